@@ -1,0 +1,7 @@
+package com.lorletro.xinge.common.constant;
+
+/**
+ * Declares no members, so it only serves as a named type.
+ */
+public class LiveConstant {
+}

@@ -1,0 +1,5 @@
+package com.lorletro.xinge.common.net.netutils;
+
+public interface ProgressCancelListener {
+    void onCancelProgress();
+}

@@ -1,0 +1,77 @@
+package com.lorletro.xinge.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.lorletro.xinge.R;
+
+/**
+ * Same shape as the entry binding: rlRoot and the root are one object, and tvName is the only
+ * child.
+ */
+public final class ItemOrganizersGroupBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RelativeLayout rlRoot;
+
+  @NonNull
+  public final TextView tvName;
+
+  private ItemOrganizersGroupBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout rlRoot, @NonNull TextView tvName) {
+    this.rootView = rootView;
+    this.rlRoot = rlRoot;
+    this.tvName = tvName;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemOrganizersGroupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemOrganizersGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // When attachToParent is true, parent must be non-null or addView throws.
+    View root = inflater.inflate(R.layout.item_organizers_group, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemOrganizersGroupBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    RelativeLayout rlRoot = (RelativeLayout) rootView;
+
+    int id;
+    missingId: {
+      // If tv_name is missing, the exception reports this ID.
+      id = R.id.tv_name;
+      TextView tvName = rootView.findViewById(id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      return new ItemOrganizersGroupBinding((RelativeLayout) rootView, rlRoot, tvName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

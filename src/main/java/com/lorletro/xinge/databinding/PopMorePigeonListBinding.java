@@ -1,0 +1,94 @@
+package com.lorletro.xinge.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.lorletro.xinge.R;
+
+/**
+ * Holds the views of R.layout.pop_more_pigeon_list: a LinearLayout root containing a button with
+ * id btn, rv_list and tv_season_name.
+ */
+public final class PopMorePigeonListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button btn;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final TextView tvSeasonName;
+
+  private PopMorePigeonListBinding(@NonNull LinearLayout rootView, @NonNull Button btn,
+      @NonNull RecyclerView rvList, @NonNull TextView tvSeasonName) {
+    this.rootView = rootView;
+    this.btn = btn;
+    this.rvList = rvList;
+    this.tvSeasonName = tvSeasonName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PopMorePigeonListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopMorePigeonListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach stays false in the inflater call so bind receives the layout root, not parent. parent
+    // only supplies layout params.
+    View root = inflater.inflate(R.layout.pop_more_pigeon_list, parent, false);
+    // parent must be non-null when attachToParent is true, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopMorePigeonListBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    // Lookups follow field order: btn, rv_list, tv_season_name. If btn and tv_season_name are both
+    // missing, the message names only btn.
+    missingId: {
+      Button btn = rootView.findViewById(R.id.btn);
+      if (btn == null) {
+        id = R.id.btn;
+        break missingId;
+      }
+      RecyclerView rvList = rootView.findViewById(R.id.rv_list);
+      if (rvList == null) {
+        id = R.id.rv_list;
+        break missingId;
+      }
+      TextView tvSeasonName = rootView.findViewById(R.id.tv_season_name);
+      if (tvSeasonName == null) {
+        id = R.id.tv_season_name;
+        break missingId;
+      }
+      // A root that is not a LinearLayout throws ClassCastException here.
+      return new PopMorePigeonListBinding((LinearLayout) rootView, btn, rvList, tvSeasonName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

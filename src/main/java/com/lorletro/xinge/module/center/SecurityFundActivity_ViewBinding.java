@@ -1,0 +1,107 @@
+package com.lorletro.xinge.module.center;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.lorletro.xinge.R;
+
+/**
+ * Wires SecurityFundActivity's two amount views and five click targets; unbind() undoes all of it.
+ */
+public class SecurityFundActivity_ViewBinding implements Unbinder {
+    private SecurityFundActivity target;
+
+    /**
+     * Each clickable view is kept so unbind() can detach its listener.
+     */
+    private View view2131296592;
+    private View view2131298609;
+    private View view2131298610;
+    private View view2131298759;
+    private View view2131298761;
+
+    public SecurityFundActivity_ViewBinding(SecurityFundActivity target) {
+        // Binds against the window's decor view, so the activity's layout must already be set when
+        // this runs.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public SecurityFundActivity_ViewBinding(final SecurityFundActivity target, View source) {
+        this.target = target;
+
+        View view;
+        // The required lookups throw when the id is absent from source, naming the field or method
+        // in the message.
+        target.mTvAvailAmount = Utils.findRequiredViewAsType(source, R.id.tv_security_fund_avail_amount, "field 'mTvAvailAmount'", TextView.class);
+        target.mTvFreezeAmount = Utils.findRequiredViewAsType(source, R.id.tv_security_fund_freeze_amount, "field 'mTvFreezeAmount'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.v_security_fund_back, "method 'onClick'");
+        view2131298759 = view;
+        // ButterKnife's debouncing listener ignores further clicks until it re-enables on the next
+        // main-thread pass; this is separate from the ClickUtils check in onClick.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_security_fund_attention, "method 'onClick'");
+        view2131298610 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.v_security_recharge_record, "method 'onClick'");
+        view2131298761 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_security_recharge, "method 'onClick'");
+        view2131296592 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_security_attention, "method 'onClick'");
+        view2131298609 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        SecurityFundActivity target = this.target;
+        // Unbinding works once; a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulling the fields releases the activity's references to these views.
+        target.mTvAvailAmount = null;
+        target.mTvFreezeAmount = null;
+
+        view2131298759.setOnClickListener(null);
+        view2131298759 = null;
+        view2131298610.setOnClickListener(null);
+        view2131298610 = null;
+        view2131298761.setOnClickListener(null);
+        view2131298761 = null;
+        view2131296592.setOnClickListener(null);
+        view2131296592 = null;
+        view2131298609.setOnClickListener(null);
+        view2131298609 = null;
+    }
+}
