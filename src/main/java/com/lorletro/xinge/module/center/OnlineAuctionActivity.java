@@ -15,11 +15,11 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.netease.nim.chatroom.lorletro.module.adapter.AuctionPigeonAdapter;
-import com.netease.nim.chatroom.lorletro.module.bean.AuctionPigeonBean;
-import com.netease.nim.chatroom.lorletro.module.bean.AuctionPigeonListBean;
-import com.netease.nim.chatroom.lorletro.module.pop.AuctionBidPop;
-import com.netease.nim.chatroom.lorletro.module.pop.PigeonInfoPop;
+import com.netease.nim.chatroom.weili.module.adapter.AuctionPigeonAdapter;
+import com.netease.nim.chatroom.weili.module.bean.AuctionPigeonBean;
+import com.netease.nim.chatroom.weili.module.bean.AuctionPigeonListBean;
+import com.netease.nim.chatroom.weili.module.pop.AuctionBidPop;
+import com.netease.nim.chatroom.weili.module.pop.PigeonInfoPop;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.netease.nim.chatroom.lorletro.im.business.LogoutHelper;
+import com.netease.nim.chatroom.weili.im.business.LogoutHelper;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
 import com.orhanobut.dialogplus.DialogPlus;

@@ -10,6 +10,7 @@ import io.reactivex.observers.DisposableObserver;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 public class VideoSubscribe extends BaseSubscribe{
@@ -111,7 +112,7 @@ public class VideoSubscribe extends BaseSubscribe{
      */
     public static void insertInshedPhoto(DisposableObserver<ResponseBody> disposableObserver
             ,String parMap) {
-        Map<String,String> map = getRequestEncodeJson(parMap);
+        RequestBody map = getRequestEncodeJson(parMap);
         Observable observable = RetrofitFactory.getInstance().
                 getHttpApi().insertInshedPhoto(map);
         RetrofitFactory.getInstance().toSubscribe(observable,disposableObserver);
@@ -122,7 +123,7 @@ public class VideoSubscribe extends BaseSubscribe{
      */
     public static void uploadInshedPhoto(DisposableObserver<ResponseBody> disposableObserver
             ,String parMap) {
-        Map<String,String> map = getRequestEncodeJson(parMap);
+        RequestBody map = getRequestEncodeJson(parMap);
         Observable observable = RetrofitFactory.getInstance().
                 getHttpApi().uploadInshedPhoto(map);
         RetrofitFactory.getInstance().toSubscribe(observable,disposableObserver);

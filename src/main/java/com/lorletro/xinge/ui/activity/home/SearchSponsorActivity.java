@@ -33,7 +33,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
-import com.netease.nim.chatroom.lorletro.module.pop.SelLocaInfoPop;
+import com.netease.nim.chatroom.weili.module.pop.SelLocaInfoPop;
 import com.orhanobut.logger.Logger;
 import com.tencent.cloud.qcloudasrsdk.recognizer.QCloudOneSentenceRecognizer;
 import com.tencent.cloud.qcloudasrsdk.recognizer.QCloudOneSentenceRecognizerListener;

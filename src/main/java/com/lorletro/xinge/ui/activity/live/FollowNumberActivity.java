@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.netease.nim.chatroom.lorletro.inject.FlavorDependent;
+import com.netease.nim.chatroom.weili.inject.FlavorDependent;
 import com.lorletro.xinge.R;
 import com.lorletro.xinge.base.BaseActivity;
 import com.lorletro.xinge.bean.home.ClubBean;

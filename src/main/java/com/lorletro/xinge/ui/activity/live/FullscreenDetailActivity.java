@@ -540,7 +540,7 @@ public class FullscreenDetailActivity extends BaseViewBindActivity implements Co
         // A one-element array lets the anonymous item listener set a flag that the dismiss
         // listener reads afterwards.
         final boolean[] isTagDelete = {false};
-        List<DialogListItemBean> list = new ArrayList<>();
+        ArrayList<DialogListItemBean> list = new ArrayList<>();
         list.add(new DialogListItemBean("删除"));
         GlobalDialogUtil.showDialogList(this, Gravity.BOTTOM, ViewGroup.LayoutParams.MATCH_PARENT,
                 list, new OnMyDialogItemClick() {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.renderscript.Allocation;
 import android.renderscript.Element;
 import android.renderscript.RenderScript;
@@ -97,7 +98,7 @@ public class OrganizerDetailsActivity extends BaseActivity implements View.OnCli
 
     public static void start(Context context, ClubBean clubBean) {
         Intent intent = new Intent(context, OrganizerDetailsActivity.class);
-        intent.putExtra(KEY_CLUBBEAN, clubBean);
+        intent.putExtra(KEY_CLUBBEAN, (Parcelable) clubBean);
         context.startActivity(intent);
     }
 

@@ -499,7 +499,7 @@ public class ViewPostsFragment extends BaseFragment implements OnLoadMoreListene
         // Reset on every open so that dismissing the dialog without tapping "删除" never carries
         // over an earlier choice.
         isTagDelete = false;// 标记是否为删除动态的操作
-        List<DialogListItemBean> list = new ArrayList<>();
+        ArrayList<DialogListItemBean> list = new ArrayList<>();
         list.add(new DialogListItemBean("删除"));
         //底部弹出一个对话框
         GlobalDialogUtil.showDialogList(mContext, Gravity.BOTTOM, -1, list,

@@ -252,7 +252,7 @@ public class MineFragment extends BaseLazyFragment implements OnRefreshListener,
                         // reassigned.
                         int tiIndex = ArrayUtils.indexOf(mChildTitles[1], PIGEON_UPLOAD);
                         if (-1 != tiIndex) {
-                            mChildTitles[1] = ArrayUtils.remove(mChildTitles[1], tiIndex);
+                            mChildTitles[1] = (String[]) ArrayUtils.remove(mChildTitles[1], tiIndex);
                         }
                         int icIndex = ArrayUtils.indexOf(mChildIcs[1], R.drawable.mine_tssp);
                         if (-1 != icIndex) {
@@ -296,7 +296,7 @@ public class MineFragment extends BaseLazyFragment implements OnRefreshListener,
                         //删除标题
                         int tiIndex = ArrayUtils.indexOf(mChildTitles[1], IN_SHED_PHOTO);
                         if (-1 != tiIndex) {
-                            mChildTitles[1] = ArrayUtils.remove(mChildTitles[1], tiIndex);
+                            mChildTitles[1] = (String[]) ArrayUtils.remove(mChildTitles[1], tiIndex);
                         }
                         //删除图标
                         int icIndex = ArrayUtils.indexOf(mChildIcs[1], R.drawable.icon_rpz);

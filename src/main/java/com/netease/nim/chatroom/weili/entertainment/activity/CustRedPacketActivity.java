@@ -129,9 +129,9 @@ public class CustRedPacketActivity extends BaseActivity implements View.OnClickL
             // ClassNotFoundException is caught and a toast is shown instead.
             try {
                 if (TextUtils.equals("101", redtype)) {
-                    startActivity(new Intent(this, Class.forName("com.lorletro.xinge.module.center.ApCoinCenterActivity")));
+                    startActivity(new Intent(this, Class.forName("com.lorletro.xinge.ui.activity.mine.ApCoinCenterActivity")));
                 } else if (TextUtils.equals("102", redtype)) {
-                    startActivity(new Intent(this, Class.forName("com.lorletro.xinge.ui.activity.lottery.MyPackageActivity")));
+                    startActivity(new Intent(this, Class.forName("com.lorletro.xinge.ui.activity.mine.MyPackageActivity")));
                 }  else {
                     this.toast("数据信息有误");
                 }

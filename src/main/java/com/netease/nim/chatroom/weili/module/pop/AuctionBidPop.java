@@ -277,7 +277,7 @@ public class AuctionBidPop extends BasePopupWindow implements View.OnClickListen
     private void doAuctionRequest(String inputPrice) {
         if (UserBeanHelper.getInstance().getUserInfo() == null) {
             // Opens the login screen by explicit component name and sends no bid.
-            ComponentName componentName = new ComponentName("com.lorletro.xinge", "com.lorletro.xinge.module.login.LoginActivity");
+            ComponentName componentName = new ComponentName("com.lorletro.xinge", "com.lorletro.xinge.ui.activity.NewLoginActivity");
             Intent intent = new Intent();
             intent.setComponent(componentName);
             getContext().startActivity(intent);

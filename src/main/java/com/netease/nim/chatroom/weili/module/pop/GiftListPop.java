@@ -157,10 +157,10 @@ public class GiftListPop extends BasePopupWindow {
 
             @Override
             public void onFault(String errorMsg, int errorCode) {
-                // Fault code 101 opens RechargeActivity by class name. Every fault closes the
+                // Fault code 101 opens ApCoinCenterActivity by class name. Every fault closes the
                 // sheet.
                 if (errorCode == 101) {
-                    toActivity(getContext(), "com.lorletro.xinge.module.center.RechargeActivity");
+                    toActivity(getContext(), "com.lorletro.xinge.ui.activity.mine.ApCoinCenterActivity");
                 }
                 dismiss();
             }

@@ -51,7 +51,7 @@ public class MyFinanceAction extends BaseAction {
                 try {
                     // The screen is looked up by class name. A missing class falls back to the
                     // generic error toast.
-                    Class detailsClass = Class.forName("com.lorletro.xinge.ui.activity.home.MyFinanceDetailsActivity");
+                    Class detailsClass = Class.forName("com.lorletro.xinge.ui.activity.mine.MyFinanceDetailsActivity");
                     Intent intent=new Intent(getContainer().activity,detailsClass);
                     intent.putExtra("data",getContainer().amountBean);
                     getContainer().activity.startActivity(intent);

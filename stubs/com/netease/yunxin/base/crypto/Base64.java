@@ -1,0 +1,13 @@
+// Stand-in for the NetEase yunxin base library: standard Base64 without line breaks.
+package com.netease.yunxin.base.crypto;
+
+public class Base64 {
+
+    public static String encode(byte[] data) {
+        return android.util.Base64.encodeToString(data, android.util.Base64.NO_WRAP);
+    }
+
+    public static byte[] decode(String data) {
+        return android.util.Base64.decode(data, android.util.Base64.DEFAULT);
+    }
+}
