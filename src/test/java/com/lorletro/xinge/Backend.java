@@ -1,0 +1,108 @@
+package com.lorletro.xinge;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.lorletro.xinge.common.net.netapi.URLConstant;
+import com.lorletro.xinge.common.net.netutils.RetrofitFactory;
+import com.lorletro.xinge.common.net.netutils.RetrofitPayFactory;
+import com.lorletro.xinge.common.utils.KVUtils;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.rules.ExternalResource;
+
+import server.StandInServer;
+
+/**
+ * For tests: the backend stand-in on 127.0.0.1:80 with a data folder of the test's own, and the
+ * app pointed at it the way it follows a new server address (URLConstant and the saved URLs).
+ */
+public class Backend extends ExternalResource {
+    private File data;
+    private StandInServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        data = Files.createTempDirectory("backend").toFile();
+        server = new StandInServer(data, 80, null);
+        server.start();
+        URLConstant.BASE_URL = "http://127.0.0.1/";
+        URLConstant.BASE_PAY_URL = "http://127.0.0.1/";
+        KVUtils.defaultKV().encode("key_base_url", URLConstant.BASE_URL);
+        KVUtils.defaultKV().encode("key_basepay_url", URLConstant.BASE_PAY_URL);
+        RetrofitFactory.getInstance().changeBaseUrl(URLConstant.BASE_URL);
+        RetrofitPayFactory.getInstance().changeBaseUrl(URLConstant.BASE_PAY_URL);
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    /** Keeps json as the data the server answers for path, e.g. put("homePage/getAdList", "[]"). */
+    public Backend put(String path, String json) {
+        return write(new File(data, path + ".json"), json);
+    }
+
+    /** Keeps json as the answer for path when the request's parameter name has the given value. */
+    public Backend put(String path, String name, String value, String json) {
+        return write(new File(data, path + "/" + name + "=" + value + ".json"), json);
+    }
+
+    private Backend write(File file, String json) {
+        try {
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return this;
+    }
+
+    /** Every request the server got, decoded, oldest first. */
+    public List<StandInServer.Request> requests() {
+        return server.requests();
+    }
+
+    /** The last request for path, or null. */
+    public StandInServer.Request last(String path) {
+        StandInServer.Request found = null;
+        for (StandInServer.Request request : server.requests()) {
+            if (request.path.equals(path)) {
+                found = request;
+            }
+        }
+        return found;
+    }
+
+    /** A device where the user agreed to the privacy terms and is logged in. */
+    public static void signIn(String user) {
+        KVUtils.defaultKV().encode("agree210902", true);
+        KVUtils.defaultKV().encode("username20210513", user);
+    }
+
+    /** Runs the main looper, where the app's replies arrive, until the condition holds (10 s at most). */
+    public static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}
