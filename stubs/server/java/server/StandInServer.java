@@ -67,10 +67,10 @@ public class StandInServer {
     private final HttpServer http;
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<Request>());
 
-    public StandInServer(File dataDir, int port, PrintStream log) throws IOException {
+    public StandInServer(File dataDir, String host, int port, PrintStream log) throws IOException {
         this.dataDir = dataDir;
         this.log = log;
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http = HttpServer.create(new InetSocketAddress(host, port), 0);
         http.createContext("/", this::handle);
     }
 
@@ -209,12 +209,13 @@ public class StandInServer {
         return out.toByteArray();
     }
 
-    /** Args: DATA_FOLDER [PORT (80)] [LOG_FILE (standard output)]. */
+    /** Args: DATA_FOLDER [HOST (127.0.0.1)] [PORT (80)] [LOG_FILE (standard output)]. */
     public static void main(String[] args) throws Exception {
-        int port = args.length > 1 ? Integer.parseInt(args[1]) : 80;
-        PrintStream log = args.length > 2 ? new PrintStream(new FileOutputStream(args[2], true), true, "UTF-8") : System.out;
-        StandInServer server = new StandInServer(new File(args[0]), port, log);
+        String host = args.length > 1 ? args[1] : "127.0.0.1";
+        int port = args.length > 2 ? Integer.parseInt(args[2]) : 80;
+        PrintStream log = args.length > 3 ? new PrintStream(new FileOutputStream(args[3], true), true, "UTF-8") : System.out;
+        StandInServer server = new StandInServer(new File(args[0]), host, port, log);
         server.start();
-        System.out.println("stand-in server on http://127.0.0.1:" + port + "/ with data " + args[0]);
+        System.out.println("stand-in server on http://" + host + ":" + port + "/ with data " + args[0]);
     }
 }

@@ -22,6 +22,7 @@ import server.StandInServer;
 /**
  * For tests: the backend stand-in on 127.0.0.1:80 with a data folder of the test's own, and the
  * app pointed at it the way it follows a new server address (URLConstant and the saved URLs).
+ * -Dbackend.host gives another loopback address, so that test runs can go side by side.
  */
 public class Backend extends ExternalResource {
     private File data;
@@ -30,10 +31,11 @@ public class Backend extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         data = Files.createTempDirectory("backend").toFile();
-        server = new StandInServer(data, 80, null);
+        String host = System.getProperty("backend.host", "127.0.0.1");
+        server = new StandInServer(data, host, 80, null);
         server.start();
-        URLConstant.BASE_URL = "http://127.0.0.1/";
-        URLConstant.BASE_PAY_URL = "http://127.0.0.1/";
+        URLConstant.BASE_URL = "http://" + host + "/";
+        URLConstant.BASE_PAY_URL = URLConstant.BASE_URL;
         KVUtils.defaultKV().encode("key_base_url", URLConstant.BASE_URL);
         KVUtils.defaultKV().encode("key_basepay_url", URLConstant.BASE_PAY_URL);
         RetrofitFactory.getInstance().changeBaseUrl(URLConstant.BASE_URL);

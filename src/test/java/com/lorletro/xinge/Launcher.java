@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StandInServer;
@@ -38,11 +39,12 @@ import server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Launcher {
 
     @Test
     public void start() throws Exception {
-        StandInServer server = new StandInServer(new File(System.getProperty("data", "stubs/server/data")), 80, System.out);
+        StandInServer server = new StandInServer(new File(System.getProperty("data", "stubs/server/data")), "127.0.0.1", 80, System.out);
         server.start();
         try {
             // The app's own saved-URL settings point it at the stand-in.
@@ -62,7 +64,8 @@ public class Launcher {
                 settle();
             }
             System.out.println("== " + activity.getClass().getSimpleName() + " shows:");
-            Bitmap picture = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+            View decor = activity.getWindow().getDecorView();
+            Bitmap picture = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(picture);
             canvas.drawColor(Color.WHITE);
             WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
