@@ -27,13 +27,17 @@ public class RetrofitFactory {
     private HttpApi httpApi;
 
     private RetrofitFactory() {
+        this(URLConstant.BASE_URL);
+    }
+
+    protected RetrofitFactory(String baseUrl) {
         client = new OkHttpClient.Builder()
                 .addInterceptor(new CacheInterceptor())
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .build();
-        changeBaseUrl(URLConstant.BASE_URL);
+        changeBaseUrl(baseUrl);
     }
 
     public static synchronized RetrofitFactory getInstance() {
