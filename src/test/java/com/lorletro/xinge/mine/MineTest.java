@@ -1,0 +1,301 @@
+package com.lorletro.xinge.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorletro.xinge.Backend;
+import com.lorletro.xinge.R;
+import com.lorletro.xinge.common.helper.UserInfoHelper;
+import com.lorletro.xinge.common.model.UserInfoBean;
+import com.lorletro.xinge.common.utils.FastJsonTools;
+import com.lorletro.xinge.common.utils.KVUtils;
+import com.lorletro.xinge.module.main.MainActivity;
+import com.lorletro.xinge.module.service.UpdatePackageService;
+import com.lorletro.xinge.module.service.UploadInshedPhotoService;
+import com.lorletro.xinge.module.service.UploadVideoService;
+import com.lorletro.xinge.ui.activity.common.ComWebViewActivity;
+import com.lorletro.xinge.ui.activity.home.ViewDynamicActivity;
+import com.lorletro.xinge.ui.activity.mine.EditTextSizeActivity;
+import com.lorletro.xinge.ui.activity.mine.GoodNewsMusicActivity;
+import com.lorletro.xinge.ui.activity.mine.GoodNewsPicActivity;
+import com.lorletro.xinge.ui.activity.mine.InShedPhotoUploadActivity;
+import com.lorletro.xinge.ui.activity.mine.MakeGoodNewsActivity;
+import com.lorletro.xinge.ui.activity.mine.MakeGoodNewsWebActivity;
+import com.lorletro.xinge.ui.activity.mine.MyPackageActivity;
+import com.lorletro.xinge.ui.activity.mine.PigeonAboutActivity;
+import com.lorletro.xinge.ui.activity.mine.PigeonUploadActivity;
+import com.lorletro.xinge.ui.activity.mine.PromotionCodeActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The "我的" tab (MineFragment) and the screens its menu opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class MineTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    private static final String PROFILE = "{\"username\":\"u1001\",\"nickname\":\"老张\",\"idiograph\":\"鸽子飞得快\","
+            + "\"fansnum\":12,\"worksnum\":3,\"isvip\":\"Y\",\"nameList\":[{\"thirdtype\":\"104\",\"thirdid\":\"13800138000\"}]}";
+
+    /** Signed in as the login screen leaves it (user name and profile kept), home opened, 我的 tapped. */
+    private MainActivity openMine() {
+        Backend.signIn("u1001");
+        UserInfoHelper.getInstance().saveUserInfo(FastJsonTools.getBean(PROFILE, UserInfoBean.class));
+        backend.put("my/PersonalDetails", PROFILE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mNavigateTabBar.getChildAt(5).performClick();
+        Backend.until(() -> backend.last("my/PersonalDetails") != null && find(main.getWindow().getDecorView(), "个人设置") != null);
+        return main;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row of a list that shows this text. */
+    private static void tapRow(Activity activity, String text) {
+        tapRow(activity.getWindow().getDecorView(), text);
+    }
+
+    private static void tapRow(View root, String text) {
+        View row = find(root, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+    }
+
+    private static void tap(View view) {
+        try {
+            Thread.sleep(1050); // ClickUtils / OnMultiClickListener drop taps within 800 / 1000 ms of the last
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+        Backend.until(() -> true);
+    }
+
+    private static boolean toasted(String text) {
+        return ShadowToast.showedCustomToast(text, android.R.id.message);
+    }
+
+    /** The screen the activity started last, opened as Android would open it. */
+    private static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    @Test
+    public void headerShowsTheProfileTheServerHas() {
+        MainActivity main = openMine();
+        Backend.until(() -> find(main.getWindow().getDecorView(), "鸽子飞得快") != null);
+        assertEquals("u1001", backend.last("my/PersonalDetails").params.get("username"));
+        assertEquals("老张", ((TextView) main.findViewById(R.id.tv_mine_header_nickname)).getText().toString());
+        assertEquals("会员续费", ((TextView) main.findViewById(R.id.btn_open_vip)).getText().toString());
+        assertEquals("12 粉丝", ((TextView) main.findViewById(R.id.tv_fans_num)).getText().toString());
+    }
+
+    @Test
+    public void publicShelfOpensTheChosenClubPageWithASession() {
+        backend.put("my/getmypublicshelves", "[{\"ciid\":11,\"ciclubname\":\"东湖公棚\",\"linkurl\":\"https://h5.example/club/\"},"
+                + "{\"ciid\":12,\"ciclubname\":\"西山公棚\",\"linkurl\":\"https://h5.example/club/\"}]")
+                .put("login/getmysessionid", "{\"sessionid\":\"s9\"}");
+        MainActivity main = openMine();
+        Backend.until(() -> backend.last("my/getmypublicshelves") != null);
+        tapRow(main, "公棚业务");
+        tapRow(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "西山公棚");
+        Backend.until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals("https://h5.example/club/12?sessionid=s9&username=u1001&phone=13800138000", web.getStringExtra("url"));
+        assertEquals("13800138000", backend.last("my/getmypublicshelves").params.get("telephonenum"));
+    }
+
+    @Test
+    public void publicShelfNeedsABoundPhone() {
+        MainActivity main = openMine();
+        backend.put("my/PersonalDetails", "{\"username\":\"u1001\",\"nickname\":\"老张\"}");
+        UserInfoHelper.getInstance().saveUserInfo(FastJsonTools.getBean("{\"username\":\"u1001\"}", UserInfoBean.class));
+        tapRow(main, "公棚业务");
+        assertTrue(toasted("请绑定手机号查看"));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void worksOpensMyPosts() {
+        MainActivity main = openMine();
+        tapRow(main, "我的作品");
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ViewDynamicActivity.class.getName(), intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void itemsShowTheBackpack() {
+        backend.put("my/getMyBackpack", "isexchange", "N", "[{\"goodsid\":\"g1\",\"goodsname\":\"七天VIP卡\",\"goodsnum\":2,\"exchangetype\":\"101\"}]");
+        MainActivity main = openMine();
+        tapRow(main, "我的物品");
+        MyPackageActivity pack = next(main, MyPackageActivity.class);
+        Backend.until(() -> find(pack.getWindow().getDecorView(), "七天VIP卡") != null);
+    }
+
+    @Test
+    public void promotionShowsTheRewardAndAsksForMyCode() {
+        backend.put("news/getSysFunctionInfo", "{\"functionexplain\":\"每邀请一人得7天VIP\"}")
+                .put("my/AgentPromote", "\"https://app.example/reg?code=u1001\"");
+        MainActivity main = openMine();
+        tapRow(main, "我要推广");
+        PromotionCodeActivity promotion = next(main, PromotionCodeActivity.class);
+        Backend.until(() -> find(promotion.getWindow().getDecorView(), "推广奖励：每邀请一人得7天VIP") != null);
+        Backend.until(() -> backend.last("my/AgentPromote") != null);
+        assertEquals("function1", backend.last("news/getSysFunctionInfo").params.get("functionid"));
+        assertEquals("u1001", backend.last("my/AgentPromote").params.get("username"));
+    }
+
+    @Test
+    public void goodNewsIsMadeFromAChosenPictureAndMusic() {
+        backend.put("my/getProsperityResourcesInfo", "resourcestype", "102", "[{\"resourcesid\":\"p1\",\"resourcesurl\":\"https://img.example/bg1.png\"}]")
+                .put("my/getProsperityResourcesInfo", "resourcestype", "101",
+                        "[{\"resourcesid\":\"m1\",\"resourcesname\":\"凯旋\",\"resourcesurl\":\"https://img.example/m1.mp3\"}]");
+        MainActivity main = openMine();
+        tapRow(main, "喜报");
+        MakeGoodNewsActivity make = next(main, MakeGoodNewsActivity.class);
+        tap(make.findViewById(R.id.tv_selpic));
+        pick(make, next(make, GoodNewsPicActivity.class), R.id.img_head);
+        tap(make.findViewById(R.id.tv_selmusic));
+        pick(make, next(make, GoodNewsMusicActivity.class), R.id.tv_nickname);
+        assertEquals("凯旋", ((TextView) make.findViewById(R.id.tv_selcedmusic)).getText().toString());
+        tap(make.findViewById(R.id.btn_making));
+        Intent web = shadowOf(make).getNextStartedActivity();
+        assertEquals(MakeGoodNewsWebActivity.class.getName(), web.getComponent().getClassName());
+    }
+
+    /** Taps the first row of a chooser, confirms, and hands its result back to the caller. */
+    private void pick(Activity caller, Activity chooser, int rowView) {
+        RecyclerView list = chooser.findViewById(R.id.recycler_view);
+        Backend.until(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(rowView) != null);
+        tap(list.getChildAt(0));
+        tap(chooser.findViewById(R.id.btn_confirm));
+        Intent request = shadowOf(caller).getNextStartedActivityForResult().intent;
+        shadowOf(caller).receiveResult(request, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+    }
+
+    @Test
+    public void fontSizeIsKeptAndAppliedToTheOtherScreens() {
+        MainActivity main = openMine();
+        tapRow(main, "字号");
+        EditTextSizeActivity size = next(main, EditTextSizeActivity.class);
+        SeekBar bar = size.findViewById(R.id.sb_font_size);
+        bar.setProgress(3);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        assertEquals(1.3f, KVUtils.defaultKV().decodeFloat("key_fontscale", 1.0f), 0.001f);
+        assertEquals(1.3f, main.getResources().getConfiguration().fontScale, 0.001f);
+    }
+
+    @Test
+    public void clearingTheCacheAsksFirst() {
+        MainActivity main = openMine();
+        tapRow(main, "清理缓存");
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        assertTrue(toasted("已清理干净"));
+        Backend.until(() -> find(main.getWindow().getDecorView(), "0.0M") != null);
+    }
+
+    @Test
+    public void feedbackOpensTheFeedbackPage() {
+        MainActivity main = openMine();
+        tapRow(main, "反馈意见");
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(ComWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("反馈意见", web.getStringExtra("title"));
+    }
+
+    @Test
+    public void aboutShowsTheVersion() {
+        MainActivity main = openMine();
+        tapRow(main, "关于");
+        PigeonAboutActivity about = next(main, PigeonAboutActivity.class);
+        assertTrue(find(about.getWindow().getDecorView(), "当前版本 V3.8.5") != null);
+    }
+
+    /** Lets bindService reach the service as Android would. */
+    private static void bindable(Class<? extends Service> cls) {
+        Service service = Robolectric.buildService(cls).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(service, cls), service.onBind(new Intent(service, cls)));
+    }
+
+    @Test
+    public void visitToolAppearsWhenGrantedAndOpensTheClubsPigeons() {
+        backend.put("video/getVisitVideoPower", "[{\"ciid\":11,\"sid\":\"5\",\"ciclubname\":\"东湖公棚\"}]")
+                .put("video/getPigeonRacingList", "[{\"rciloopno\":\"2024-01-123456\",\"pigeonmaster\":\"王五\"}]");
+        MainActivity main = openMine();
+        Backend.until(() -> find(main.getWindow().getDecorView(), "探视工具") != null);
+        bindable(UploadVideoService.class);
+        tapRow(main, "探视工具");
+        PigeonUploadActivity upload = next(main, PigeonUploadActivity.class);
+        Backend.until(() -> find(upload.getWindow().getDecorView(), "2024-01-123456") != null);
+        assertEquals("11", backend.last("video/getPigeonRacingList").params.get("ciid"));
+    }
+
+    @Test
+    public void inShedPhotoAppearsWhenGrantedAndOpensTheClubsPigeons() {
+        backend.put("video/getInshedPhotoPermiss", "[{\"ciid\":\"11\",\"sid\":\"5\",\"ciclubname\":\"东湖公棚\"}]")
+                .put("video/getInshedPigeonList", "[{\"rciloopno\":\"2024-01-654321\",\"pigeonmaster\":\"赵六\"}]");
+        MainActivity main = openMine();
+        Backend.until(() -> find(main.getWindow().getDecorView(), "入棚照") != null);
+        bindable(UploadInshedPhotoService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        tapRow(main, "入棚照");
+        InShedPhotoUploadActivity upload = next(main, InShedPhotoUploadActivity.class);
+        Backend.until(() -> find(upload.getWindow().getDecorView(), "环号：2024-01-654321") != null);
+        assertEquals("11", backend.last("video/getInshedPigeonList").params.get("ciid"));
+    }
+
+    @Test
+    public void newerVersionOffersTheUpdateAndDownloadsIt() {
+        backend.put("version/checkAndroidVersion", "{\"vername\":\"3.9.0\",\"vercode\":\"79\",\"verinfo\":\"修复问题\","
+                + "\"forceflag\":\"N\",\"androidlink\":\"https://dl.example/app.apk\"}");
+        MainActivity main = openMine();
+        Backend.until(() -> find(main.getWindow().getDecorView(), "发现新版本 V3.9.0") != null);
+        assertEquals("A", backend.last("version/checkAndroidVersion").params.get("devicetype"));
+        main.findViewById(R.id.btn_updata).performClick();
+        Intent service = shadowOf(main).getNextStartedService();
+        assertEquals(UpdatePackageService.class.getName(), service.getComponent().getClassName());
+        assertEquals("https://dl.example/app.apk", service.getStringExtra("key_downloadUrl"));
+    }
+}
