@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -92,6 +93,13 @@ public class HomeTest {
     static View popup() {
         android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return pop == null ? null : pop.getContentView();
+    }
+
+    /** Whether the last toast shows text (the app's toasts carry their own view). */
+    static boolean toasted(String text) {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast != null && (text.equals(ShadowToast.getTextOfLatestToast())
+                || toast.getView() != null && hasText(toast.getView(), text));
     }
 
     /** A screen to start others from, as the app's callers do. */
