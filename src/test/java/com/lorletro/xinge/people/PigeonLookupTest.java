@@ -2,6 +2,7 @@ package com.lorletro.xinge.people;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,10 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorletro.xinge.Backend;
 import com.lorletro.xinge.R;
 import com.lorletro.xinge.common.helper.UserInfoHelper;
+import com.lorletro.xinge.common.model.MatchAmountBean;
 import com.lorletro.xinge.common.model.UserInfoBean;
 import com.lorletro.xinge.common.utils.GsonUtils;
+import com.lorletro.xinge.module.main.MainActivity;
 import com.lorletro.xinge.ui.activity.home.PigeonSearchActivity;
 import com.lorletro.xinge.ui.activity.home.SearchPigeonActivity;
+import com.lorletro.xinge.ui.activity.home.SeeBodyMatchActivity;
+import com.lorletro.xinge.ui.activity.home.SeeMoneyActivity;
 import com.lorletro.xinge.ui.activity.home.SeePigeonActivity;
 
 import org.junit.Rule;
@@ -27,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** D: pigeon and master look-ups (J22–J25). */
+/** D: pigeon and master look-ups (J22–J25) and the leaderboard tab (J41). */
 @RunWith(RobolectricTestRunner.class)
 public class PigeonLookupTest {
     @Rule
@@ -52,6 +57,89 @@ public class PigeonLookupTest {
         assertEquals("2024-01-12345", backend.last("homePage/addUserPigeonRela").params.get("rciloopno"));
         Backend.until(() -> shadowOf(results).peekNextStartedActivity() != null);
         assertEquals(SeePigeonActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void seasonRecordAddsWholeBonusesAndOpensOneRace() {
+        Backend.signIn("13800000000");
+        user("Y");
+        backend.put("homePage/getPigeonEventBySeason", "[{\"riid\":31,\"riracingname\":\"决赛\",\"passesbonus\":12.8,"
+                + "\"rulebonus\":3.5,\"ranking\":3},{\"riid\":30,\"riracingname\":\"预赛\",\"ranking\":999999}]");
+        Activity record = start(SeePigeonActivity.class, PIGEON);
+        Backend.until(() -> find(root(record), "决赛") != null);
+        assertEquals("总奖金：15", text(record, R.id.tv_all));
+        assertEquals("最佳排名：3", text(record, R.id.tv_ranking));
+        assertEquals("2024-01-12345", backend.last("homePage/getPigeonEventBySeason").params.get("rciloopno"));
+        row(find(root(record), "决赛")).performClick();
+        open(record, SeeMoneyActivity.class);
+    }
+
+    @Test
+    public void withoutVipAmountsAreMaskedAndARowOffersVip() {
+        Backend.signIn("13800000000");
+        user("N");
+        backend.put("homePage/getPigeonEventBySeason", "[{\"riid\":31,\"riracingname\":\"决赛\",\"passesbonus\":12.8,\"ranking\":3}]");
+        Activity record = start(SeePigeonActivity.class, PIGEON);
+        Backend.until(() -> find(root(record), "决赛") != null);
+        assertEquals("总奖金：*****", text(record, R.id.tv_all));
+        row(find(root(record), "决赛")).performClick();
+        assertNotNull(record.findViewById(R.id.btn_vip));
+        assertNull(shadowOf(record).getNextStartedActivity());
+    }
+
+    @Test
+    public void raceBonusTotalsCashAndNamesGoods() {
+        Backend.signIn("13800000000");
+        user("Y");
+        backend.put("homePage/LookMoneyConcourse", "{\"ranking\":3,\"minuteSpeed\":\"1350.2\",\"rciloopno\":\"2024-01-12345\","
+                + "\"ciclubname\":\"东湖公棚\",\"riracingname\":\"决赛\"}")
+                .put("homePage/LookMoney", "[{\"name\":\"关赛\",\"bonus\":\"120.7\"},{\"name\":\"指定\",\"bonus\":\"50.5\"},"
+                + "{\"name\":\"奖品\",\"bonus\":\"电视机\"}]");
+        Activity money = start(SeeMoneyActivity.class, PIGEON);
+        Backend.until(() -> find(root(money), "关赛") != null && find(root(money), "No.3") != null);
+        assertEquals("总计：170+电视机", text(money, R.id.tv_all));
+        assertEquals("分速：1350.2", text(money, R.id.tv_match_air_speed));
+        assertEquals("31", backend.last("homePage/LookMoney").params.get("riid"));
+        money.findViewById(R.id.tv_look).performClick();
+        open(money, SeeBodyMatchActivity.class);
+    }
+
+    @Test
+    public void mastersRaceShowsTotalsRulesAndPigeons() {
+        Backend.signIn("13800000000");
+        user("Y");
+        backend.put("homePage/getUserEventSum", "{\"riracingname\":\"决赛\",\"passesbonus\":300,\"rulebonus\":200,\"totalbonus\":500}")
+                .put("homePage/getUserEventOfRule", "[{\"typesname\":\"单关指定\",\"ruleCount\":2,\"prizecount\":1,\"rulebonus\":200}]")
+                .put("homePage/getUserEventOfPigeon", "[{\"rciloopno\":\"2024-01-12345\",\"ranking\":2,\"passesbonus\":300,\"rulebonus\":200}]");
+        Activity master = start(SeeBodyMatchActivity.class, PIGEON);
+        Backend.until(() -> find(root(master), "单关指定") != null && find(root(master), "2024-01-12345") != null);
+        assertEquals("关赛奖金\n300", text(master, R.id.tv_match_num));
+        assertNotNull(find(root(master), "总奖金：500"));
+        assertEquals("王五", backend.last("homePage/getUserEventOfPigeon").params.get("pigeonmaster"));
+    }
+
+    @Test
+    public void leaderboardTabListsTheBonusBoardOfItsMenu() {
+        Backend.signIn("13800000000");
+        user("N");
+        backend.put("head/Getothemenulist", "[{\"mainname\":\"奖金榜\",\"maintype\":\"1\"}]")
+                .put("head/Getothemenulist", "maintype", "1", "[{\"menuname\":\"周榜\",\"createtime\":\"2024-11\",\"maintype\":\"1\",\"menutype\":\"2\"}]")
+                .put("head/Getbonuslist", "[{\"pigeonmaster\":\"李四\",\"ciclubname\":\"东湖公棚\",\"totalbonus\":8800.6,\"riid\":5}]");
+        Activity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tab_index", 2)).setup().get();
+        Backend.until(() -> find(root(main), "李四") != null);
+        assertNotNull(find(root(main), "8800"));
+        assertEquals("2", backend.last("head/Getbonuslist").params.get("menutype"));
+        row(find(root(main), "李四")).performClick();
+        open(main, SeeBodyMatchActivity.class);
+    }
+
+    static Activity start(Class<? extends Activity> cls, String bean) {
+        Intent intent = new Intent().putExtra("data", com.lorletro.xinge.common.utils.FastJsonTools.getBean(bean, MatchAmountBean.class));
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static void user(String vip) {
