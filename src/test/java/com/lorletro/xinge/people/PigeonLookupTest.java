@@ -142,6 +142,27 @@ public class PigeonLookupTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The latest toast's text; ToastUtils puts it into its own view. */
+    static String toast() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return message != null ? message.getText().toString() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Clicks after the app's one-second double-click guards have passed. */
+    static void tap(View view) {
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+    }
+
     static void user(String vip) {
         UserInfoHelper.getInstance().saveUserInfo(GsonUtils.fromJson("{\"isvip\":\"" + vip + "\"}", UserInfoBean.class));
     }
