@@ -1,0 +1,175 @@
+package com.lorletro.xinge.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.lorletro.xinge.Backend;
+import com.lorletro.xinge.R;
+import com.lorletro.xinge.module.main.MainActivity;
+import com.lorletro.xinge.ui.activity.live.NewsPostsDetailActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Posts: the feeds, a post's details and what one does there. */
+@RunWith(RobolectricTestRunner.class)
+public class PostsTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    static final String POST = "{\"newspostsid\":\"77\",\"username\":\"13900000001\",\"authorid\":\"13900000001\","
+            + "\"nickname\":\"老王\",\"usertype\":\"GU\",\"newstype\":\"201\",\"contenttype\":\"101\","
+            + "\"newstitle\":\"今天放飞顺利\",\"newscontent\":\"全部归巢\",\"likenum\":2,\"replynum\":0,"
+            + "\"islike\":\"N\",\"isfocus\":\"N\",\"releasetime\":\"2024-11-02 07:30:00\"}";
+
+    @Test
+    public void latestFeedShowsPostsAndOpensOne() {
+        Backend.signIn("13800000000");
+        backend.put("homePage/getAdList", "[]").put("news/getnewsposts", "[" + POST + "]");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("tab_index", 1)).setup().get();
+        View root = main.getWindow().getDecorView();
+        Backend.until(() -> find(root, "今天放飞顺利") != null);
+        assertEquals("1", backend.last("news/getnewsposts").params.get("pagenum"));
+        click(rowOf(find(root, "今天放飞顺利")));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewsPostsDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private NewsPostsDetailActivity openPost(String json) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsPostsDetailActivity.class).putExtra("mjson", json);
+        return Robolectric.buildActivity(NewsPostsDetailActivity.class, intent).setup().get();
+    }
+
+    private static void send(NewsPostsDetailActivity post, String text) {
+        Backend.until(() -> dialog(post) != null && dialog(post).getView() != null);
+        View sheet = dialog(post).getView();
+        ((EditText) sheet.findViewById(R.id.et_leave_message_content)).setText(text);
+        click(sheet.findViewById(R.id.tv_leave_message_send));
+    }
+
+    private static DialogFragment dialog(NewsPostsDetailActivity post) {
+        for (Fragment f : post.getSupportFragmentManager().getFragments()) {
+            DialogFragment d = (DialogFragment) f.getChildFragmentManager().findFragmentByTag("dialog");
+            if (d != null) {
+                return d;
+            }
+        }
+        return (DialogFragment) post.getSupportFragmentManager().findFragmentByTag("dialog");
+    }
+
+    @Test
+    public void likeCommentAndReplyOnAPost() {
+        Backend.signIn("13800000000");
+        backend.put("news/getDynamicComm", "[{\"commentid\":\"5\",\"newspostsid\":\"77\",\"username\":\"13900000002\","
+                        + "\"nickname\":\"小李\",\"replytext\":\"好样的\",\"createtime\":\"20241102073000000\"}]")
+                .put("commdyamic/getLike", "\"\"").put("news/commDynamic", "\"\"").put("news/replyDynamic", "\"\"");
+        NewsPostsDetailActivity post = openPost(POST);
+        View root = post.getWindow().getDecorView();
+        assertEquals("全部归巢", ((TextView) post.findViewById(R.id.tv_new_content)).getText().toString());
+        Backend.until(() -> find(root, "好样的") != null);
+
+        click(post.findViewById(R.id.tv_like_num));
+        Backend.until(() -> "3".equals(((TextView) post.findViewById(R.id.tv_like_num)).getText().toString()));
+        assertEquals("1", backend.last("commdyamic/getLike").params.get("replytype"));
+        assertEquals("77", backend.last("commdyamic/getLike").params.get("newspostsid"));
+
+        click(post.findViewById(R.id.tv_comment));
+        send(post, "  ");
+        assertEquals("说点什么吧", toast());
+        send(post, "恭喜");
+        Backend.until(() -> backend.last("news/commDynamic") != null);
+        assertEquals("恭喜", backend.last("news/commDynamic").params.get("replytext"));
+        assertEquals("13900000001", backend.last("news/commDynamic").params.get("othername"));
+
+        click(rowOf(find(root, "好样的")));
+        send(post, "谢谢");
+        Backend.until(() -> backend.last("news/replyDynamic") != null);
+        assertEquals("5", backend.last("news/replyDynamic").params.get("commentid"));
+        assertEquals("13900000002", backend.last("news/replyDynamic").params.get("othername"));
+    }
+
+    @Test
+    public void followAndMessageTheAuthor() {
+        Backend.signIn("13800000000");
+        backend.put("news/addFriends", "\"\"");
+        NewsPostsDetailActivity post = openPost(POST);
+        TextView follow = post.findViewById(R.id.tv_focus);
+        click(follow);
+        Backend.until(() -> follow.isSelected());
+        assertEquals("13900000001", backend.last("news/addFriends").params.get("othername"));
+        assertEquals("已关注", toast());
+
+        click(post.findViewById(R.id.iv_more));
+        click(post.findViewById(R.id.tv_message));
+        Intent chat = shadowOf(post).getNextStartedActivity();
+        assertEquals("13900000001", chat.getStringExtra("account"));
+    }
+
+    @Test
+    public void authorDeletesOwnPostAfterConfirming() {
+        Backend.signIn("13900000001");
+        backend.put("commdyamic/deleteCommdy", "\"\"");
+        NewsPostsDetailActivity post = openPost(POST);
+        assertEquals(View.GONE, post.findViewById(R.id.tv_focus).getVisibility());
+        click(post.findViewById(R.id.iv_more));
+        View root = post.getWindow().getDecorView();
+        Backend.until(() -> find(root, "删除") != null);
+        click(rowOf(find(root, "删除")));
+        Backend.until(() -> root.findViewById(R.id.tv_determine) != null);
+        click(root.findViewById(R.id.tv_determine));
+        Backend.until(post::isFinishing);
+        assertEquals("77", backend.last("commdyamic/deleteCommdy").params.get("newspostsid"));
+    }
+
+    /** The text of the last toast (ToastUtils shows it in its own view). */
+    static String toast() {
+        Backend.until(() -> ShadowToast.getLatestToast() != null);
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    static View rowOf(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    static void click(View v) {
+        try {
+            Thread.sleep(1010);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        v.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
