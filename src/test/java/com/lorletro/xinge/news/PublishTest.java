@@ -1,0 +1,137 @@
+package com.lorletro.xinge.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.lorletro.xinge.Backend;
+import com.lorletro.xinge.R;
+import com.lorletro.xinge.module.main.MainActivity;
+import com.lorletro.xinge.ui.activity.live.ReleaseNewsPostsActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Publishing a post from the feed's "+" button. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    private ReleaseNewsPostsActivity openPublish() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new android.content.Intent().putExtra("tab_index", 1)).setup().get();
+        PostsTest.click(main.findViewById(R.id.iv_release_posts));
+        return Robolectric.buildActivity(ReleaseNewsPostsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void photoPostIsUploadedThenPublished() throws Exception {
+        Backend.signIn("13800000000");
+        backend.put("qcloud/getUploadSignature", "\"sig\"").put("news/publishnewsposts", "\"\"");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p1.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowContentResolver.registerProviderInternal("media", new Gallery(photo.getPath()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        ReleaseNewsPostsActivity publish = openPublish();
+        PostsTest.click(publish.findViewById(R.id.tv_right));
+        assertEquals("至少选择一个图片或视频", PostsTest.toast());
+
+        ((EditText) publish.findViewById(R.id.et_input_tittle)).setText("新鸽入棚");
+        PostsTest.click(PostsTest.rowOf(publish.findViewById(R.id.iv_img)));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        GridView grid = (GridView) find(picker, GridView.class);
+        grid.performItemClick(null, 0, 0);
+        PostsTest.find(picker, "完成(1/").performClick();
+
+        PostsTest.click(publish.findViewById(R.id.tv_right));
+        Backend.until(() -> backend.last("news/publishnewsposts") != null);
+        assertEquals("102", backend.last("news/publishnewsposts").params.get("contenttype"));
+        assertEquals("新鸽入棚", backend.last("news/publishnewsposts").params.get("newstitle"));
+        assertTrue(backend.last("news/publishnewsposts").params.get("img1").startsWith("file:"));
+        Backend.until(publish::isFinishing);
+    }
+
+    private static View find(View v, Class<?> type) {
+        if (type.isInstance(v)) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The device's gallery: one picture. */
+    static class Gallery extends ContentProvider {
+        private final String path;
+
+        Gallery(String path) {
+            this.path = path;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(columns);
+            if (uri.toString().contains("images")) {
+                c.addRow(new Object[]{1L, path, "image/png", 400, 300, 1L, 1L});
+            }
+            return c;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String s, String[] a) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String s, String[] a) {
+            return 0;
+        }
+    }
+}
