@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.lorletro.xinge.Backend;
 import com.lorletro.xinge.R;
 import com.lorletro.xinge.module.main.MainActivity;
+import com.lorletro.xinge.ui.activity.home.PigeonPersonDetailsActivity;
 import com.lorletro.xinge.ui.activity.live.NewsPostsDetailActivity;
 
 import org.junit.Rule;
@@ -134,6 +135,21 @@ public class PostsTest {
         click(root.findViewById(R.id.tv_determine));
         Backend.until(post::isFinishing);
         assertEquals("77", backend.last("commdyamic/deleteCommdy").params.get("newspostsid"));
+    }
+
+    @Test
+    public void authorsProfileListsTheirPosts() {
+        Backend.signIn("13800000000");
+        backend.put("news/getUserData", "{\"username\":\"13900000001\",\"nickname\":\"老王\",\"usertype\":\"GU\",\"fansnum\":3}")
+                .put("news/getusernewsposts", "[" + POST + "]");
+        NewsPostsDetailActivity post = openPost(POST);
+        click(post.findViewById(R.id.iv_head));
+        PigeonPersonDetailsActivity person = Robolectric.buildActivity(PigeonPersonDetailsActivity.class,
+                shadowOf(post).getNextStartedActivity()).setup().get();
+        View root = person.getWindow().getDecorView();
+        Backend.until(() -> find(root, "今天放飞顺利") != null);
+        assertEquals("老王", ((TextView) person.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("13900000001", backend.last("news/getusernewsposts").params.get("othername"));
     }
 
     /** The text of the last toast (ToastUtils shows it in its own view). */
