@@ -1,0 +1,57 @@
+package com.lorletro.xinge.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.lorletro.xinge.Backend;
+import com.lorletro.xinge.R;
+import com.lorletro.xinge.ui.activity.live.OrganizerDetailsActivity;
+
+import java.util.function.Consumer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Organizers (clubs, lofts) and their race data. */
+@RunWith(RobolectricTestRunner.class)
+public class OrganizerTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    static final String CLUB = "{\"ciid\":11,\"username\":\"club11\",\"nickname\":\"东湖信鸽俱乐部\",\"usertype\":\"SU\","
+            + "\"netaccount\":\"11\",\"fansnum\":120,\"isfocus\":\"%s\"}";
+
+    /** Runs a screen's start(...) from a plain activity and opens the screen it starts. */
+    static <T extends Activity> T open(Class<T> type, Consumer<Activity> starter) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        starter.accept(host);
+        return Robolectric.buildActivity(type, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void messagingAClubFollowsItFirstThenOpensTheChat() {
+        Backend.signIn("13800000000");
+        backend.put("news/getUserData", String.format(CLUB, "N")).put("news/addFriends", "\"\"");
+        OrganizerDetailsActivity club = open(OrganizerDetailsActivity.class, a -> OrganizerDetailsActivity.start(a, "11", "club11"));
+        TextView name = club.findViewById(R.id.tv_name);
+        TextView message = club.findViewById(R.id.tv_send_msg);
+        Backend.until(() -> "东湖信鸽俱乐部".equals(name.getText().toString()));
+        assertEquals("+关注", message.getText().toString());
+
+        backend.put("news/getUserData", String.format(CLUB, "Y"));
+        PostsTest.click(message);
+        Backend.until(() -> "私信".equals(message.getText().toString()));
+        assertEquals("club11", backend.last("news/addFriends").params.get("othername"));
+
+        PostsTest.click(message);
+        Intent chat = shadowOf(club).getNextStartedActivity();
+        assertEquals("11", chat.getStringExtra("account"));
+    }
+}
