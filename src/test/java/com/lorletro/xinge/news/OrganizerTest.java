@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lorletro.xinge.Backend;
 import com.lorletro.xinge.R;
+import com.lorletro.xinge.module.main.MainActivity;
+import com.lorletro.xinge.ui.activity.live.FollowNumberActivity;
 import com.lorletro.xinge.ui.activity.live.OrganizerDetailsActivity;
 
 import java.util.function.Consumer;
@@ -53,5 +56,24 @@ public class OrganizerTest {
         PostsTest.click(message);
         Intent chat = shadowOf(club).getNextStartedActivity();
         assertEquals("11", chat.getStringExtra("account"));
+    }
+
+    @Test
+    public void followedClubsListOpensTheClubsMessageStream() {
+        Backend.signIn("13800000000");
+        backend.put("news/getUserFocusClubList", "[{\"ciid\":11,\"username\":\"club11\",\"ciclubname\":\"东湖信鸽俱乐部\","
+                        + "\"newstext\":\"决赛开笼\",\"isread\":\"Y\"}]")
+                .put("news/getClubChatRecord", "[{\"newstype\":1,\"newstitle\":\"秋季决赛快讯\",\"newstext\":\"已归巢 120 羽\","
+                        + "\"newsurl\":\"http://example.org/n/1\"}]");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tab_index", 3)).setup().get();
+        View root = main.getWindow().getDecorView();
+        Backend.until(() -> PostsTest.find(root, "东湖信鸽俱乐部") != null);
+        PostsTest.click(PostsTest.rowOf(PostsTest.find(root, "东湖信鸽俱乐部")));
+        FollowNumberActivity stream = Robolectric.buildActivity(FollowNumberActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        View page = stream.getWindow().getDecorView();
+        Backend.until(() -> PostsTest.find(page, "秋季决赛快讯") != null);
+        assertEquals("11", backend.last("news/getClubChatRecord").params.get("ciid"));
+        assertEquals("11", backend.last("news/updMessageState").params.get("ciid"));
     }
 }
