@@ -1,0 +1,79 @@
+package com.lorletro.xinge.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorletro.xinge.Backend;
+import com.lorletro.xinge.R;
+import com.lorletro.xinge.module.main.MainActivity;
+import com.lorletro.xinge.ui.activity.live.FollowNumberActivity;
+import com.lorletro.xinge.ui.activity.live.OrganizerDetailsActivity;
+
+import java.util.function.Consumer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Organizers (clubs, lofts) and their race data. */
+@RunWith(RobolectricTestRunner.class)
+public class OrganizerTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    static final String CLUB = "{\"ciid\":11,\"username\":\"club11\",\"nickname\":\"东湖信鸽俱乐部\",\"usertype\":\"SU\","
+            + "\"netaccount\":\"11\",\"fansnum\":120,\"isfocus\":\"%s\"}";
+
+    /** Runs a screen's start(...) from a plain activity and opens the screen it starts. */
+    static <T extends Activity> T open(Class<T> type, Consumer<Activity> starter) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        starter.accept(host);
+        return Robolectric.buildActivity(type, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void messagingAClubFollowsItFirstThenOpensTheChat() {
+        Backend.signIn("13800000000");
+        backend.put("news/getUserData", String.format(CLUB, "N")).put("news/addFriends", "\"\"");
+        OrganizerDetailsActivity club = open(OrganizerDetailsActivity.class, a -> OrganizerDetailsActivity.start(a, "11", "club11"));
+        TextView name = club.findViewById(R.id.tv_name);
+        TextView message = club.findViewById(R.id.tv_send_msg);
+        Backend.until(() -> "东湖信鸽俱乐部".equals(name.getText().toString()));
+        assertEquals("+关注", message.getText().toString());
+
+        backend.put("news/getUserData", String.format(CLUB, "Y"));
+        PostsTest.click(message);
+        Backend.until(() -> "私信".equals(message.getText().toString()));
+        assertEquals("club11", backend.last("news/addFriends").params.get("othername"));
+
+        PostsTest.click(message);
+        Intent chat = shadowOf(club).getNextStartedActivity();
+        assertEquals("11", chat.getStringExtra("account"));
+    }
+
+    @Test
+    public void followedClubsListOpensTheClubsMessageStream() {
+        Backend.signIn("13800000000");
+        backend.put("news/getUserFocusClubList", "[{\"ciid\":11,\"username\":\"club11\",\"ciclubname\":\"东湖信鸽俱乐部\","
+                        + "\"newstext\":\"决赛开笼\",\"isread\":\"Y\"}]")
+                .put("news/getClubChatRecord", "[{\"newstype\":1,\"newstitle\":\"秋季决赛快讯\",\"newstext\":\"已归巢 120 羽\","
+                        + "\"newsurl\":\"http://example.org/n/1\"}]");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tab_index", 3)).setup().get();
+        View root = main.getWindow().getDecorView();
+        Backend.until(() -> PostsTest.find(root, "东湖信鸽俱乐部") != null);
+        PostsTest.click(PostsTest.rowOf(PostsTest.find(root, "东湖信鸽俱乐部")));
+        FollowNumberActivity stream = Robolectric.buildActivity(FollowNumberActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        View page = stream.getWindow().getDecorView();
+        Backend.until(() -> PostsTest.find(page, "秋季决赛快讯") != null);
+        assertEquals("11", backend.last("news/getClubChatRecord").params.get("ciid"));
+        assertEquals("11", backend.last("news/updMessageState").params.get("ciid"));
+    }
+}
