@@ -1,0 +1,185 @@
+package com.lorletro.xinge.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorletro.xinge.Backend;
+import com.lorletro.xinge.R;
+import com.lorletro.xinge.application.XinggeApplication;
+import com.lorletro.xinge.module.splash.NetMsgDispatchActivity;
+import com.netease.nim.chatroom.weili.NimLoginCache;
+import com.netease.nim.uikit.business.session.activity.P2PSponsorMessageActivity;
+import com.netease.nim.uikit.business.session.activity.SendCustRedPacketActivity;
+import com.netease.nim.uikit.business.session.fragment.SendPigeonCionFragment;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Private chat with a sponsor over the IM stand-in, and the chat's "+" shortcuts. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    private static final String ME = "13800000000";
+
+    @Test
+    public void notificationOpensTheSponsorChatWhereTheReplyIsSent() {
+        P2PSponsorMessageActivity chat = openSponsorChat("club7", "me7");
+        View root = chat.getWindow().getDecorView();
+        assertNotNull(find(root, "明天上午集鸽"));
+        ((EditText) find(root, EditText.class)).setText("收到");
+        find(root, "发送").performClick();
+        Backend.until(() -> find(root, "收到") != null);
+        List<IMMessage> sent = history("club7");
+        assertEquals("收到", sent.get(sent.size() - 1).getContent());
+        assertEquals("club7", sent.get(sent.size() - 1).getToId());
+    }
+
+    @Test
+    public void redPacketShortcutSendsPigeonCoinsToTheSponsor() {
+        backend.put("my/getVIPCardInfo", "{}").put("my/addSendingRedEnvelope", "{}");
+        P2PSponsorMessageActivity chat = openSponsorChat("club8", "me8");
+        Intent intent = shortcut(chat, "红包");
+        assertEquals(SendCustRedPacketActivity.class.getName(), intent.getComponent().getClassName());
+        SendCustRedPacketActivity send = Robolectric.buildActivity(SendCustRedPacketActivity.class, intent).setup().get();
+        View coins = fragment(send, SendPigeonCionFragment.class).getView();
+        tap(coins.findViewById(R.id.btn_confirm));
+        assertEquals("请输入鸽币数量", toast());
+        ((EditText) coins.findViewById(R.id.et_input)).setText("20");
+        tap(coins.findViewById(R.id.btn_confirm));
+        Backend.until(send::isFinishing);
+        java.util.Map<String, String> p = backend.last("my/addSendingRedEnvelope").params;
+        assertEquals("101", p.get("redtype"));
+        assertEquals("20", p.get("pigeonmoney"));
+        assertEquals("13900000008", p.get("othername"));
+        assertEquals("club8", p.get("othernetaccount"));
+        assertEquals("me8", p.get("netaccount"));
+        assertEquals(ME, p.get("username"));
+    }
+
+    /** A tap on the IM notification: NetMsgDispatchActivity asks the server who wrote, then opens that chat. */
+    private P2PSponsorMessageActivity openSponsorChat(String club, String me) {
+        signIn();
+        backend.put("news/getUserType", "{\"username\":\"1390000000" + club.substring(4) + "\",\"usertype\":\"C\"}");
+        imLogin(club);
+        IMMessage message = new IMMessage(me, SessionTypeEnum.P2P, MsgTypeEnum.text, club, club);
+        message.setContent("明天上午集鸽");
+        NIMClient.getService(MsgService.class).sendMessage(message, false);
+        imLogin(me);
+        ArrayList<IMMessage> messages = new ArrayList<>();
+        messages.add(message);
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), NetMsgDispatchActivity.class)
+                .putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", messages);
+        NetMsgDispatchActivity dispatch = Robolectric.buildActivity(NetMsgDispatchActivity.class, tap).setup().get();
+        Backend.until(dispatch::isFinishing);
+        assertEquals(club, backend.last("news/getUserType").params.get("netaccount"));
+        Intent chat = shadowOf(dispatch).getNextStartedActivity();
+        return Robolectric.buildActivity(P2PSponsorMessageActivity.class, chat).setup().get();
+    }
+
+    /** A device where the user agreed and logged in: the app starts its SDKs as it does once the user agrees. */
+    private static void signIn() {
+        Backend.signIn(ME);
+        XinggeApplication.getInstance().checkAgreeInit();
+    }
+
+    private static void imLogin(String account) {
+        NIMClient.getService(AuthService.class).login(new LoginInfo(account, "token"));
+        NimLoginCache.setAccount(account);
+    }
+
+    private static List<IMMessage> history(String other) {
+        List<IMMessage> list = new ArrayList<>();
+        NIMClient.getService(MsgService.class).queryMessageList(other, SessionTypeEnum.P2P, 0, 100)
+                .setCallback(new com.netease.nimlib.sdk.RequestCallbackWrapper<List<IMMessage>>() {
+                    @Override
+                    public void onResult(int code, List<IMMessage> result, Throwable exception) {
+                        list.addAll(result);
+                    }
+                });
+        return list;
+    }
+
+    /** Opens the "+" panel and taps the shortcut; returns the screen it starts. */
+    private static Intent shortcut(Activity chat, String title) {
+        View root = chat.getWindow().getDecorView();
+        find(root, "+").performClick();
+        tap(find(root, title));
+        return shadowOf(chat).getNextStartedActivity();
+    }
+
+    private static Fragment fragment(FragmentActivity activity, Class<?> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The latest toast's text (the app's ToastUtils shows it from the main looper, in a view of its own). */
+    private static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) find(toast.getView(), TextView.class)).getText().toString();
+    }
+
+    /** A tap after the app's one-second guard against repeated taps. */
+    private static void tap(View view) {
+        try {
+            Thread.sleep(1001);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, Object what) {
+        if (what instanceof Class ? ((Class<?>) what).isInstance(view)
+                : view instanceof TextView && what.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), what);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
