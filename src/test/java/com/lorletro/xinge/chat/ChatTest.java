@@ -2,7 +2,7 @@ package com.lorletro.xinge.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,7 +20,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.lorletro.xinge.Backend;
 import com.lorletro.xinge.R;
 import com.lorletro.xinge.application.XinggeApplication;
+import com.lorletro.xinge.common.helper.UserInfoHelper;
+import com.lorletro.xinge.common.model.MatchAmountBean;
+import com.lorletro.xinge.common.model.UserInfoBean;
+import com.lorletro.xinge.common.utils.FastJsonTools;
 import com.lorletro.xinge.module.splash.NetMsgDispatchActivity;
+import com.lorletro.xinge.ui.activity.mine.MyFinanceDetailsActivity;
 import com.netease.nim.chatroom.weili.NimLoginCache;
 import com.netease.nim.uikit.business.session.activity.P2PSponsorMessageActivity;
 import com.netease.nim.uikit.business.session.activity.SendCustRedPacketActivity;
@@ -87,6 +92,21 @@ public class ChatTest {
         assertEquals(ME, p.get("username"));
     }
 
+    @Test
+    public void financeShortcutNeedsABoundPhoneAndUploadPigeonIsRefused() {
+        P2PSponsorMessageActivity chat = openSponsorChat("club9", "me9");
+        UserInfoHelper.getInstance().saveUserInfo(FastJsonTools.getBean("{\"username\":\"" + ME + "\"}", UserInfoBean.class));
+        assertNull(shortcut(chat, "我的财务"));
+        assertEquals("请绑定手机号后查看", toast());
+        UserInfoHelper.getInstance().saveUserInfo(FastJsonTools.getBean("{\"username\":\"" + ME
+                + "\",\"nameList\":[{\"thirdtype\":\"104\",\"thirdid\":\"" + ME + "\"}]}", UserInfoBean.class));
+        Intent details = shortcut(chat, "我的财务");
+        assertEquals(MyFinanceDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("13900000009", ((MatchAmountBean) details.getSerializableExtra("data")).getUsername());
+        assertNull(shortcut(chat, "上传鸽子"));
+        assertEquals("非本主办方代理，无法交鸽", toast());
+    }
+
     /** A tap on the IM notification: NetMsgDispatchActivity asks the server who wrote, then opens that chat. */
     private P2PSponsorMessageActivity openSponsorChat(String club, String me) {
         signIn();
@@ -104,6 +124,7 @@ public class ChatTest {
         Backend.until(dispatch::isFinishing);
         assertEquals(club, backend.last("news/getUserType").params.get("netaccount"));
         Intent chat = shadowOf(dispatch).getNextStartedActivity();
+        shadowOf(dispatch).getNextStartedActivity(); // the home screen under the chat
         return Robolectric.buildActivity(P2PSponsorMessageActivity.class, chat).setup().get();
     }
 
@@ -133,8 +154,11 @@ public class ChatTest {
     /** Opens the "+" panel and taps the shortcut; returns the screen it starts. */
     private static Intent shortcut(Activity chat, String title) {
         View root = chat.getWindow().getDecorView();
-        find(root, "+").performClick();
-        tap(find(root, title));
+        View item = find(root, title);
+        if (((View) item.getParent()).getVisibility() != View.VISIBLE) {
+            find(root, "+").performClick();
+        }
+        tap(item);
         return shadowOf(chat).getNextStartedActivity();
     }
 
