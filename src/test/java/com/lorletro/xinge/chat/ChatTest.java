@@ -27,6 +27,8 @@ import com.lorletro.xinge.common.utils.FastJsonTools;
 import com.lorletro.xinge.module.splash.NetMsgDispatchActivity;
 import com.lorletro.xinge.ui.activity.mine.MyFinanceDetailsActivity;
 import com.netease.nim.chatroom.weili.NimLoginCache;
+import com.netease.nim.chatroom.weili.entertainment.activity.CustRedPacketActivity;
+import com.netease.nim.chatroom.weili.inject.FlavorDependent;
 import com.netease.nim.uikit.business.session.activity.P2PSponsorMessageActivity;
 import com.netease.nim.uikit.business.session.activity.SendCustRedPacketActivity;
 import com.netease.nim.uikit.business.session.fragment.SendPigeonCionFragment;
@@ -107,6 +109,30 @@ public class ChatTest {
         assertEquals("非本主办方代理，无法交鸽", toast());
     }
 
+    @Test
+    public void receivedRedPacketIsClaimedAndShowsItsCoins() {
+        backend.put("news/receiveRedEnvelope", "{}");
+        imLogin("club10");
+        IMMessage packet = new IMMessage("me10", SessionTypeEnum.P2P, MsgTypeEnum.notification, "club10", "东湖公棚");
+        attach(packet, "{\"type\":4,\"data\":{\"redtype\":\"101\",\"pigeonmoney\":20,\"redenvelopeid\":\"88\"}}");
+        NIMClient.getService(MsgService.class).sendMessage(packet, false);
+        P2PSponsorMessageActivity chat = openSponsorChat("club10", "me10");
+        View root = chat.getWindow().getDecorView();
+        View card = find(root, "点击领取");
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        tap(card);
+        assertEquals("东湖公棚的红包", ((TextView) chat.findViewById(R.id.tv_hello)).getText().toString());
+        tap(chat.findViewById(R.id.rl_open_rp));
+        Backend.until(() -> find(root, "已领取") != null);
+        assertEquals("88", backend.last("news/receiveRedEnvelope").params.get("redenvelopeid"));
+        assertEquals(ME, backend.last("news/receiveRedEnvelope").params.get("username"));
+        Intent intent = shadowOf(chat).getNextStartedActivity();
+        CustRedPacketActivity details = Robolectric.buildActivity(CustRedPacketActivity.class, intent).setup().get();
+        assertEquals("鸽币20枚", ((TextView) details.findViewById(R.id.tv_coin)).getText().toString());
+    }
+
     /** A tap on the IM notification: NetMsgDispatchActivity asks the server who wrote, then opens that chat. */
     private P2PSponsorMessageActivity openSponsorChat(String club, String me) {
         signIn();
@@ -137,6 +163,17 @@ public class ChatTest {
     private static void imLogin(String account) {
         NIMClient.getService(AuthService.class).login(new LoginInfo(account, "token"));
         NimLoginCache.setAccount(account);
+    }
+
+    /** A custom message as the IM server sends it: the SDK parses its attachment with the app's parser. */
+    private static void attach(IMMessage message, String json) {
+        try {
+            java.lang.reflect.Field field = IMMessage.class.getDeclaredField("attachment");
+            field.setAccessible(true);
+            field.set(message, FlavorDependent.getInstance().getMsgAttachmentParser().parse(json));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static List<IMMessage> history(String other) {
