@@ -4,12 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.lorletro.xinge.common.listener.OnMultiClickListener;
 import com.lorletro.xinge.common.net.netapi.URLConstant;
 import com.lorletro.xinge.common.net.netutils.RetrofitFactory;
 import com.lorletro.xinge.common.net.netutils.RetrofitPayFactory;
+import com.lorletro.xinge.common.utils.ClickUtils;
 import com.lorletro.xinge.common.utils.KVUtils;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -40,6 +43,12 @@ public class Backend extends ExternalResource {
         KVUtils.defaultKV().encode("key_basepay_url", URLConstant.BASE_PAY_URL);
         RetrofitFactory.getInstance().changeBaseUrl(URLConstant.BASE_URL);
         RetrofitPayFactory.getInstance().changeBaseUrl(URLConstant.BASE_PAY_URL);
+        // The app's click guards keep the last click's time in statics, which outlive a test.
+        for (Class<?> guard : new Class<?>[]{ClickUtils.class, OnMultiClickListener.class}) {
+            Field last = guard.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        }
     }
 
     @Override

@@ -47,7 +47,6 @@ import com.lorletro.xinge.common.listener.OnMultiClickListener;
 import com.lorletro.xinge.common.utils.ClickUtils;
 import com.lorletro.xinge.common.view.CommonDialog;
 import com.lorletro.xinge.module.common.PlayerActivity;
-import com.lorletro.xinge.module.service.UpdatePackageService;
 import com.lorletro.xinge.module.service.UploadVideoService;
 import com.lorletro.xinge.utils.RecyclerViewUtils;
 
@@ -112,7 +111,7 @@ public class WaitDataListActivity extends BaseActivity implements OnRefreshListe
     private void checkStatus() {
         // A record can stay at status 2 if the upload stopped. When the service is not running, it
         // becomes 3, which the row button offers to upload again.
-        if (!ServiceUtils.isServiceRunning(UpdatePackageService.class)) {//服务未运行时，把上传中的记录改为失败
+        if (!ServiceUtils.isServiceRunning(UploadVideoService.class)) {//服务未运行时，把上传中的记录改为失败
             ContentValues values = new ContentValues();
             values.put("uploadStatus", 3);
             // LitePal takes string arguments, so ciid is concatenated with "".
