@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorletro.xinge.Backend;
 import com.lorletro.xinge.R;
+import com.lorletro.xinge.application.XinggeApplication;
 import com.lorletro.xinge.common.helper.UserInfoHelper;
 import com.lorletro.xinge.common.model.UserInfoBean;
 import com.lorletro.xinge.common.utils.FastJsonTools;
@@ -27,6 +29,8 @@ import com.lorletro.xinge.module.main.MainActivity;
 import com.lorletro.xinge.module.service.UpdatePackageService;
 import com.lorletro.xinge.module.service.UploadInshedPhotoService;
 import com.lorletro.xinge.module.service.UploadVideoService;
+import com.lorletro.xinge.ui.activity.CancelAccountActivity;
+import com.lorletro.xinge.ui.activity.NewLoginActivity;
 import com.lorletro.xinge.ui.activity.common.ComWebViewActivity;
 import com.lorletro.xinge.ui.activity.home.ViewDynamicActivity;
 import com.lorletro.xinge.ui.activity.mine.EditTextSizeActivity;
@@ -63,6 +67,7 @@ public class MineTest {
     /** Signed in as the login screen leaves it (user name and profile kept), home opened, 我的 tapped. */
     private MainActivity openMine() {
         Backend.signIn("u1001");
+        XinggeApplication.getInstance().checkAgreeInit(); // the start-up a device that agreed before runs
         UserInfoHelper.getInstance().saveUserInfo(FastJsonTools.getBean(PROFILE, UserInfoBean.class));
         backend.put("my/PersonalDetails", PROFILE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -249,6 +254,25 @@ public class MineTest {
         tapRow(main, "关于");
         PigeonAboutActivity about = next(main, PigeonAboutActivity.class);
         assertTrue(find(about.getWindow().getDecorView(), "当前版本 V3.8.5") != null);
+    }
+
+    @Test
+    public void cancelAccountSendsTheCodeToTheBoundPhoneThenClosesTheAccount() {
+        backend.put("login/getTelVerify", "\"\"").put("login/cancelAccount", "\"\"");
+        MainActivity main = openMine();
+        tapRow(main, "注销账号");
+        CancelAccountActivity cancel = next(main, CancelAccountActivity.class);
+        assertEquals("138****8000", ((TextView) cancel.findViewById(R.id.tv_login_phone)).getText().toString());
+        tap(cancel.findViewById(R.id.btn_verify_code));
+        Backend.until(() -> toasted("验证码发送成功"));
+        assertEquals("13800138000", backend.last("login/getTelVerify").params.get("telnumber"));
+        ((EditText) cancel.findViewById(R.id.et_verify_code)).setText("2468");
+        tap(cancel.findViewById(R.id.btn_sure));
+        cancel.findViewById(R.id.tv_determine).performClick();
+        Backend.until(() -> toasted("账号注销成功"));
+        assertEquals("2468", backend.last("login/cancelAccount").params.get("smsverify"));
+        assertEquals("", KVUtils.defaultKV().decodeString("username20210513", ""));
+        assertEquals(NewLoginActivity.class.getName(), shadowOf(cancel).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Lets bindService reach the service as Android would. */
