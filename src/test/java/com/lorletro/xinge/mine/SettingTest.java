@@ -1,0 +1,116 @@
+package com.lorletro.xinge.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lorletro.xinge.Backend;
+import com.lorletro.xinge.R;
+import com.lorletro.xinge.application.XinggeApplication;
+import com.lorletro.xinge.common.helper.UserInfoHelper;
+import com.lorletro.xinge.common.model.UserInfoBean;
+import com.lorletro.xinge.common.utils.FastJsonTools;
+import com.lorletro.xinge.common.utils.KVUtils;
+import com.lorletro.xinge.module.center.SettingActivity;
+import com.lorletro.xinge.ui.activity.NewLoginActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** 个人设置 (SettingActivity, opened from 我的): profile edits and logging out. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    /** Signed in as the login screen leaves it, then the screen opened as MineFragment opens it. */
+    private SettingActivity open(String usertype) {
+        Backend.signIn("u1001");
+        XinggeApplication.getInstance().checkAgreeInit();
+        UserInfoHelper.getInstance().saveUserInfo(FastJsonTools.getBean("{\"username\":\"u1001\",\"nickname\":\"老张\","
+                + "\"usertype\":\"" + usertype + "\",\"netaccount\":\"im1001\"}", UserInfoBean.class));
+        NIMClient.getService(AuthService.class).login(new LoginInfo("im1001", "t1")).setCallback((RequestCallback<LoginInfo>) null);
+        return Robolectric.buildActivity(SettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)).setup().get();
+    }
+
+    private static void tap(View view) {
+        try {
+            Thread.sleep(850); // ClickUtils.isFastClick drops taps within 800 ms of the last
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+        Backend.until(() -> true);
+    }
+
+    private static boolean toasted(String text) {
+        return ShadowToast.showedCustomToast(text, android.R.id.message);
+    }
+
+    /** Types into the input dialog the row opened and confirms. */
+    private static void answer(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup content = dialog.findViewById(R.id.content);
+        ((EditText) content.getChildAt(content.getChildCount() - 1)).setText(text);
+        dialog.findViewById(R.id.positiveButton).performClick();
+    }
+
+    @Test
+    public void nicknameIsChangedOnTheServer() {
+        backend.put("my/ModifyUserInformation", "\"\"");
+        SettingActivity setting = open("U");
+        tap(setting.findViewById(R.id.v_setting_nickname));
+        answer("  飞鸽老张 ");
+        Backend.until(() -> backend.last("my/ModifyUserInformation") != null && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("飞鸽老张", backend.last("my/ModifyUserInformation").params.get("nickname"));
+        assertEquals("u1001", backend.last("my/ModifyUserInformation").params.get("username"));
+        assertEquals("飞鸽老张", ((TextView) setting.findViewById(R.id.tv_setting_nickname_content)).getText().toString());
+    }
+
+    @Test
+    public void blankNicknameIsRefused() {
+        SettingActivity setting = open("U");
+        tap(setting.findViewById(R.id.v_setting_nickname));
+        answer("   ");
+        Backend.until(() -> toasted("昵称不能为空"));
+        assertNull(backend.last("my/ModifyUserInformation"));
+    }
+
+    @Test
+    public void sponsorCannotEditTheNicknameHere() {
+        SettingActivity setting = open("C");
+        tap(setting.findViewById(R.id.v_setting_nickname));
+        Backend.until(() -> toasted("请在公棚管家端编辑"));
+    }
+
+    @Test
+    public void logoutClearsTheAccountAndOpensLogin() {
+        SettingActivity setting = open("U");
+        tap(setting.findViewById(R.id.btn_setting_login_out));
+        setting.findViewById(R.id.tv_determine).performClick();
+        assertEquals("", KVUtils.defaultKV().decodeString("username20210513", ""));
+        assertTrue(KVUtils.defaultKV().decodeBool("agree210902"));
+        assertNull(UserInfoHelper.getInstance().getUserInfo());
+        assertNull(NIMClient.getCurrentAccount());
+        assertEquals(NewLoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+    }
+}
