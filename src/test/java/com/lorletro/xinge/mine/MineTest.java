@@ -296,8 +296,9 @@ public class MineTest {
     }
 
     @Test
-    public void inShedPhotoAppearsWhenGrantedAndOpensTheClubsPigeons() {
-        backend.put("video/getInshedPhotoPermiss", "[{\"ciid\":\"11\",\"sid\":\"5\",\"ciclubname\":\"东湖公棚\"}]")
+    public void inShedPhotoAppearsWhenGrantedAndOpensTheChosenClubsPigeons() {
+        backend.put("video/getInshedPhotoPermiss", "[{\"ciid\":\"11\",\"sid\":\"5\",\"ciclubname\":\"东湖公棚\"},"
+                + "{\"ciid\":\"12\",\"sid\":\"6\",\"ciclubname\":\"西山公棚\"}]")
                 .put("video/getInshedPigeonList", "[{\"rciloopno\":\"2024-01-654321\",\"pigeonmaster\":\"赵六\"}]");
         MainActivity main = openMine();
         Backend.until(() -> find(main.getWindow().getDecorView(), "入棚照") != null);
@@ -305,9 +306,10 @@ public class MineTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         tapRow(main, "入棚照");
+        tapRow(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "西山公棚");
         InShedPhotoUploadActivity upload = next(main, InShedPhotoUploadActivity.class);
         Backend.until(() -> find(upload.getWindow().getDecorView(), "环号：2024-01-654321") != null);
-        assertEquals("11", backend.last("video/getInshedPigeonList").params.get("ciid"));
+        assertEquals("12", backend.last("video/getInshedPigeonList").params.get("ciid"));
     }
 
     @Test
