@@ -33,6 +33,7 @@ import com.lorletro.xinge.ui.activity.CancelAccountActivity;
 import com.lorletro.xinge.ui.activity.NewLoginActivity;
 import com.lorletro.xinge.ui.activity.common.ComWebViewActivity;
 import com.lorletro.xinge.ui.activity.home.ViewDynamicActivity;
+import com.lorletro.xinge.ui.activity.live.VideoRecordActivity;
 import com.lorletro.xinge.ui.activity.mine.EditTextSizeActivity;
 import com.lorletro.xinge.ui.activity.mine.GoodNewsMusicActivity;
 import com.lorletro.xinge.ui.activity.mine.GoodNewsPicActivity;
@@ -283,16 +284,29 @@ public class MineTest {
     }
 
     @Test
-    public void visitToolAppearsWhenGrantedAndOpensTheClubsPigeons() {
+    public void offlineRecordingIsKeptOnTheRowForALaterUpload() {
         backend.put("video/getVisitVideoPower", "[{\"ciid\":11,\"sid\":\"5\",\"ciclubname\":\"东湖公棚\"}]")
-                .put("video/getPigeonRacingList", "[{\"rciloopno\":\"2024-01-123456\",\"pigeonmaster\":\"王五\"}]");
+                .put("video/getPigeonRacingList", "[{\"rciloopno\":\"2024-01-123456\",\"pigeonmaster\":\"王五\",\"ciid\":11}]");
         MainActivity main = openMine();
         Backend.until(() -> find(main.getWindow().getDecorView(), "探视工具") != null);
         bindable(UploadVideoService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         tapRow(main, "探视工具");
         PigeonUploadActivity upload = next(main, PigeonUploadActivity.class);
-        Backend.until(() -> find(upload.getWindow().getDecorView(), "2024-01-123456") != null);
+        Backend.until(() -> find(upload.getWindow().getDecorView(), "录制") != null);
         assertEquals("11", backend.last("video/getPigeonRacingList").params.get("ciid"));
+        tap(upload.findViewById(R.id.btn_more));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.cb_offline).performClick();
+        assertTrue(toasted("开启离线模式"));
+        tap(find(upload.getWindow().getDecorView(), "录制"));
+        Intent record = shadowOf(upload).getNextStartedActivityForResult().intent;
+        assertEquals(VideoRecordActivity.class.getName(), record.getComponent().getClassName());
+        assertTrue(record.getStringExtra("videoOutputPath").contains("2024-01-123456@"));
+        shadowOf(upload).receiveResult(record, Activity.RESULT_OK,
+                new Intent().putExtra(PigeonUploadActivity.EXTRA_DATA_FILE_NAME, "/sdcard/v/2024-01-123456.mp4"));
+        Backend.until(() -> find(upload.getWindow().getDecorView(), "上传") != null);
+        assertTrue(toasted("已保存至/sdcard/v/2024-01-123456.mp4"));
     }
 
     @Test
