@@ -19,7 +19,10 @@ import com.lorletro.xinge.common.helper.UserInfoHelper;
 import com.lorletro.xinge.common.model.UserInfoBean;
 import com.lorletro.xinge.common.utils.FastJsonTools;
 import com.lorletro.xinge.common.utils.KVUtils;
+import com.lorletro.xinge.module.center.AddAddressActivity;
+import com.lorletro.xinge.module.center.AddressMangerActivity;
 import com.lorletro.xinge.module.center.SettingActivity;
+import com.lorletro.xinge.ui.activity.mine.SetPhoneNumActivity;
 import com.lorletro.xinge.ui.activity.NewLoginActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
@@ -100,6 +103,51 @@ public class SettingTest {
         SettingActivity setting = open("C");
         tap(setting.findViewById(R.id.v_setting_nickname));
         Backend.until(() -> toasted("请在公棚管家端编辑"));
+    }
+
+    @Test
+    public void phoneIsBoundWithAnSmsCode() {
+        backend.put("login/telVerify", "\"\"").put("my/BindLoginMode", "\"\"");
+        SettingActivity setting = open("U");
+        tap(setting.findViewById(R.id.v_phone_id));
+        Intent request = shadowOf(setting).getNextStartedActivityForResult().intent;
+        SetPhoneNumActivity bind = Robolectric.buildActivity(SetPhoneNumActivity.class, request).setup().get();
+        ((EditText) bind.findViewById(R.id.et_setting_new_num_content)).setText("13900139000");
+        tap(bind.findViewById(R.id.btn_get_code));
+        Backend.until(() -> toasted("验证码发送成功"));
+        ((EditText) bind.findViewById(R.id.tv_code_id_content)).setText("5678");
+        tap(bind.findViewById(R.id.btn_setting_confirm));
+        Backend.until(() -> toasted("绑定成功"));
+        assertEquals("13900139000", backend.last("my/BindLoginMode").params.get("telnumber"));
+        assertEquals("5678", backend.last("my/BindLoginMode").params.get("smsverify"));
+        shadowOf(setting).receiveResult(request, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
+        assertEquals("13900139000", ((TextView) setting.findViewById(R.id.tv_phone_id_content)).getText().toString());
+    }
+
+    @Test
+    public void addressIsAddedWithThePickedRegion() {
+        backend.put("my/addShippingAddress", "\"\"");
+        SettingActivity setting = open("U");
+        tap(setting.findViewById(R.id.v_address));
+        AddressMangerActivity manager = Robolectric.buildActivity(AddressMangerActivity.class,
+                shadowOf(setting).getNextStartedActivity()).setup().get();
+        Backend.until(() -> backend.last("my/viewShippingAddress") != null);
+        tap(manager.findViewById(R.id.btn_add_address));
+        AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class,
+                shadowOf(manager).getNextStartedActivity()).setup().get();
+        ((EditText) add.findViewById(R.id.et_receiver)).setText("张三");
+        ((EditText) add.findViewById(R.id.et_telnum)).setText("13800138000");
+        ((EditText) add.findViewById(R.id.et_address_content)).setText("幸福路1号");
+        add.findViewById(R.id.tv_location_content).performClick();
+        Backend.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        MineTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        backend.put("my/viewShippingAddress", "[{\"addressid\":\"a1\",\"receiver\":\"张三\",\"telephonenum\":\"13800138000\","
+                + "\"province\":\"北京市\",\"city\":\"北京市\",\"district\":\"东城区\",\"addressdetail\":\"幸福路1号\",\"addresstype\":\"1\"}]");
+        tap(add.findViewById(R.id.btn_save));
+        Backend.until(() -> toasted("添加成功"));
+        assertEquals("东城区", backend.last("my/addShippingAddress").params.get("district"));
+        assertEquals("1", backend.last("my/addShippingAddress").params.get("addresstype"));
+        Backend.until(() -> MineTest.find(manager.getWindow().getDecorView(), "北京市北京市东城区幸福路1号") != null);
     }
 
     @Test
