@@ -25,6 +25,7 @@ import com.lorletro.xinge.common.helper.UserInfoHelper;
 import com.lorletro.xinge.common.model.UserInfoBean;
 import com.lorletro.xinge.common.utils.FastJsonTools;
 import com.lorletro.xinge.common.utils.KVUtils;
+import com.lorletro.xinge.module.center.Vip2Activity;
 import com.lorletro.xinge.module.main.MainActivity;
 import com.lorletro.xinge.module.service.UpdatePackageService;
 import com.lorletro.xinge.module.service.UploadInshedPhotoService;
@@ -134,6 +135,23 @@ public class MineTest {
         assertEquals("老张", ((TextView) main.findViewById(R.id.tv_mine_header_nickname)).getText().toString());
         assertEquals("会员续费", ((TextView) main.findViewById(R.id.btn_open_vip)).getText().toString());
         assertEquals("12 粉丝", ((TextView) main.findViewById(R.id.tv_fans_num)).getText().toString());
+    }
+
+    @Test
+    public void vipRenewalOrderGoesToWeChatPayWhichIsNotInstalledHere() {
+        backend.put("pay/getYearVipFrType", "{\"amt\":198,\"viptype\":\"Y1\"}")
+                .put("pay/submitpay", "{\"transid\":\"T1\",\"appid\":\"wx1\",\"prepayid\":\"p1\",\"partnerid\":\"m1\","
+                        + "\"noncestr\":\"n1\",\"timestamp\":\"1700000000\",\"sign\":\"s1\",\"WXpackage\":\"Sign=WXPay\"}");
+        MainActivity main = openMine();
+        tap(main.findViewById(R.id.btn_open_vip));
+        Vip2Activity vip = Robolectric.buildActivity(Vip2Activity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        Backend.until(() -> find(vip.getWindow().getDecorView(), "续费VIP") != null);
+        assertTrue(find(vip.getWindow().getDecorView(), "￥198.0/年") != null);
+        tap(vip.findViewById(R.id.btn_open_vip));
+        Backend.until(() -> backend.last("pay/submitpay") != null && ShadowDialog.getLatestDialog() != null);
+        assertEquals("103", backend.last("pay/submitpay").params.get("consumetype"));
+        assertEquals("Y1", backend.last("pay/submitpay").params.get("viptype"));
+        assertEquals("微信支付失败", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test

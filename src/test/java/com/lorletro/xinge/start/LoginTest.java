@@ -98,6 +98,16 @@ public class LoginTest {
     }
 
     @Test
+    public void wechatLoginWithoutTheClientSaysWhyAndStays() {
+        NewLoginActivity login = open();
+        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+        click(login, R.id.iv_login_wx);
+        Backend.until(() -> toasted("Wechat客户端未安装或未授权"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(backend.last("login/telLogin"));
+    }
+
+    @Test
     public void submitWithoutAgreementTickSendsNothing() {
         NewLoginActivity login = open();
         type(login, R.id.edt_login_account, "13800138000");
