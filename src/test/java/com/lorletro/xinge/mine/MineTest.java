@@ -41,6 +41,7 @@ import com.lorletro.xinge.ui.activity.mine.GoodNewsPicActivity;
 import com.lorletro.xinge.ui.activity.mine.InShedPhotoUploadActivity;
 import com.lorletro.xinge.ui.activity.mine.MakeGoodNewsActivity;
 import com.lorletro.xinge.ui.activity.mine.MakeGoodNewsWebActivity;
+import com.lorletro.xinge.ui.activity.mine.MyEarningsActivity;
 import com.lorletro.xinge.ui.activity.mine.MyPackageActivity;
 import com.lorletro.xinge.ui.activity.mine.PigeonAboutActivity;
 import com.lorletro.xinge.ui.activity.mine.PigeonUploadActivity;
@@ -138,6 +139,15 @@ public class MineTest {
     }
 
     @Test
+    public void unreadVipGiftIsAnnounced() {
+        backend.put("my/givingVIPNotice", "{\"nickname\":\"小李\",\"goodsreward\":30,\"isview\":\"N\"}");
+        MainActivity main = openMine();
+        Backend.until(() -> find(main.getWindow().getDecorView(), "【小李】赠送给你30天VIP") != null);
+        main.findViewById(R.id.tv_determine).performClick();
+        Backend.until(() -> find(main.getWindow().getDecorView(), "【小李】赠送给你30天VIP") == null);
+    }
+
+    @Test
     public void vipRenewalOrderGoesToWeChatPayWhichIsNotInstalledHere() {
         backend.put("pay/getYearVipFrType", "{\"amt\":198,\"viptype\":\"Y1\"}")
                 .put("pay/submitpay", "{\"transid\":\"T1\",\"appid\":\"wx1\",\"prepayid\":\"p1\",\"partnerid\":\"m1\","
@@ -207,6 +217,20 @@ public class MineTest {
         Backend.until(() -> backend.last("my/AgentPromote") != null);
         assertEquals("function1", backend.last("news/getSysFunctionInfo").params.get("functionid"));
         assertEquals("u1001", backend.last("my/AgentPromote").params.get("username"));
+    }
+
+    @Test
+    public void earningsShowTheTotalAndEachRebate() {
+        backend.put("my/PromoteRebateCollection", "{\"registersum\":1.5,\"openvipsum\":2.0}")
+                .put("my/PromoteRebateList", "[{\"nickname\":\"小李\",\"rebatetype\":\"R\",\"rebatemoney\":5,\"creationtime\":\"x\"}]");
+        MainActivity main = openMine();
+        tapRow(main, "我要推广");
+        PromotionCodeActivity promotion = next(main, PromotionCodeActivity.class);
+        tap(promotion.findViewById(R.id.tv_right));
+        MyEarningsActivity earnings = next(promotion, MyEarningsActivity.class);
+        Backend.until(() -> find(earnings.getWindow().getDecorView(), "注册+5") != null);
+        assertTrue(find(earnings.getWindow().getDecorView(), "总计\n3.5") != null);
+        assertEquals("1", backend.last("my/PromoteRebateList").params.get("pagenum"));
     }
 
     @Test
