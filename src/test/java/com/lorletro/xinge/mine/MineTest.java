@@ -10,12 +10,14 @@ import android.app.Activity;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorletro.xinge.Backend;
@@ -46,6 +48,9 @@ import com.lorletro.xinge.ui.activity.mine.MyPackageActivity;
 import com.lorletro.xinge.ui.activity.mine.PigeonAboutActivity;
 import com.lorletro.xinge.ui.activity.mine.PigeonUploadActivity;
 import com.lorletro.xinge.ui.activity.mine.PromotionCodeActivity;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -145,6 +150,22 @@ public class MineTest {
         Backend.until(() -> find(main.getWindow().getDecorView(), "【小李】赠送给你30天VIP") != null);
         main.findViewById(R.id.tv_determine).performClick();
         Backend.until(() -> find(main.getWindow().getDecorView(), "【小李】赠送给你30天VIP") == null);
+    }
+
+    @Test
+    public void coverPictureFromTheAlbumIsUploadedThenSaved() throws Exception {
+        backend.put("qcloud/getUploadSignature", "\"sig1\"").put("my/ModifyUserInformation", "\"\"");
+        MainActivity main = openMine();
+        Backend.until(() -> backend.last("qcloud/getUploadSignature") != null);
+        tap(main.findViewById(R.id.iv_center_bg));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // 从相册选择
+        File picture = File.createTempFile("cover", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Backend.until(() -> toasted("封面修改成功"));
+        assertTrue(backend.last("my/ModifyUserInformation").params.get("backgroundpath").endsWith(picture.getName()));
     }
 
     @Test
