@@ -219,12 +219,17 @@ public class MineTest {
     }
 
     @Test
-    public void itemsShowTheBackpack() {
-        backend.put("my/getMyBackpack", "isexchange", "N", "[{\"goodsid\":\"g1\",\"goodsname\":\"七天VIP卡\",\"goodsnum\":2,\"exchangetype\":\"101\"}]");
+    public void itemsShowTheBackpackAndAVipCardIsUsed() {
+        backend.put("my/UseGoods", "\"\"").put("my/getMyBackpack", "isexchange", "N", "[{\"goodsid\":\"g1\",\"goodsname\":\"七天VIP卡\",\"goodsnum\":2,\"exchangetype\":\"101\"}]");
         MainActivity main = openMine();
         tapRow(main, "我的物品");
         MyPackageActivity pack = next(main, MyPackageActivity.class);
         Backend.until(() -> find(pack.getWindow().getDecorView(), "七天VIP卡") != null);
+        tap(find(pack.getWindow().getDecorView(), "使用"));
+        ((EditText) pack.findViewById(R.id.edt_goodsnum)).setText("1");
+        pack.findViewById(R.id.btn_submit).performClick();
+        Backend.until(() -> toasted("已使用"));
+        assertEquals("g1", backend.last("my/UseGoods").params.get("goodsid"));
     }
 
     @Test
