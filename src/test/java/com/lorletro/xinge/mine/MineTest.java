@@ -10,35 +10,47 @@ import android.app.Activity;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorletro.xinge.Backend;
 import com.lorletro.xinge.R;
+import com.lorletro.xinge.application.XinggeApplication;
 import com.lorletro.xinge.common.helper.UserInfoHelper;
 import com.lorletro.xinge.common.model.UserInfoBean;
 import com.lorletro.xinge.common.utils.FastJsonTools;
 import com.lorletro.xinge.common.utils.KVUtils;
+import com.lorletro.xinge.module.center.Vip2Activity;
 import com.lorletro.xinge.module.main.MainActivity;
 import com.lorletro.xinge.module.service.UpdatePackageService;
 import com.lorletro.xinge.module.service.UploadInshedPhotoService;
 import com.lorletro.xinge.module.service.UploadVideoService;
+import com.lorletro.xinge.ui.activity.CancelAccountActivity;
+import com.lorletro.xinge.ui.activity.NewLoginActivity;
 import com.lorletro.xinge.ui.activity.common.ComWebViewActivity;
 import com.lorletro.xinge.ui.activity.home.ViewDynamicActivity;
+import com.lorletro.xinge.ui.activity.live.VideoRecordActivity;
 import com.lorletro.xinge.ui.activity.mine.EditTextSizeActivity;
 import com.lorletro.xinge.ui.activity.mine.GoodNewsMusicActivity;
 import com.lorletro.xinge.ui.activity.mine.GoodNewsPicActivity;
 import com.lorletro.xinge.ui.activity.mine.InShedPhotoUploadActivity;
 import com.lorletro.xinge.ui.activity.mine.MakeGoodNewsActivity;
 import com.lorletro.xinge.ui.activity.mine.MakeGoodNewsWebActivity;
+import com.lorletro.xinge.ui.activity.mine.MyEarningsActivity;
 import com.lorletro.xinge.ui.activity.mine.MyPackageActivity;
 import com.lorletro.xinge.ui.activity.mine.PigeonAboutActivity;
 import com.lorletro.xinge.ui.activity.mine.PigeonUploadActivity;
 import com.lorletro.xinge.ui.activity.mine.PromotionCodeActivity;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,6 +75,7 @@ public class MineTest {
     /** Signed in as the login screen leaves it (user name and profile kept), home opened, 我的 tapped. */
     private MainActivity openMine() {
         Backend.signIn("u1001");
+        XinggeApplication.getInstance().checkAgreeInit(); // the start-up a device that agreed before runs
         UserInfoHelper.getInstance().saveUserInfo(FastJsonTools.getBean(PROFILE, UserInfoBean.class));
         backend.put("my/PersonalDetails", PROFILE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -71,7 +84,7 @@ public class MineTest {
         return main;
     }
 
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
@@ -131,6 +144,48 @@ public class MineTest {
     }
 
     @Test
+    public void unreadVipGiftIsAnnounced() {
+        backend.put("my/givingVIPNotice", "{\"nickname\":\"小李\",\"goodsreward\":30,\"isview\":\"N\"}");
+        MainActivity main = openMine();
+        Backend.until(() -> find(main.getWindow().getDecorView(), "【小李】赠送给你30天VIP") != null);
+        main.findViewById(R.id.tv_determine).performClick();
+        Backend.until(() -> find(main.getWindow().getDecorView(), "【小李】赠送给你30天VIP") == null);
+    }
+
+    @Test
+    public void coverPictureFromTheAlbumIsUploadedThenSaved() throws Exception {
+        backend.put("qcloud/getUploadSignature", "\"sig1\"").put("my/ModifyUserInformation", "\"\"");
+        MainActivity main = openMine();
+        Backend.until(() -> backend.last("qcloud/getUploadSignature") != null);
+        tap(main.findViewById(R.id.iv_center_bg));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // 从相册选择
+        File picture = File.createTempFile("cover", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Backend.until(() -> toasted("封面修改成功"));
+        assertTrue(backend.last("my/ModifyUserInformation").params.get("backgroundpath").endsWith(picture.getName()));
+    }
+
+    @Test
+    public void vipRenewalOrderGoesToWeChatPayWhichIsNotInstalledHere() {
+        backend.put("pay/getYearVipFrType", "{\"amt\":198,\"viptype\":\"Y1\"}")
+                .put("pay/submitpay", "{\"transid\":\"T1\",\"appid\":\"wx1\",\"prepayid\":\"p1\",\"partnerid\":\"m1\","
+                        + "\"noncestr\":\"n1\",\"timestamp\":\"1700000000\",\"sign\":\"s1\",\"WXpackage\":\"Sign=WXPay\"}");
+        MainActivity main = openMine();
+        tap(main.findViewById(R.id.btn_open_vip));
+        Vip2Activity vip = Robolectric.buildActivity(Vip2Activity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        Backend.until(() -> find(vip.getWindow().getDecorView(), "续费VIP") != null);
+        assertTrue(find(vip.getWindow().getDecorView(), "￥198.0/年") != null);
+        tap(vip.findViewById(R.id.btn_open_vip));
+        Backend.until(() -> backend.last("pay/submitpay") != null && ShadowDialog.getLatestDialog() != null);
+        assertEquals("103", backend.last("pay/submitpay").params.get("consumetype"));
+        assertEquals("Y1", backend.last("pay/submitpay").params.get("viptype"));
+        assertEquals("微信支付失败", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
     public void publicShelfOpensTheChosenClubPageWithASession() {
         backend.put("my/getmypublicshelves", "[{\"ciid\":11,\"ciclubname\":\"东湖公棚\",\"linkurl\":\"https://h5.example/club/\"},"
                 + "{\"ciid\":12,\"ciclubname\":\"西山公棚\",\"linkurl\":\"https://h5.example/club/\"}]")
@@ -164,12 +219,17 @@ public class MineTest {
     }
 
     @Test
-    public void itemsShowTheBackpack() {
-        backend.put("my/getMyBackpack", "isexchange", "N", "[{\"goodsid\":\"g1\",\"goodsname\":\"七天VIP卡\",\"goodsnum\":2,\"exchangetype\":\"101\"}]");
+    public void itemsShowTheBackpackAndAVipCardIsUsed() {
+        backend.put("my/UseGoods", "\"\"").put("my/getMyBackpack", "isexchange", "N", "[{\"goodsid\":\"g1\",\"goodsname\":\"七天VIP卡\",\"goodsnum\":2,\"exchangetype\":\"101\"}]");
         MainActivity main = openMine();
         tapRow(main, "我的物品");
         MyPackageActivity pack = next(main, MyPackageActivity.class);
         Backend.until(() -> find(pack.getWindow().getDecorView(), "七天VIP卡") != null);
+        tap(find(pack.getWindow().getDecorView(), "使用"));
+        ((EditText) pack.findViewById(R.id.edt_goodsnum)).setText("1");
+        pack.findViewById(R.id.btn_submit).performClick();
+        Backend.until(() -> toasted("已使用"));
+        assertEquals("g1", backend.last("my/UseGoods").params.get("goodsid"));
     }
 
     @Test
@@ -183,6 +243,20 @@ public class MineTest {
         Backend.until(() -> backend.last("my/AgentPromote") != null);
         assertEquals("function1", backend.last("news/getSysFunctionInfo").params.get("functionid"));
         assertEquals("u1001", backend.last("my/AgentPromote").params.get("username"));
+    }
+
+    @Test
+    public void earningsShowTheTotalAndEachRebate() {
+        backend.put("my/PromoteRebateCollection", "{\"registersum\":1.5,\"openvipsum\":2.0}")
+                .put("my/PromoteRebateList", "[{\"nickname\":\"小李\",\"rebatetype\":\"R\",\"rebatemoney\":5,\"creationtime\":\"x\"}]");
+        MainActivity main = openMine();
+        tapRow(main, "我要推广");
+        PromotionCodeActivity promotion = next(main, PromotionCodeActivity.class);
+        tap(promotion.findViewById(R.id.tv_right));
+        MyEarningsActivity earnings = next(promotion, MyEarningsActivity.class);
+        Backend.until(() -> find(earnings.getWindow().getDecorView(), "注册+5") != null);
+        assertTrue(find(earnings.getWindow().getDecorView(), "总计\n3.5") != null);
+        assertEquals("1", backend.last("my/PromoteRebateList").params.get("pagenum"));
     }
 
     @Test
@@ -251,6 +325,25 @@ public class MineTest {
         assertTrue(find(about.getWindow().getDecorView(), "当前版本 V3.8.5") != null);
     }
 
+    @Test
+    public void cancelAccountSendsTheCodeToTheBoundPhoneThenClosesTheAccount() {
+        backend.put("login/getTelVerify", "\"\"").put("login/cancelAccount", "\"\"");
+        MainActivity main = openMine();
+        tapRow(main, "注销账号");
+        CancelAccountActivity cancel = next(main, CancelAccountActivity.class);
+        assertEquals("138****8000", ((TextView) cancel.findViewById(R.id.tv_login_phone)).getText().toString());
+        tap(cancel.findViewById(R.id.btn_verify_code));
+        Backend.until(() -> toasted("验证码发送成功"));
+        assertEquals("13800138000", backend.last("login/getTelVerify").params.get("telnumber"));
+        ((EditText) cancel.findViewById(R.id.et_verify_code)).setText("2468");
+        tap(cancel.findViewById(R.id.btn_sure));
+        cancel.findViewById(R.id.tv_determine).performClick();
+        Backend.until(() -> toasted("账号注销成功"));
+        assertEquals("2468", backend.last("login/cancelAccount").params.get("smsverify"));
+        assertEquals("", KVUtils.defaultKV().decodeString("username20210513", ""));
+        assertEquals(NewLoginActivity.class.getName(), shadowOf(cancel).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Lets bindService reach the service as Android would. */
     private static void bindable(Class<? extends Service> cls) {
         Service service = Robolectric.buildService(cls).create().get();
@@ -259,21 +352,35 @@ public class MineTest {
     }
 
     @Test
-    public void visitToolAppearsWhenGrantedAndOpensTheClubsPigeons() {
+    public void offlineRecordingIsKeptOnTheRowForALaterUpload() {
         backend.put("video/getVisitVideoPower", "[{\"ciid\":11,\"sid\":\"5\",\"ciclubname\":\"东湖公棚\"}]")
-                .put("video/getPigeonRacingList", "[{\"rciloopno\":\"2024-01-123456\",\"pigeonmaster\":\"王五\"}]");
+                .put("video/getPigeonRacingList", "[{\"rciloopno\":\"2024-01-123456\",\"pigeonmaster\":\"王五\",\"ciid\":11}]");
         MainActivity main = openMine();
         Backend.until(() -> find(main.getWindow().getDecorView(), "探视工具") != null);
         bindable(UploadVideoService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         tapRow(main, "探视工具");
         PigeonUploadActivity upload = next(main, PigeonUploadActivity.class);
-        Backend.until(() -> find(upload.getWindow().getDecorView(), "2024-01-123456") != null);
+        Backend.until(() -> find(upload.getWindow().getDecorView(), "录制") != null);
         assertEquals("11", backend.last("video/getPigeonRacingList").params.get("ciid"));
+        tap(upload.findViewById(R.id.btn_more));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.cb_offline).performClick();
+        assertTrue(toasted("开启离线模式"));
+        tap(find(upload.getWindow().getDecorView(), "录制"));
+        Intent record = shadowOf(upload).getNextStartedActivityForResult().intent;
+        assertEquals(VideoRecordActivity.class.getName(), record.getComponent().getClassName());
+        assertTrue(record.getStringExtra("videoOutputPath").contains("2024-01-123456@"));
+        shadowOf(upload).receiveResult(record, Activity.RESULT_OK,
+                new Intent().putExtra(PigeonUploadActivity.EXTRA_DATA_FILE_NAME, "/sdcard/v/2024-01-123456.mp4"));
+        Backend.until(() -> find(upload.getWindow().getDecorView(), "上传") != null);
+        assertTrue(toasted("已保存至/sdcard/v/2024-01-123456.mp4"));
     }
 
     @Test
-    public void inShedPhotoAppearsWhenGrantedAndOpensTheClubsPigeons() {
-        backend.put("video/getInshedPhotoPermiss", "[{\"ciid\":\"11\",\"sid\":\"5\",\"ciclubname\":\"东湖公棚\"}]")
+    public void inShedPhotoAppearsWhenGrantedAndOpensTheChosenClubsPigeons() {
+        backend.put("video/getInshedPhotoPermiss", "[{\"ciid\":\"11\",\"sid\":\"5\",\"ciclubname\":\"东湖公棚\"},"
+                + "{\"ciid\":\"12\",\"sid\":\"6\",\"ciclubname\":\"西山公棚\"}]")
                 .put("video/getInshedPigeonList", "[{\"rciloopno\":\"2024-01-654321\",\"pigeonmaster\":\"赵六\"}]");
         MainActivity main = openMine();
         Backend.until(() -> find(main.getWindow().getDecorView(), "入棚照") != null);
@@ -281,9 +388,10 @@ public class MineTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         tapRow(main, "入棚照");
+        tapRow(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "西山公棚");
         InShedPhotoUploadActivity upload = next(main, InShedPhotoUploadActivity.class);
         Backend.until(() -> find(upload.getWindow().getDecorView(), "环号：2024-01-654321") != null);
-        assertEquals("11", backend.last("video/getInshedPigeonList").params.get("ciid"));
+        assertEquals("12", backend.last("video/getInshedPigeonList").params.get("ciid"));
     }
 
     @Test
