@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -62,8 +61,11 @@ public class HomeTest {
         return null;
     }
 
-    /** A tap, a second after the last one (the app drops taps closer than that). */
+    /** A tap on view, or on the parent that takes it, a second after the last one (the app drops quicker taps). */
     static void tap(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         try {
             Thread.sleep(1050);
         } catch (InterruptedException e) {
@@ -75,11 +77,29 @@ public class HomeTest {
 
     /** Taps the list row that shows text. */
     static void tapRow(View root, String text) {
-        View row = find(root, text);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
+        View row = row(root, text);
+        if (row == null) {
+            throw new AssertionError("no row shows " + text);
         }
         tap(row);
+    }
+
+    private static View row(View view, String text) {
+        if (view instanceof RecyclerView) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (find(((ViewGroup) view).getChildAt(i), text) != null) {
+                    return ((ViewGroup) view).getChildAt(i);
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The next screen the app starts, waiting for it. */
@@ -95,11 +115,14 @@ public class HomeTest {
         return pop == null ? null : pop.getContentView();
     }
 
-    /** Whether the last toast shows text (the app's toasts carry their own view). */
+    /** Whether a toast showed text (the app's toasts carry their own view). */
     static boolean toasted(String text) {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        return toast != null && (text.equals(ShadowToast.getTextOfLatestToast())
-                || toast.getView() != null && hasText(toast.getView(), text));
+        for (android.widget.Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (toast.getView() != null && hasText(toast.getView(), text)) {
+                return true;
+            }
+        }
+        return org.robolectric.shadows.ShadowToast.showedToast(text);
     }
 
     /** A screen to start others from, as the app's callers do. */

@@ -262,7 +262,7 @@ public class SearchPeopleFrSidActivity extends BaseActivity implements OnRefresh
                 refreshComplete();
 
             }
-        }, this, true), getUserName(),name,intentClubBean.getSid());
+        }, this, true), getUserName(),intentClubBean.getSid(),name);
     }
 
     private void refreshComplete() {
