@@ -1,6 +1,7 @@
 package com.lorletro.xinge.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,12 +9,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorletro.xinge.Backend;
+import com.lorletro.xinge.R;
+import com.lorletro.xinge.common.model.MatchAmountBean;
 import com.lorletro.xinge.module.main.MainActivity;
+import com.lorletro.xinge.ui.activity.home.RecentMatchesActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,9 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeTest {
     @Rule
     public Backend backend = new Backend();
@@ -39,6 +49,65 @@ public class HomeTest {
         View root = main.getWindow().getDecorView();
         Backend.until(() -> hasText(root, "秋季决赛 500公里"));
         assertEquals("13800000000", backend.last("homePage/getMatchListFrSign").params.get("username"));
+        tapRow(root, "秋季决赛 500公里");
+        MatchAmountBean race = (MatchAmountBean) next().getSerializableExtra("data");
+        assertEquals(101, race.getRiid());
+        assertTrue(race.isShowBigData());
+    }
+
+    @Test
+    public void racesNarrowByAreaAndClubName() {
+        Backend.signIn("13800000000");
+        backend.put("homePage/getSponsorArea", "[{\"province\":\"浙江\",\"ciprovice\":\"33\"}]");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        Backend.until(() -> backend.last("homePage/getSponsorArea") != null && backend.last("homePage/getMatchListFrSign") != null);
+        tap(main.findViewById(R.id.tv_address));
+        Backend.until(() -> popup() != null && hasText(popup(), "浙江"));
+        tapRow(popup(), "浙江");
+        Backend.until(() -> "33".equals(backend.last("homePage/getMatchListFrSign").params.get("ciprovice")));
+        ((EditText) main.findViewById(R.id.et_search)).setText("东湖");
+        tap(main.findViewById(R.id.tv_matching_search));
+        Backend.until(() -> "东湖".equals(backend.last("homePage/getMatchListFrSign").params.get("ciclubname")));
+        assertEquals("33", backend.last("homePage/getMatchListFrSign").params.get("ciprovice"));
+    }
+
+    @Test
+    public void missingAreaListIsReportedAndAskedForAgain() {
+        Backend.signIn("13800000000");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.until(() -> backend.last("homePage/getSponsorArea") != null);
+        tap(main.findViewById(R.id.tv_address));
+        assertTrue(toasted("地区信息有误"));
+        Backend.until(() -> backend.requests().stream().filter(r -> r.path.equals("homePage/getSponsorArea")).count() == 2);
+    }
+
+    @Test
+    public void raceCalendarOpensOnTodayAndOnlyStartedRacesOpen() {
+        Backend.signIn("13800000000");
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        backend.put("homePage/getRecentGame", "RIRacingStartTime", today, "[{\"riid\":201,\"riracingname\":\"决赛 500公里\","
+                + "\"gamestate\":\"F\"},{\"riid\":202,\"riracingname\":\"预赛 100公里\"}]");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.cardView1));
+        RecentMatchesActivity calendar = open(RecentMatchesActivity.class, next());
+        View root = calendar.getWindow().getDecorView();
+        assertTrue(hasText(root, "赛事预告"));
+        Backend.until(() -> hasText(root, "预赛 100公里"));
+        tapRow(root, "预赛 100公里");
+        assertTrue(hasText(root, "赛事未开始"));
+        tapRow(root, "决赛 500公里");
+        assertEquals(201, ((MatchAmountBean) next().getSerializableExtra("data")).getRiid());
+    }
+
+    @Test
+    public void postsTabOpensOnLatestOfThreeTabs() {
+        Backend.signIn("13800000000");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        tap(find(root, "鸽友圈"));
+        Backend.until(() -> hasText(root, "附近"));
+        assertTrue(((View) find(root, "最新").getParent()).isSelected());
     }
 
     static boolean hasText(View view, String text) {
