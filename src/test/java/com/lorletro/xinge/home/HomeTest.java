@@ -156,8 +156,10 @@ public class HomeTest {
     private static View row(View view, String text) {
         if (view instanceof RecyclerView) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (find(((ViewGroup) view).getChildAt(i), text) != null) {
-                    return ((ViewGroup) view).getChildAt(i);
+                View item = ((ViewGroup) view).getChildAt(i);
+                if (find(item, text) != null) {
+                    View inner = row(item, text);
+                    return inner != null ? inner : item;
                 }
             }
         } else if (view instanceof ViewGroup) {
