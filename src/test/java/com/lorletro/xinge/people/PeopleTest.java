@@ -10,26 +10,39 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocation;
 import com.lorletro.xinge.Backend;
 import com.lorletro.xinge.R;
+import com.lorletro.xinge.bean.home.ClubBean;
 import com.lorletro.xinge.common.helper.UserInfoHelper;
 import com.lorletro.xinge.common.model.UserInfoBean;
+import com.lorletro.xinge.common.utils.FastJsonTools;
 import com.lorletro.xinge.common.utils.GsonUtils;
+import com.lorletro.xinge.common.utils.KVUtils;
 import com.lorletro.xinge.module.main.MainActivity;
 import com.lorletro.xinge.ui.activity.home.AddUserActivity;
+import com.lorletro.xinge.ui.activity.home.FoucsPeopleActivity;
+import com.lorletro.xinge.ui.activity.home.GoFocusClubActivity;
+import com.lorletro.xinge.ui.activity.home.PeopleNearbyActivity;
 import com.lorletro.xinge.ui.activity.home.PigeonPersonDetailsActivity;
 import com.lorletro.xinge.ui.activity.home.SearchSponsorActivity;
+import com.lorletro.xinge.ui.activity.home.ViewDynamicActivity;
 import com.lorletro.xinge.ui.activity.live.OrganizerDetailsActivity;
+import com.lorletro.xinge.ui.activity.live.ReleaseNewsPostsActivity;
+
+import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** E: organizers and people: search, contacts, profiles and following (J43–J60). */
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +154,77 @@ public class PeopleTest {
         Activity profile = profile(ME);
         tap(profile.findViewById(R.id.tv_focus_he));
         assertEquals("不能关注自己", toast());
+    }
+
+    @Test
+    public void myPostsPageListsPostsAndOffersPublishing() {
+        signIn("U");
+        backend.put("news/getmyselfnewsposts", "[{\"newstype\":\"201\",\"contenttype\":\"101\",\"newstitle\":\"今天放飞\",\"likenum\":2}]");
+        Activity posts = Robolectric.buildActivity(ViewDynamicActivity.class, new Intent().putExtra("data", ME)).setup().get();
+        Backend.until(() -> find(root(posts), "今天放飞") != null);
+        assertEquals(ME, backend.last("news/getmyselfnewsposts").params.get("othername"));
+        tap(posts.findViewById(R.id.btn_main));
+        assertEquals(ReleaseNewsPostsActivity.class.getName(), next(posts));
+    }
+
+    @Test
+    public void followingAndFansCountTheirTabsAndUnfollow() {
+        signIn("U");
+        backend.put("homePage/Getfansnumber", "{\"attentionnumber\":\"1\",\"fansnumber\":\"5\"}")
+                .put("homePage/Getusernamefriendfocusinfo", "[{\"nickname\":\"孙七\",\"username\":\"u7\",\"usertype\":\"U\",\"isfocus\":\"Y\"}]")
+                .put("homePage/Getothernamefriendfocusinfo", "[{\"nickname\":\"周八\",\"username\":\"u8\",\"usertype\":\"U\",\"isfocus\":\"N\"}]")
+                .put("homePage/delfriendfocusinfo", "\"\"");
+        Activity focus = Robolectric.buildActivity(FoucsPeopleActivity.class).setup().get();
+        Backend.until(() -> find(root(focus), "我的粉丝(5)") != null && find(root(focus), "孙七") != null && find(root(focus), "周八") != null);
+        assertNotNull(find(root(focus), "我的关注(1)"));
+        TextView button = row(find(root(focus), "孙七")).findViewById(R.id.tv_distance);
+        assertEquals("已关注", button.getText().toString());
+        tap(button);
+        Backend.until(() -> backend.last("homePage/delfriendfocusinfo") != null);
+        assertEquals("u7", backend.last("homePage/delfriendfocusinfo").params.get("othername"));
+        Backend.until(() -> "关注".equals(((TextView) row(find(root(focus), "孙七")).findViewById(R.id.tv_distance)).getText().toString()));
+    }
+
+    @Test
+    public void organizerSearchFiltersClubsAndFollowsOne() {
+        signIn("U");
+        backend.put("news/userFocusClub", "\"\"");
+        ArrayList<ClubBean> clubs = new ArrayList<>(FastJsonTools.getBeanList("[{\"ciid\":1,\"ciclubname\":\"东湖公棚\",\"isfriend\":\"N\"},"
+                + "{\"ciid\":2,\"ciclubname\":\"西山公棚\"}]", ClubBean.class));
+        Intent intent = new Intent().putParcelableArrayListExtra("list", clubs).putExtra("value", "东湖");
+        Activity search = Robolectric.buildActivity(GoFocusClubActivity.class, intent).setup().get();
+        Backend.until(() -> find(root(search), "东湖公棚") != null);
+        assertNull(find(root(search), "西山公棚"));
+        tap(row(find(root(search), "东湖公棚")).findViewById(R.id.btn_focus));
+        Backend.until(() -> "关注成功".equals(toast()));
+        assertEquals("1", backend.last("news/userFocusClub").params.get("ciid"));
+        assertEquals("取消关注", ((TextView) row(find(root(search), "东湖公棚")).findViewById(R.id.btn_focus)).getText().toString());
+    }
+
+    @Test
+    public void peopleNearbyAreAskedForAtTheLastLocation() {
+        signIn("U");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        AMapLocation last = new AMapLocation("");
+        last.setLongitude(114.25);
+        last.setLatitude(30.5);
+        KVUtils.defaultKV().encode("key_amaplocation", last);
+        backend.put("news/getNearPigeonFanciers", "[{\"nickname\":\"钱九\",\"username\":\"u9\",\"distance\":\"3.6\"}]");
+        Activity nearby = Robolectric.buildActivity(PeopleNearbyActivity.class).setup().get();
+        Backend.until(() -> find(root(nearby), "钱九") != null);
+        assertNotNull(find(root(nearby), "3km"));
+        assertEquals("114.25", backend.last("news/getNearPigeonFanciers").params.get("lng"));
+    }
+
+    @Test
+    public void peopleNearbyWithoutPermissionOrFixSaySo() {
+        signIn("U");
+        Activity denied = Robolectric.buildActivity(PeopleNearbyActivity.class).setup().get();
+        assertNotNull(find(root(denied), "请开启位置权限后重试"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity noFix = Robolectric.buildActivity(PeopleNearbyActivity.class).setup().get();
+        assertEquals("位置信息有误，请重试", toast());
+        assertNull(backend.last("news/getNearPigeonFanciers"));
     }
 
     private static void signIn(String usertype) {
