@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.amap.api.location.AMapLocation;
 import com.lorletro.xinge.Backend;
 import com.lorletro.xinge.R;
+import com.lorletro.xinge.bean.live.CommDynamic;
 import com.lorletro.xinge.bean.home.ClubBean;
 import com.lorletro.xinge.common.helper.UserInfoHelper;
 import com.lorletro.xinge.common.model.UserInfoBean;
@@ -25,13 +26,21 @@ import com.lorletro.xinge.common.utils.FastJsonTools;
 import com.lorletro.xinge.common.utils.GsonUtils;
 import com.lorletro.xinge.common.utils.KVUtils;
 import com.lorletro.xinge.module.main.MainActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.friend.constant.VerifyType;
+import com.netease.nimlib.sdk.friend.model.AddFriendData;
 import com.lorletro.xinge.ui.activity.home.AddUserActivity;
 import com.lorletro.xinge.ui.activity.home.FoucsPeopleActivity;
 import com.lorletro.xinge.ui.activity.home.GoFocusClubActivity;
 import com.lorletro.xinge.ui.activity.home.PeopleNearbyActivity;
 import com.lorletro.xinge.ui.activity.home.PigeonPersonDetailsActivity;
 import com.lorletro.xinge.ui.activity.home.SearchSponsorActivity;
+import com.lorletro.xinge.ui.activity.home.SystemMessageActivity;
 import com.lorletro.xinge.ui.activity.home.ViewDynamicActivity;
+import com.lorletro.xinge.ui.activity.live.NewsPostsDetailActivity;
 import com.lorletro.xinge.ui.activity.live.OrganizerDetailsActivity;
 import com.lorletro.xinge.ui.activity.live.ReleaseNewsPostsActivity;
 
@@ -225,6 +234,92 @@ public class PeopleTest {
         Activity noFix = Robolectric.buildActivity(PeopleNearbyActivity.class).setup().get();
         assertEquals("位置信息有误，请重试", toast());
         assertNull(backend.last("news/getNearPigeonFanciers"));
+    }
+
+    @Test
+    public void acceptingAFriendRequestAlsoFollowsOnTheServer() {
+        signIn("U");
+        AuthService auth = NIMClient.getService(AuthService.class);
+        auth.login(new LoginInfo("u6", "t"));
+        NIMClient.getService(FriendService.class).addFriend(new AddFriendData(ME, VerifyType.VERIFY_REQUEST, "我是赵六"));
+        auth.login(new LoginInfo(ME, "t"));
+        backend.put("news/getUserData", "{\"username\":\"u6\",\"usertype\":\"U\"}").put("news/addFriends", "\"\"");
+        try {
+            Activity requests = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
+            tap(row(find(root(requests), "请求添加好友：我是赵六")).findViewById(R.id.agree));
+            Backend.until(() -> "已同意".equals(toast()));
+            assertEquals("u6", backend.last("news/addFriends").params.get("othername"));
+            assertNotNull(NIMClient.getService(FriendService.class).getFriendByAccount("u6"));
+        } finally {
+            auth.logout();
+        }
+    }
+
+    @Test
+    public void replyToACommentSendsItEncoded() {
+        signIn("U");
+        backend.put("news/getDynamicComm", "[{\"commentid\":\"c1\",\"newspostsid\":\"p1\",\"nickname\":\"吴十\",\"username\":\"u10\",\"replytext\":\"好鸽子\"}]")
+                .put("news/replyDynamic", "\"\"");
+        Activity post = post();
+        Backend.until(() -> find(root(post), "好鸽子") != null);
+        tap(row(find(root(post), "好鸽子")));
+        send(post, " ");
+        assertEquals("说点什么吧", toast());
+        send(post, "100%好+1");
+        Backend.until(() -> "回复成功".equals(toast()));
+        assertEquals("c1", backend.last("news/replyDynamic").params.get("commentid"));
+        assertEquals("100%25%E5%A5%BD%2B1", backend.last("news/replyDynamic").params.get("replytext"));
+    }
+
+    @Test
+    public void newCommentIsSentEncodedLikeReplies() {
+        signIn("U");
+        backend.put("news/commDynamic", "\"\"").put("news/getDynamicComm", "[]");
+        Activity post = post();
+        tap(post.findViewById(R.id.tv_comment));
+        send(post, "100%好");
+        Backend.until(() -> "回复成功".equals(toast()));
+        assertEquals("100%25%E5%A5%BD", backend.last("news/commDynamic").params.get("replytext"));
+    }
+
+    @Test
+    public void likersCanBeFollowed() {
+        signIn("U");
+        backend.put("news/getNewspostsLikes", "[{\"nickname\":\"郑十一\",\"username\":\"u11\",\"usertype\":\"U\",\"isfocus\":\"N\"}]")
+                .put("news/addFriends", "\"\"");
+        Activity post = post();
+        Backend.until(() -> find(root(post), "郑十一") != null);
+        tap(row(find(root(post), "郑十一")).findViewById(R.id.btn_focus));
+        Backend.until(() -> "已关注".equals(toast()));
+        assertEquals("u11", backend.last("news/addFriends").params.get("othername"));
+        assertEquals("已关注", ((TextView) row(find(root(post), "郑十一")).findViewById(R.id.btn_focus)).getText().toString());
+    }
+
+    private static Activity post() {
+        CommDynamic post = FastJsonTools.getBean("{\"newspostsid\":\"p1\",\"username\":\"u6\",\"nickname\":\"赵六\","
+                + "\"newstype\":\"201\",\"contenttype\":\"101\",\"newstitle\":\"今天放飞\",\"releasetime\":\"20241102073000000\"}", CommDynamic.class);
+        return Robolectric.buildActivity(NewsPostsDetailActivity.class, new Intent().putExtra("data", post)).setup().get();
+    }
+
+    /** Types into the open reply sheet and sends. */
+    private static void send(Activity activity, String text) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.Dialog sheet = sheet(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager());
+        ((TextView) sheet.findViewById(R.id.et_leave_message_content)).setText(text);
+        tap(sheet.findViewById(R.id.tv_leave_message_send));
+    }
+
+    private static android.app.Dialog sheet(androidx.fragment.app.FragmentManager manager) {
+        for (androidx.fragment.app.Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) fragment).getDialog() != null) {
+                return ((androidx.fragment.app.DialogFragment) fragment).getDialog();
+            }
+            android.app.Dialog inner = sheet(fragment.getChildFragmentManager());
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
     private static void signIn(String usertype) {

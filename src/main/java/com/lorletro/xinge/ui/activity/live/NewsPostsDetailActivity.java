@@ -865,7 +865,7 @@ public class NewsPostsDetailActivity extends BaseActivity
                     public void onFault(String errorMsg, int code) {
                         toast(errorMsg);
                     }
-                }), getUserName(), intentDynamic.getUsername(), intentDynamic.getNewspostsid(), content);
+                }), getUserName(), intentDynamic.getUsername(), intentDynamic.getNewspostsid(), java.net.URLEncoder.encode(content));
                 break;
             case CLICKREPLYINSIDE:
             case CLICKREPLYOUTSIDE:
