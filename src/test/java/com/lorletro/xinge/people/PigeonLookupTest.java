@@ -143,7 +143,7 @@ public class PigeonLookupTest {
     }
 
     /** The latest toast's text; ToastUtils puts it into its own view. */
-    static String toast() {
+    public static String toast() {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
         if (toast == null) {
@@ -154,7 +154,7 @@ public class PigeonLookupTest {
     }
 
     /** Clicks after the app's one-second double-click guards have passed. */
-    static void tap(View view) {
+    public static void tap(View view) {
         try {
             Thread.sleep(1000);
         } catch (InterruptedException e) {
@@ -167,18 +167,18 @@ public class PigeonLookupTest {
         UserInfoHelper.getInstance().saveUserInfo(GsonUtils.fromJson("{\"isvip\":\"" + vip + "\"}", UserInfoBean.class));
     }
 
-    static Activity open(Activity from, Class<? extends Activity> cls) {
+    public static Activity open(Activity from, Class<? extends Activity> cls) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started", next);
         assertEquals(cls.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(cls, next).setup().get();
     }
 
-    static View root(Activity activity) {
+    public static View root(Activity activity) {
         return activity.getWindow().getDecorView();
     }
 
-    static TextView find(View view, String text) {
+    public static TextView find(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return (TextView) view;
         }
@@ -193,7 +193,7 @@ public class PigeonLookupTest {
         return null;
     }
 
-    static View row(View view) {
+    public static View row(View view) {
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
