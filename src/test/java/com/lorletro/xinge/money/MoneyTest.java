@@ -8,9 +8,11 @@ import static com.lorletro.xinge.people.PigeonLookupTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** F: fees, deposit, prize rules, vouchers, withdrawal and the update install (J62–J67). */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +84,46 @@ public class MoneyTest {
         String sent = backend.last("financial/addCredentialInfo").params.get("credentiallist");
         assertTrue(sent.contains("\"v1\"") && !sent.contains("\"v2\""));
         assertEquals("tr1", backend.last("financial/addCredentialInfo").params.get("tradingid"));
+    }
+
+    @Test
+    public void depositShowsItsMinimumAndLeadsToVouchers() {
+        Backend.signIn(ME);
+        backend.put("financial/getPigeonInfo", PIGEONS).put("financial/getMasterCredentialInfo", "[]");
+        Activity deposit = deal("{\"finaid\":\"t02\",\"finaname\":\"保证金\",\"finatype\":\"Y\",\"paymoney\":500,"
+                + "\"checktype\":\"102\",\"pigeonmaster\":\"王五\",\"masterid\":\"m1\",\"sid\":\"s1\",\"ciid\":7,\"tradingid\":\"tr2\"}");
+        Backend.until(() -> find(root(deposit), "2024-01-00002") != null);
+        assertEquals("保证金：最少500元", ((TextView) deposit.findViewById(R.id.text_top_money)).getText().toString());
+        assertEquals("审核中", ((TextView) deposit.findViewById(R.id.tv_status)).getText().toString());
+        tap(deposit.findViewById(R.id.btn_into));
+        Backend.until(() -> backend.last("financial/getMasterCredentialInfo") != null);
+        tap(deposit.findViewById(R.id.btn_into));
+        assertEquals("请添加缴费凭证", toast());
+    }
+
+    @Test
+    public void prizeRulesPriceSingleRulesPerPigeonAndGroupsOnce() {
+        Backend.signIn(ME);
+        backend.put("financial/getClubRuleInfo", "[{\"ruleid\":\"r1\",\"rulename\":\"单关\",\"ruleamt\":100,\"pigeonnum\":1},"
+                + "{\"ruleid\":\"r2\",\"rulename\":\"双关\",\"ruleamt\":300,\"pigeonnum\":2}]")
+                .put("financial/getPigeonGroupInfo", "[]")
+                .put("financial/getMasterPigeonRuleInfo", "[{\"rciloopno\":\"A1\"},{\"rciloopno\":\"A2\"}]")
+                .put("financial/addPigeonRuleInfo", "\"\"");
+        Activity rules = deal("{\"finaid\":\"t05\",\"finaname\":\"指定\",\"finatype\":\"Y\",\"masterid\":\"m1\",\"sid\":\"s1\",\"ciid\":7,\"tradingid\":\"tr3\"}");
+        Backend.until(() -> find(root(rules), "双关") != null);
+        row(find(root(rules), "单关")).performClick();
+        assertEquals("￥100", ((TextView) rules.findViewById(R.id.tv_all_money)).getText().toString());
+        tap(row(find(root(rules), "双关")));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.until(() -> find(pop, "A2") != null);
+        row(find(pop, "A2")).performClick();
+        tap(pop.findViewById(R.id.btn));
+        assertEquals("￥400", ((TextView) rules.findViewById(R.id.tv_all_money)).getText().toString());
+        tap(rules.findViewById(R.id.btn_into));
+        Backend.until(() -> "提交成功".equals(toast()));
+        String groups = backend.last("financial/addPigeonRuleInfo").params.get("grouplist");
+        assertTrue(groups.contains("\"A1\"") && groups.contains("\"A2\"") && groups.contains("\"r2\""));
+        assertTrue(backend.last("financial/addPigeonRuleInfo").params.get("pigeonlist").contains("\"r1\""));
     }
 
     private static RecyclerView tiles(Activity activity) {
