@@ -12,6 +12,8 @@ import com.lorletro.xinge.Backend;
 import com.lorletro.xinge.R;
 import com.lorletro.xinge.module.main.MainActivity;
 import com.lorletro.xinge.ui.activity.live.FollowNumberActivity;
+import com.lorletro.xinge.ui.activity.live.MsgDataAnalysisActivity;
+import com.lorletro.xinge.ui.activity.news.AnalysisDetailActivity;
 import com.lorletro.xinge.ui.activity.live.OrganizerDetailsActivity;
 
 import java.util.function.Consumer;
@@ -75,5 +77,20 @@ public class OrganizerTest {
         Backend.until(() -> PostsTest.find(page, "秋季决赛快讯") != null);
         assertEquals("11", backend.last("news/getClubChatRecord").params.get("ciid"));
         assertEquals("11", backend.last("news/updMessageState").params.get("ciid"));
+    }
+
+    @Test
+    public void raceDataAnalysisListsTheClubsRacesAndOpensOne() {
+        Backend.signIn("13800000000");
+        backend.put("news/getClubRacingList", "[{\"riid\":101,\"ciid\":11,\"riracingname\":\"秋季决赛 500公里\","
+                + "\"RIRacingStartTime\":\"2024-11-02 07:30:00\",\"shareurl\":\"http://example.org/a/101\"}]");
+        MsgDataAnalysisActivity analysis = open(MsgDataAnalysisActivity.class, a -> MsgDataAnalysisActivity.start(a, "11"));
+        View root = analysis.getWindow().getDecorView();
+        Backend.until(() -> PostsTest.find(root, "秋季决赛 500公里") != null);
+        assertEquals("11", backend.last("news/getClubRacingList").params.get("ciid"));
+        PostsTest.click(PostsTest.rowOf(PostsTest.find(root, "秋季决赛 500公里")));
+        AnalysisDetailActivity detail = Robolectric.buildActivity(AnalysisDetailActivity.class,
+                shadowOf(analysis).getNextStartedActivity()).setup().get();
+        assertEquals("秋季决赛 500公里", ((TextView) detail.findViewById(R.id.toolbar_title)).getText().toString());
     }
 }
