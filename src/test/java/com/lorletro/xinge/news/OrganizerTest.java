@@ -9,12 +9,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lorletro.xinge.Backend;
+import com.netease.nim.uikit.business.session.activity.NimWebViewActivity;
 import com.lorletro.xinge.R;
+import com.lorletro.xinge.common.bean.WebViewInfoBean;
 import com.lorletro.xinge.module.main.MainActivity;
 import com.lorletro.xinge.ui.activity.live.FollowNumberActivity;
 import com.lorletro.xinge.ui.activity.live.MsgDataAnalysisActivity;
 import com.lorletro.xinge.ui.activity.news.AnalysisDetailActivity;
 import com.lorletro.xinge.ui.activity.live.OrganizerDetailsActivity;
+import com.lorletro.xinge.ui.activity.live.QuickNewsActivity;
 
 import java.util.function.Consumer;
 
@@ -92,5 +95,23 @@ public class OrganizerTest {
         AnalysisDetailActivity detail = Robolectric.buildActivity(AnalysisDetailActivity.class,
                 shadowOf(analysis).getNextStartedActivity()).setup().get();
         assertEquals("秋季决赛 500公里", ((TextView) detail.findViewById(R.id.toolbar_title)).getText().toString());
+    }
+
+    @Test
+    public void quickNewsListOpensTheStoryInTheBrowser() {
+        Backend.signIn("13800000000");
+        backend.put("news/getNewsFlashList", "[{\"newstitle\":\"决赛司放通知\",\"newsurl\":\"http://example.org/n/7\","
+                + "\"creationtime\":\"20241102073000000\"}]");
+        QuickNewsActivity news = open(QuickNewsActivity.class, a -> QuickNewsActivity.start(a, "11"));
+        View root = news.getWindow().getDecorView();
+        Backend.until(() -> PostsTest.find(root, "决赛司放通知") != null);
+        assertEquals("11", backend.last("news/getNewsFlashList").params.get("ciid"));
+        PostsTest.click(PostsTest.rowOf(PostsTest.find(root, "决赛司放通知")));
+        assertEquals("http://example.org/n/7", webUrl(shadowOf(news).getNextStartedActivity()));
+    }
+
+    static String webUrl(Intent intent) {
+        assertEquals(NimWebViewActivity.class.getName(), intent.getComponent().getClassName());
+        return ((WebViewInfoBean) intent.getSerializableExtra("data")).getUrl();
     }
 }
