@@ -14,6 +14,7 @@ import com.lorletro.xinge.R;
 import com.lorletro.xinge.common.bean.WebViewInfoBean;
 import com.lorletro.xinge.module.main.MainActivity;
 import com.lorletro.xinge.ui.activity.live.FollowNumberActivity;
+import com.lorletro.xinge.ui.activity.live.LeaderboardActivity;
 import com.lorletro.xinge.ui.activity.live.MsgDataAnalysisActivity;
 import com.lorletro.xinge.ui.activity.news.AnalysisDetailActivity;
 import com.lorletro.xinge.ui.activity.live.OrganizerDetailsActivity;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
 
 /** Organizers (clubs, lofts) and their race data. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,5 +115,23 @@ public class OrganizerTest {
     static String webUrl(Intent intent) {
         assertEquals(NimWebViewActivity.class.getName(), intent.getComponent().getClassName());
         return ((WebViewInfoBean) intent.getSerializableExtra("data")).getUrl();
+    }
+
+    @Test
+    public void leaderboardsSwitchBetweenEventsAndOpenARanking() {
+        Backend.signIn("13800000000");
+        backend.put("news/getEventListInfo", "[{\"riracingname\":\"秋季决赛\",\"pigeonvo\":[{\"rankname\":\"决赛名次榜\","
+                + "\"rankurl\":\"http://example.org/r/1\"}]},{\"riracingname\":\"春季预赛\",\"pigeonvo\":[{\"rankname\":\"预赛名次榜\","
+                + "\"rankurl\":\"http://example.org/r/2\"}]}]");
+        LeaderboardActivity board = open(LeaderboardActivity.class, a -> LeaderboardActivity.start(a, "11"));
+        View root = board.getWindow().getDecorView();
+        Backend.until(() -> PostsTest.find(root, "决赛名次榜") != null);
+        PostsTest.click(board.findViewById(R.id.tv_right));
+        View pop = ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        Backend.until(() -> PostsTest.find(pop, "春季预赛") != null);
+        PostsTest.click(PostsTest.rowOf(PostsTest.find(pop, "春季预赛")));
+        Backend.until(() -> PostsTest.find(root, "预赛名次榜") != null);
+        PostsTest.click(PostsTest.rowOf(PostsTest.find(root, "预赛名次榜")));
+        assertEquals("http://example.org/r/2", webUrl(shadowOf(board).getNextStartedActivity()));
     }
 }
