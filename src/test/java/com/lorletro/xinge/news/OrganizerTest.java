@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 
 /** Organizers (clubs, lofts) and their race data. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,7 +127,7 @@ public class OrganizerTest {
         View root = board.getWindow().getDecorView();
         Backend.until(() -> PostsTest.find(root, "决赛名次榜") != null);
         PostsTest.click(board.findViewById(R.id.tv_right));
-        View pop = ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Backend.until(() -> PostsTest.find(pop, "春季预赛") != null);
         PostsTest.click(PostsTest.rowOf(PostsTest.find(pop, "春季预赛")));
         Backend.until(() -> PostsTest.find(root, "预赛名次榜") != null);

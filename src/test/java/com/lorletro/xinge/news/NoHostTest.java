@@ -1,0 +1,52 @@
+package com.lorletro.xinge.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorletro.xinge.Backend;
+import com.lorletro.xinge.ui.activity.live.OrganizerDetailsActivity;
+import com.lorletro.xinge.ui.fragment.news.SponsorAnnouncementFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Pages whose host screen the sources lack: each is shown in a plain activity. */
+@RunWith(RobolectricTestRunner.class)
+public class NoHostTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    private static FragmentActivity host(Fragment fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return activity;
+    }
+
+    @Test
+    public void announcementsListNoticesUnderTheirAds() {
+        Backend.signIn("13800000000");
+        backend.put("homePage/getClubNewsInfo", "[{\"ciid\":11,\"username\":\"club11\",\"contenttype\":\"101\","
+                        + "\"noticetitle\":\"关于秋季决赛的通知\",\"noticeurl\":\"http://example.org/notice/3\",\"addtime\":\"20241102073000000\"}]")
+                .put("homePage/getadvertising", "[{\"contenttype\":\"101\",\"imagecontext\":\"东湖公棚招鸽\","
+                        + "\"jumptype\":\"102\",\"ciid\":11,\"username\":\"club11\",\"addtime\":\"20241102073000000\"}]");
+        FragmentActivity page = host(SponsorAnnouncementFragment.newInstance("1"));
+        View root = page.getWindow().getDecorView();
+        Backend.until(() -> PostsTest.find(root, "关于秋季决赛的通知") != null && PostsTest.find(root, "东湖公棚招鸽") != null);
+        assertEquals("1", backend.last("homePage/getClubNewsInfo").params.get("clubtype"));
+        PostsTest.click(PostsTest.rowOf(PostsTest.find(root, "关于秋季决赛的通知")));
+        assertEquals("http://example.org/notice/3", OrganizerTest.webUrl(shadowOf(page).getNextStartedActivity()));
+        PostsTest.click(PostsTest.rowOf(PostsTest.find(root, "东湖公棚招鸽")));
+        Intent club = shadowOf(page).getNextStartedActivity();
+        assertEquals(OrganizerDetailsActivity.class.getName(), club.getComponent().getClassName());
+        assertEquals("11", club.getStringExtra("key_ciidstr"));
+    }
+}
