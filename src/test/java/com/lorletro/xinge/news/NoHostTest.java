@@ -5,12 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorletro.xinge.Backend;
+import com.lorletro.xinge.R;
+import com.lorletro.xinge.ui.activity.home.OfficialShelfDataActivity;
 import com.lorletro.xinge.ui.activity.live.OrganizerDetailsActivity;
+import com.lorletro.xinge.ui.fragment.news.OrganizerFragment;
 import com.lorletro.xinge.ui.fragment.news.SponsorAnnouncementFragment;
 
 import org.junit.Rule;
@@ -48,5 +52,24 @@ public class NoHostTest {
         Intent club = shadowOf(page).getNextStartedActivity();
         assertEquals(OrganizerDetailsActivity.class.getName(), club.getComponent().getClassName());
         assertEquals("11", club.getStringExtra("key_ciidstr"));
+    }
+
+    @Test
+    public void loftSearchNeedsWordsAndOpensTheFoundLoft() {
+        Backend.signIn("13800000000");
+        backend.put("homePage/getLoftList", "[{\"ciid\":11,\"ciclubname\":\"东湖公棚\"}]")
+                .put("homePage/getSearchLoft", "[{\"ciid\":12,\"ciclubname\":\"西山公棚\"}]");
+        FragmentActivity page = host(new OrganizerFragment());
+        View root = page.getWindow().getDecorView();
+        Backend.until(() -> PostsTest.find(root, "东湖公棚") != null);
+        page.findViewById(R.id.tv_search_start).performClick();
+        assertEquals("请输入搜索内容", PostsTest.toast());
+        ((EditText) page.findViewById(R.id.edt_global_search)).setText("西山");
+        page.findViewById(R.id.tv_search_start).performClick();
+        Backend.until(() -> PostsTest.find(root, "西山公棚") != null);
+        assertEquals("西山", backend.last("homePage/getSearchLoft").params.get("ciclubname"));
+        PostsTest.click(PostsTest.rowOf(PostsTest.find(root, "西山公棚")));
+        Intent loft = shadowOf(page).getNextStartedActivity();
+        assertEquals(OfficialShelfDataActivity.class.getName(), loft.getComponent().getClassName());
     }
 }
