@@ -1,6 +1,7 @@
 package com.lorletro.xinge.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,7 +14,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.lorletro.xinge.Backend;
 import com.lorletro.xinge.R;
 import com.lorletro.xinge.ui.activity.home.OfficialShelfDataActivity;
+import com.lorletro.xinge.ui.activity.home.SeePigeonActivity;
 import com.lorletro.xinge.ui.activity.live.OrganizerDetailsActivity;
+import com.lorletro.xinge.ui.fragment.news.CheckPigeonFragment;
 import com.lorletro.xinge.ui.fragment.news.OrganizerFragment;
 import com.lorletro.xinge.ui.fragment.news.SponsorAnnouncementFragment;
 
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Pages whose host screen the sources lack: each is shown in a plain activity. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +75,35 @@ public class NoHostTest {
         PostsTest.click(PostsTest.rowOf(PostsTest.find(root, "西山公棚")));
         Intent loft = shadowOf(page).getNextStartedActivity();
         assertEquals(OfficialShelfDataActivity.class.getName(), loft.getComponent().getClassName());
+    }
+
+    @Test
+    public void pigeonLookupByRingAddsToTheWatchList() {
+        Backend.signIn("13800000000");
+        backend.put("homePage/getUserPigeonList", "[{\"sid\":5,\"rciloopno\":\"2024-22-0001111\",\"pigeonmaster\":\"老王\"}]")
+                .put("homePage/getPigeonByName", "[{\"sid\":5,\"rciloopno\":\"2024-22-0012345\",\"pigeonmaster\":\"小李\"}]")
+                .put("homePage/addUserPigeonRela", "\"\"").put("homePage/getRemoveRacingFanciers", "\"\"");
+        FragmentActivity page = host(new CheckPigeonFragment());
+        View root = page.getWindow().getDecorView();
+        Backend.until(() -> PostsTest.find(root, "老王") != null);
+        PostsTest.rowOf(PostsTest.find(root, "老王")).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        Backend.until(() -> PostsTest.find(root, "老王") == null);
+        assertEquals("2024-22-0001111", backend.last("homePage/getRemoveRacingFanciers").params.get("rciloopno"));
+
+        EditText ring = page.findViewById(R.id.edt_global_search);
+        ring.setText("123");
+        page.findViewById(R.id.tv_search_start).performClick();
+        assertNotNull(PostsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "格式有误"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        ring.setText("2024-22-0012345");
+        page.findViewById(R.id.tv_search_start).performClick();
+        Backend.until(() -> PostsTest.find(root, "小李") != null);
+        PostsTest.click(PostsTest.rowOf(PostsTest.find(root, "小李")));
+        Backend.until(() -> backend.last("homePage/addUserPigeonRela") != null);
+        assertEquals("2024-22-0012345", backend.last("homePage/addUserPigeonRela").params.get("rciloopno"));
+        Backend.until(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(SeePigeonActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }
