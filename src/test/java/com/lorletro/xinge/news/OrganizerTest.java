@@ -9,10 +9,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lorletro.xinge.Backend;
+import com.netease.nim.uikit.business.session.activity.NimWebViewActivity;
 import com.lorletro.xinge.R;
+import com.lorletro.xinge.common.bean.WebViewInfoBean;
 import com.lorletro.xinge.module.main.MainActivity;
 import com.lorletro.xinge.ui.activity.live.FollowNumberActivity;
+import com.lorletro.xinge.ui.activity.live.LeaderboardActivity;
+import com.lorletro.xinge.ui.activity.live.MsgDataAnalysisActivity;
+import com.lorletro.xinge.ui.activity.news.AnalysisDetailActivity;
 import com.lorletro.xinge.ui.activity.live.OrganizerDetailsActivity;
+import com.lorletro.xinge.ui.activity.live.QuickNewsActivity;
 
 import java.util.function.Consumer;
 
@@ -21,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Organizers (clubs, lofts) and their race data. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +82,56 @@ public class OrganizerTest {
         Backend.until(() -> PostsTest.find(page, "秋季决赛快讯") != null);
         assertEquals("11", backend.last("news/getClubChatRecord").params.get("ciid"));
         assertEquals("11", backend.last("news/updMessageState").params.get("ciid"));
+    }
+
+    @Test
+    public void raceDataAnalysisListsTheClubsRacesAndOpensOne() {
+        Backend.signIn("13800000000");
+        backend.put("news/getClubRacingList", "[{\"riid\":101,\"ciid\":11,\"riracingname\":\"秋季决赛 500公里\","
+                + "\"RIRacingStartTime\":\"2024-11-02 07:30:00\",\"shareurl\":\"http://example.org/a/101\"}]");
+        MsgDataAnalysisActivity analysis = open(MsgDataAnalysisActivity.class, a -> MsgDataAnalysisActivity.start(a, "11"));
+        View root = analysis.getWindow().getDecorView();
+        Backend.until(() -> PostsTest.find(root, "秋季决赛 500公里") != null);
+        assertEquals("11", backend.last("news/getClubRacingList").params.get("ciid"));
+        PostsTest.click(PostsTest.rowOf(PostsTest.find(root, "秋季决赛 500公里")));
+        AnalysisDetailActivity detail = Robolectric.buildActivity(AnalysisDetailActivity.class,
+                shadowOf(analysis).getNextStartedActivity()).setup().get();
+        assertEquals("秋季决赛 500公里", ((TextView) detail.findViewById(R.id.toolbar_title)).getText().toString());
+    }
+
+    @Test
+    public void quickNewsListOpensTheStoryInTheBrowser() {
+        Backend.signIn("13800000000");
+        backend.put("news/getNewsFlashList", "[{\"newstitle\":\"决赛司放通知\",\"newsurl\":\"http://example.org/n/7\","
+                + "\"creationtime\":\"20241102073000000\"}]");
+        QuickNewsActivity news = open(QuickNewsActivity.class, a -> QuickNewsActivity.start(a, "11"));
+        View root = news.getWindow().getDecorView();
+        Backend.until(() -> PostsTest.find(root, "决赛司放通知") != null);
+        assertEquals("11", backend.last("news/getNewsFlashList").params.get("ciid"));
+        PostsTest.click(PostsTest.rowOf(PostsTest.find(root, "决赛司放通知")));
+        assertEquals("http://example.org/n/7", webUrl(shadowOf(news).getNextStartedActivity()));
+    }
+
+    static String webUrl(Intent intent) {
+        assertEquals(NimWebViewActivity.class.getName(), intent.getComponent().getClassName());
+        return ((WebViewInfoBean) intent.getSerializableExtra("data")).getUrl();
+    }
+
+    @Test
+    public void leaderboardsSwitchBetweenEventsAndOpenARanking() {
+        Backend.signIn("13800000000");
+        backend.put("news/getEventListInfo", "[{\"riracingname\":\"秋季决赛\",\"pigeonvo\":[{\"rankname\":\"决赛名次榜\","
+                + "\"rankurl\":\"http://example.org/r/1\"}]},{\"riracingname\":\"春季预赛\",\"pigeonvo\":[{\"rankname\":\"预赛名次榜\","
+                + "\"rankurl\":\"http://example.org/r/2\"}]}]");
+        LeaderboardActivity board = open(LeaderboardActivity.class, a -> LeaderboardActivity.start(a, "11"));
+        View root = board.getWindow().getDecorView();
+        Backend.until(() -> PostsTest.find(root, "决赛名次榜") != null);
+        PostsTest.click(board.findViewById(R.id.tv_right));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.until(() -> PostsTest.find(pop, "春季预赛") != null);
+        PostsTest.click(PostsTest.rowOf(PostsTest.find(pop, "春季预赛")));
+        Backend.until(() -> PostsTest.find(root, "预赛名次榜") != null);
+        PostsTest.click(PostsTest.rowOf(PostsTest.find(root, "预赛名次榜")));
+        assertEquals("http://example.org/r/2", webUrl(shadowOf(board).getNextStartedActivity()));
     }
 }
