@@ -94,7 +94,7 @@ public class PostsTest {
         assertEquals("说点什么吧", toast());
         send(post, "恭喜");
         Backend.until(() -> backend.last("news/commDynamic") != null);
-        assertEquals("恭喜", backend.last("news/commDynamic").params.get("replytext"));
+        assertEquals(java.net.URLEncoder.encode("恭喜"), backend.last("news/commDynamic").params.get("replytext"));
         assertEquals("13900000001", backend.last("news/commDynamic").params.get("othername"));
 
         click(rowOf(find(root, "好样的")));
