@@ -56,8 +56,12 @@ public class RaceDetailsTest {
 
     /** The race screen as the home list opens it. */
     private EventDetailsActivity openRace() {
+        return openRace(30001);
+    }
+
+    private EventDetailsActivity openRace(int riid) {
         MatchAmountBean race = new MatchAmountBean();
-        race.setRiid(30001);
+        race.setRiid(riid);
         race.setCiid(11);
         race.setRiracingname("秋季决赛 500公里");
         race.setShowBigData(true);
@@ -144,7 +148,8 @@ public class RaceDetailsTest {
     public void prizeListOpensWinnersOrTheLuckyPrize() {
         vip("Y");
         backend.put("homePage/getSpecifyRanking", "[{\"offRulename\":\"指定名次\",\"ruleid\":\"R1\",\"EntryFee\":100,\"riid\":30001},"
-                + "{\"offRulename\":\"幸运奖\",\"ruleid\":\"R2\",\"EntryFee\":50,\"Type\":\"2\",\"riid\":30001}]")
+                + "{\"offRulename\":\"幸运奖\",\"ruleid\":\"R2\",\"EntryFee\":50,\"Type\":\"2\",\"riid\":30001},"
+                + "{\"offRulename\":\"鸽王\",\"ruleid\":\"K1\",\"EntryFee\":80,\"Type\":\"9\",\"riid\":30001}]")
                 .put("homePage/getSpecifyLuckyDetails", "{\"pigeonmaster\":\"赵六\"}");
         EventDetailsActivity race = openRace();
         tapTab(race, 3);
@@ -153,6 +158,8 @@ public class RaceDetailsTest {
         Intent winners = next();
         assertEquals(GroupAwardDetailsActivity.class.getName(), winners.getComponent().getClassName());
         assertEquals("30001", winners.getStringExtra("riid"));
+        tapRow(root(race), "80组");
+        assertEquals(PigeonKingDetailActivity.class.getName(), next().getComponent().getClassName());
 
         tapRow(root(race), "50组");
         Backend.until(() -> backend.last("homePage/getSpecifyLuckyDetails") != null);
@@ -222,5 +229,16 @@ public class RaceDetailsTest {
         assertEquals("30001", backend.last("homePage/getRuleShooting").params.get("riid"));
         tapRow(root(boards), "孙八");
         assertEquals(SeeBodyMatchActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void oldRacePrizeListKeepsDetailsForVip() {
+        backend.put("homePage/getBonusSandDiscStatic", "[{\"rulename\":\"单关\",\"ruleid\":\"R7\",\"applycount\":12}]");
+        EventDetailsActivity race = openRace(20000);
+        tapTab(race, 3);
+        Backend.until(() -> hasText(root(race), "12 报名"));
+        assertEquals("20000", backend.last("homePage/getBonusSandDiscStatic").params.get("riid"));
+        tap(race.findViewById(R.id.tv_single_detail));
+        assertNotNull("VIP dialog", race.findViewById(R.id.btn_vip));
     }
 }
