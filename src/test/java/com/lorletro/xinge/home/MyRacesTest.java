@@ -66,8 +66,11 @@ public class MyRacesTest {
     @Test
     public void bindingANameToOneSeasonMarksItMatched() {
         backend.put("homePage/searchPigeonMasterFrSid", "[{\"pigeonmaster\":\"张三\"},{\"pigeonmaster\":\"张三丰\",\"isbinding\":\"Y\"}]")
-                .put("homePage/addBindMySeason", "\"\"");
-        SearchPeopleFrSidActivity.start(caller(), season());
+                .put("homePage/addBindMySeason", "\"\"")
+                .put("head/getMasterForClub", "[]");
+        SeasonInfoActivity page = open(SeasonInfoActivity.class, seasonIntent());
+        Backend.until(() -> hasText(root(page), "立即匹配"));
+        tap(page.findViewById(R.id.btn_my_pigeon));
         SearchPeopleFrSidActivity search = open(SearchPeopleFrSidActivity.class, next());
         tap(search.findViewById(R.id.tv_matching_search));
         assertTrue(toasted("请输入要搜索的参赛名"));
@@ -77,8 +80,9 @@ public class MyRacesTest {
         assertEquals("S9", backend.last("homePage/searchPigeonMasterFrSid").params.get("sid"));
         tapRow(root(search), "张三丰");
         assertTrue(toasted("已匹配"));
+        backend.put("head/getMasterForClub", "[{\"ciid\":11,\"sid\":\"S9\",\"pigeonmaster\":\"张三\"}]");
         tapRow(root(search), "张三");
-        Backend.until(() -> toasted("已匹配张三"));
+        Backend.until(() -> toasted("已匹配张三") && hasText(root(page), "我的成绩"));
         java.util.Map<String, String> bind = backend.last("homePage/addBindMySeason").params;
         assertEquals("张三", bind.get("pigeonmaster"));
         assertEquals("[{\"sid\":\"S9\"}]", bind.get("seasonlist"));

@@ -26,7 +26,6 @@ import com.lorletro.xinge.ui.activity.home.CollectPigeonActivity;
 import com.lorletro.xinge.ui.activity.home.EventDetailsActivity;
 import com.lorletro.xinge.ui.activity.home.OfficialShelfDataActivity;
 import com.lorletro.xinge.ui.activity.home.OtherSeasonActivity;
-import com.lorletro.xinge.ui.activity.home.SearchPeopleFrSidActivity;
 import com.lorletro.xinge.ui.activity.home.SeasonDataActivity;
 import com.lorletro.xinge.ui.activity.home.SeasonInfoActivity;
 
@@ -112,21 +111,17 @@ public class SeasonTest {
     }
 
     @Test
-    public void seasonPageShowsItsRacesAndOffersMatchingWhenNoNameIsBound() {
+    public void seasonPageShowsItsHeaderAndRaces() {
         backend.put("homePage/getSeasonDetail", "{\"ciclubname\":\"东湖信鸽俱乐部\",\"seasonname\":\"2024秋季赛\",\"collectpigeonnum\":\"120\"}")
                 .put("homePage/getMatchForClub", "[{\"riid\":30001,\"riracingname\":\"决赛 500公里\",\"RIRacingStartTime\":\"2024-11-02 07:30:00\","
-                        + "\"gamestate\":\"P\",\"ReturnAmount\":45}]")
-                .put("head/getMasterForClub", "[]");
+                        + "\"gamestate\":\"P\",\"ReturnAmount\":45}]");
         SeasonInfoActivity season = openSeason();
-        Backend.until(() -> hasText(root(season), "决赛 500公里") && hasText(root(season), "收鸽清单\n120羽")
-                && hasText(root(season), "立即匹配"));
+        Backend.until(() -> hasText(root(season), "决赛 500公里") && hasText(root(season), "收鸽清单\n120羽"));
         assertNotNull(find(root(season), "归巢：45"));
         assertNotNull(find(root(season), "比赛中"));
-        assertEquals("S9", backend.last("head/getMasterForClub").params.get("sid"));
+        assertEquals("S9", backend.last("homePage/getMatchForClub").params.get("sid"));
         tapRow(root(season), "决赛 500公里");
         assertEquals(EventDetailsActivity.class.getName(), next().getComponent().getClassName());
-        tap(season.findViewById(R.id.btn_my_pigeon));
-        assertEquals(SearchPeopleFrSidActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test
