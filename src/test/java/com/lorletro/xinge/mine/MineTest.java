@@ -11,6 +11,8 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -48,6 +50,7 @@ import com.lorletro.xinge.ui.activity.mine.MyPackageActivity;
 import com.lorletro.xinge.ui.activity.mine.PigeonAboutActivity;
 import com.lorletro.xinge.ui.activity.mine.PigeonUploadActivity;
 import com.lorletro.xinge.ui.activity.mine.PromotionCodeActivity;
+import com.lorletro.xinge.ui.fragment.mine.MineFragment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -375,6 +378,24 @@ public class MineTest {
                 new Intent().putExtra(PigeonUploadActivity.EXTRA_DATA_FILE_NAME, "/sdcard/v/2024-01-123456.mp4"));
         Backend.until(() -> find(upload.getWindow().getDecorView(), "上传") != null);
         assertTrue(toasted("已保存至/sdcard/v/2024-01-123456.mp4"));
+    }
+
+    @Test
+    public void visitToolRowGoesOnRefreshOnceThePermissionIsWithdrawn() {
+        backend.put("video/getVisitVideoPower", "[{\"ciid\":11,\"sid\":\"5\"}]");
+        MainActivity main = openMine();
+        View root = main.getWindow().getDecorView();
+        Backend.until(() -> find(root, "探视工具") != null);
+        backend.put("video/getVisitVideoPower", "[]");
+        View refresh = main.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName()).getView()
+                .findViewById(R.id.view_refresh);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 900, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 900, 0));
+        Backend.until(() -> find(root, "探视工具") == null);
+        assertTrue(find(root, "注销账号") != null);
     }
 
     @Test
