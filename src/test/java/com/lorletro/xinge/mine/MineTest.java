@@ -263,7 +263,7 @@ public class MineTest {
     }
 
     @Test
-    public void goodNewsIsMadeFromAChosenPictureAndMusic() {
+    public void goodNewsIsMadeFromAChosenPictureAndMusicAndKeptWhenShared() {
         backend.put("my/getProsperityResourcesInfo", "resourcestype", "102", "[{\"resourcesid\":\"p1\",\"resourcesurl\":\"https://img.example/bg1.png\"}]")
                 .put("my/getProsperityResourcesInfo", "resourcestype", "101",
                         "[{\"resourcesid\":\"m1\",\"resourcesname\":\"凯旋\",\"resourcesurl\":\"https://img.example/m1.mp3\"}]");
@@ -276,8 +276,12 @@ public class MineTest {
         pick(make, next(make, GoodNewsMusicActivity.class), R.id.tv_nickname);
         assertEquals("凯旋", ((TextView) make.findViewById(R.id.tv_selcedmusic)).getText().toString());
         tap(make.findViewById(R.id.btn_making));
-        Intent web = shadowOf(make).getNextStartedActivity();
-        assertEquals(MakeGoodNewsWebActivity.class.getName(), web.getComponent().getClassName());
+        backend.put("my/addProsperityInfo", "\"\"");
+        MakeGoodNewsWebActivity web = next(make, MakeGoodNewsWebActivity.class);
+        tap(web.findViewById(R.id.toolbar_share));
+        Backend.until(() -> "分享失败：未安装微信或QQ客户端".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("https://assets.example/prosperity/donghua/quse.html?bg=https://img.example/bg1.png&music=https://img.example/m1.mp3",
+                backend.last("my/addProsperityInfo").params.get("prosperityurl"));
     }
 
     /** Taps the first row of a chooser, confirms, and hands its result back to the caller. */
