@@ -121,6 +121,7 @@ public class MineTest {
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
+        Backend.until(() -> true);
         view.performClick();
         Backend.until(() -> true);
     }
@@ -236,7 +237,7 @@ public class MineTest {
     }
 
     @Test
-    public void promotionShowsTheRewardAndAsksForMyCode() {
+    public void promotionShowsTheRewardAndMyCodeAndSharesIt() {
         backend.put("news/getSysFunctionInfo", "{\"functionexplain\":\"每邀请一人得7天VIP\"}")
                 .put("my/AgentPromote", "\"https://app.example/reg?code=u1001\"");
         MainActivity main = openMine();
@@ -246,6 +247,8 @@ public class MineTest {
         Backend.until(() -> backend.last("my/AgentPromote") != null);
         assertEquals("function1", backend.last("news/getSysFunctionInfo").params.get("functionid"));
         assertEquals("u1001", backend.last("my/AgentPromote").params.get("username"));
+        tap(promotion.findViewById(R.id.btn_share));
+        assertEquals("分享失败：未安装微信或QQ客户端", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
