@@ -5,12 +5,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.lorletro.xinge.Backend;
 import com.lorletro.xinge.R;
@@ -28,6 +34,10 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.uinfo.UserService;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -87,6 +97,25 @@ public class SettingTest {
         assertEquals("飞鸽老张", backend.last("my/ModifyUserInformation").params.get("nickname"));
         assertEquals("u1001", backend.last("my/ModifyUserInformation").params.get("username"));
         assertEquals("飞鸽老张", ((TextView) setting.findViewById(R.id.tv_setting_nickname_content)).getText().toString());
+    }
+
+    @Test
+    public void avatarFromTheCameraIsUploadedSavedAndSentToTheImProfile() throws Exception {
+        backend.put("qcloud/getUploadSignature", "\"sig1\"").put("my/ModifyUserInformation", "\"\"");
+        SettingActivity setting = open("U");
+        Backend.until(() -> backend.last("qcloud/getUploadSignature") != null);
+        tap(setting.findViewById(R.id.v_setting_avatar));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0); // 拍照
+        Intent camera = shadowOf(setting).getNextStartedActivityForResult().intent;
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // what the camera app writes, into the file behind the provider's uri
+        Files.write(new File(setting.getExternalFilesDir(Environment.DIRECTORY_PICTURES), photo.getLastPathSegment()).toPath(),
+                new byte[]{1, 2, 3});
+        shadowOf(setting).receiveResult(camera, Activity.RESULT_OK, null);
+        Backend.until(() -> toasted("头像修改成功"));
+        String img = backend.last("my/ModifyUserInformation").params.get("img");
+        assertTrue(img.startsWith("file:") && img.endsWith(".jpg"));
+        assertEquals(img, NIMClient.getService(UserService.class).getUserInfo("im1001").getAvatar());
     }
 
     @Test
