@@ -108,6 +108,19 @@ public class LoginTest {
     }
 
     @Test
+    public void failedImLoginKeepsTheLoginScreen() {
+        backend.put("login/telLogin", "{\"username\":\"u1001\",\"netaccount\":\"\"}");
+        NewLoginActivity login = open();
+        type(login, R.id.edt_login_account, "13800138000");
+        type(login, R.id.edt_login_password, "1234");
+        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+        click(login, R.id.btn_login_submit);
+        Backend.until(() -> toasted("登录失败 302"));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
     public void submitWithoutAgreementTickSendsNothing() {
         NewLoginActivity login = open();
         type(login, R.id.edt_login_account, "13800138000");
