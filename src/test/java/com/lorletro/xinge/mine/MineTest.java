@@ -62,6 +62,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -183,10 +184,10 @@ public class MineTest {
         Backend.until(() -> find(vip.getWindow().getDecorView(), "续费VIP") != null);
         assertTrue(find(vip.getWindow().getDecorView(), "￥198.0/年") != null);
         tap(vip.findViewById(R.id.btn_open_vip));
-        Backend.until(() -> backend.last("pay/submitpay") != null && ShadowDialog.getLatestDialog() != null);
+        Backend.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("103", backend.last("pay/submitpay").params.get("consumetype"));
         assertEquals("Y1", backend.last("pay/submitpay").params.get("viptype"));
-        assertEquals("微信支付失败", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("微信支付失败", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
