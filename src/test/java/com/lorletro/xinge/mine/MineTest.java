@@ -42,6 +42,7 @@ import com.lorletro.xinge.ui.activity.live.VideoRecordActivity;
 import com.lorletro.xinge.ui.activity.mine.EditTextSizeActivity;
 import com.lorletro.xinge.ui.activity.mine.GoodNewsMusicActivity;
 import com.lorletro.xinge.ui.activity.mine.GoodNewsPicActivity;
+import com.lorletro.xinge.ui.activity.mine.InShedPhotoDetailActivity;
 import com.lorletro.xinge.ui.activity.mine.InShedPhotoUploadActivity;
 import com.lorletro.xinge.ui.activity.mine.MakeGoodNewsActivity;
 import com.lorletro.xinge.ui.activity.mine.MakeGoodNewsWebActivity;
@@ -421,6 +422,39 @@ public class MineTest {
         InShedPhotoUploadActivity upload = next(main, InShedPhotoUploadActivity.class);
         Backend.until(() -> find(upload.getWindow().getDecorView(), "环号：2024-01-654321") != null);
         assertEquals("12", backend.last("video/getInshedPigeonList").params.get("ciid"));
+    }
+
+    @Test
+    public void inShedPhotoIsAddedWithItsDetailsThenUploaded() throws Exception {
+        backend.put("video/getInshedPhotoPermiss", "[{\"ciid\":\"11\",\"sid\":\"5\",\"ciclubname\":\"东湖公棚\"}]")
+                .put("video/getInshedPigeonList", "[]").put("qcloud/getUploadSignature", "\"sig1\"")
+                .put("video/insertInshedPhoto", "\"\"");
+        MainActivity main = openMine();
+        Backend.until(() -> find(main.getWindow().getDecorView(), "入棚照") != null);
+        bindable(UploadInshedPhotoService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        tapRow(main, "入棚照");
+        InShedPhotoUploadActivity list = next(main, InShedPhotoUploadActivity.class);
+        tap(list.findViewById(R.id.btn_add));
+        InShedPhotoDetailActivity add = next(list, InShedPhotoDetailActivity.class);
+        tap(add.findViewById(R.id.btn_submit));
+        assertTrue(toasted(((EditText) add.findViewById(R.id.et_name)).getHint().toString()));
+        ((EditText) add.findViewById(R.id.et_name)).setText("赵六");
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13700137000");
+        ((EditText) add.findViewById(R.id.et_address)).setText("东湖村");
+        ((EditText) add.findViewById(R.id.et_rciloopno)).setText("2024-01-654321");
+        ((EditText) add.findViewById(R.id.et_feathercolor)).setText("雨点");
+        tap(add.findViewById(R.id.iv_add));
+        Intent camera = shadowOf(add).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("inshed", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(add).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra(InShedPhotoDetailActivity.EXTRA_DATA_FILE_NAME, photo.getPath()));
+        tap(add.findViewById(R.id.btn_submit));
+        Backend.until(() -> toasted("上传成功"));
+        String record = backend.last("video/insertInshedPhoto").params.toString();
+        assertTrue(record, record.contains("2024-01-654321") && record.contains("赵六") && record.contains(".jpg"));
     }
 
     @Test
