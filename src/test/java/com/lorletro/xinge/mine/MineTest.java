@@ -11,6 +11,8 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -40,6 +42,7 @@ import com.lorletro.xinge.ui.activity.live.VideoRecordActivity;
 import com.lorletro.xinge.ui.activity.mine.EditTextSizeActivity;
 import com.lorletro.xinge.ui.activity.mine.GoodNewsMusicActivity;
 import com.lorletro.xinge.ui.activity.mine.GoodNewsPicActivity;
+import com.lorletro.xinge.ui.activity.mine.InShedPhotoDetailActivity;
 import com.lorletro.xinge.ui.activity.mine.InShedPhotoUploadActivity;
 import com.lorletro.xinge.ui.activity.mine.MakeGoodNewsActivity;
 import com.lorletro.xinge.ui.activity.mine.MakeGoodNewsWebActivity;
@@ -48,6 +51,7 @@ import com.lorletro.xinge.ui.activity.mine.MyPackageActivity;
 import com.lorletro.xinge.ui.activity.mine.PigeonAboutActivity;
 import com.lorletro.xinge.ui.activity.mine.PigeonUploadActivity;
 import com.lorletro.xinge.ui.activity.mine.PromotionCodeActivity;
+import com.lorletro.xinge.ui.fragment.mine.MineFragment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -59,6 +63,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,6 +123,7 @@ public class MineTest {
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
+        Backend.until(() -> true);
         view.performClick();
         Backend.until(() -> true);
     }
@@ -179,10 +185,10 @@ public class MineTest {
         Backend.until(() -> find(vip.getWindow().getDecorView(), "续费VIP") != null);
         assertTrue(find(vip.getWindow().getDecorView(), "￥198.0/年") != null);
         tap(vip.findViewById(R.id.btn_open_vip));
-        Backend.until(() -> backend.last("pay/submitpay") != null && ShadowDialog.getLatestDialog() != null);
+        Backend.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("103", backend.last("pay/submitpay").params.get("consumetype"));
         assertEquals("Y1", backend.last("pay/submitpay").params.get("viptype"));
-        assertEquals("微信支付失败", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("微信支付失败", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
@@ -233,7 +239,7 @@ public class MineTest {
     }
 
     @Test
-    public void promotionShowsTheRewardAndAsksForMyCode() {
+    public void promotionShowsTheRewardAndMyCodeAndSharesIt() {
         backend.put("news/getSysFunctionInfo", "{\"functionexplain\":\"每邀请一人得7天VIP\"}")
                 .put("my/AgentPromote", "\"https://app.example/reg?code=u1001\"");
         MainActivity main = openMine();
@@ -243,6 +249,8 @@ public class MineTest {
         Backend.until(() -> backend.last("my/AgentPromote") != null);
         assertEquals("function1", backend.last("news/getSysFunctionInfo").params.get("functionid"));
         assertEquals("u1001", backend.last("my/AgentPromote").params.get("username"));
+        tap(promotion.findViewById(R.id.btn_share));
+        assertEquals("分享失败：未安装微信或QQ客户端", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -260,7 +268,7 @@ public class MineTest {
     }
 
     @Test
-    public void goodNewsIsMadeFromAChosenPictureAndMusic() {
+    public void goodNewsIsMadeFromAChosenPictureAndMusicAndKeptWhenShared() {
         backend.put("my/getProsperityResourcesInfo", "resourcestype", "102", "[{\"resourcesid\":\"p1\",\"resourcesurl\":\"https://img.example/bg1.png\"}]")
                 .put("my/getProsperityResourcesInfo", "resourcestype", "101",
                         "[{\"resourcesid\":\"m1\",\"resourcesname\":\"凯旋\",\"resourcesurl\":\"https://img.example/m1.mp3\"}]");
@@ -273,8 +281,12 @@ public class MineTest {
         pick(make, next(make, GoodNewsMusicActivity.class), R.id.tv_nickname);
         assertEquals("凯旋", ((TextView) make.findViewById(R.id.tv_selcedmusic)).getText().toString());
         tap(make.findViewById(R.id.btn_making));
-        Intent web = shadowOf(make).getNextStartedActivity();
-        assertEquals(MakeGoodNewsWebActivity.class.getName(), web.getComponent().getClassName());
+        backend.put("my/addProsperityInfo", "\"\"");
+        MakeGoodNewsWebActivity web = next(make, MakeGoodNewsWebActivity.class);
+        tap(web.findViewById(R.id.toolbar_share));
+        Backend.until(() -> "分享失败：未安装微信或QQ客户端".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("https://assets.example/prosperity/donghua/quse.html?bg=https://img.example/bg1.png&music=https://img.example/m1.mp3",
+                backend.last("my/addProsperityInfo").params.get("prosperityurl"));
     }
 
     /** Taps the first row of a chooser, confirms, and hands its result back to the caller. */
@@ -378,6 +390,24 @@ public class MineTest {
     }
 
     @Test
+    public void visitToolRowGoesOnRefreshOnceThePermissionIsWithdrawn() {
+        backend.put("video/getVisitVideoPower", "[{\"ciid\":11,\"sid\":\"5\"}]");
+        MainActivity main = openMine();
+        View root = main.getWindow().getDecorView();
+        Backend.until(() -> find(root, "探视工具") != null);
+        backend.put("video/getVisitVideoPower", "[]");
+        View refresh = main.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName()).getView()
+                .findViewById(R.id.view_refresh);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 900, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 900, 0));
+        Backend.until(() -> find(root, "探视工具") == null);
+        assertTrue(find(root, "注销账号") != null);
+    }
+
+    @Test
     public void inShedPhotoAppearsWhenGrantedAndOpensTheChosenClubsPigeons() {
         backend.put("video/getInshedPhotoPermiss", "[{\"ciid\":\"11\",\"sid\":\"5\",\"ciclubname\":\"东湖公棚\"},"
                 + "{\"ciid\":\"12\",\"sid\":\"6\",\"ciclubname\":\"西山公棚\"}]")
@@ -392,6 +422,39 @@ public class MineTest {
         InShedPhotoUploadActivity upload = next(main, InShedPhotoUploadActivity.class);
         Backend.until(() -> find(upload.getWindow().getDecorView(), "环号：2024-01-654321") != null);
         assertEquals("12", backend.last("video/getInshedPigeonList").params.get("ciid"));
+    }
+
+    @Test
+    public void inShedPhotoIsAddedWithItsDetailsThenUploaded() throws Exception {
+        backend.put("video/getInshedPhotoPermiss", "[{\"ciid\":\"11\",\"sid\":\"5\",\"ciclubname\":\"东湖公棚\"}]")
+                .put("video/getInshedPigeonList", "[]").put("qcloud/getUploadSignature", "\"sig1\"")
+                .put("video/insertInshedPhoto", "\"\"");
+        MainActivity main = openMine();
+        Backend.until(() -> find(main.getWindow().getDecorView(), "入棚照") != null);
+        bindable(UploadInshedPhotoService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        tapRow(main, "入棚照");
+        InShedPhotoUploadActivity list = next(main, InShedPhotoUploadActivity.class);
+        tap(list.findViewById(R.id.btn_add));
+        InShedPhotoDetailActivity add = next(list, InShedPhotoDetailActivity.class);
+        tap(add.findViewById(R.id.btn_submit));
+        assertTrue(toasted(((EditText) add.findViewById(R.id.et_name)).getHint().toString()));
+        ((EditText) add.findViewById(R.id.et_name)).setText("赵六");
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13700137000");
+        ((EditText) add.findViewById(R.id.et_address)).setText("东湖村");
+        ((EditText) add.findViewById(R.id.et_rciloopno)).setText("2024-01-654321");
+        ((EditText) add.findViewById(R.id.et_feathercolor)).setText("雨点");
+        tap(add.findViewById(R.id.iv_add));
+        Intent camera = shadowOf(add).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("inshed", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(add).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra(InShedPhotoDetailActivity.EXTRA_DATA_FILE_NAME, photo.getPath()));
+        tap(add.findViewById(R.id.btn_submit));
+        Backend.until(() -> toasted("上传成功"));
+        String record = backend.last("video/insertInshedPhoto").params.toString();
+        assertTrue(record, record.contains("2024-01-654321") && record.contains("赵六") && record.contains(".jpg"));
     }
 
     @Test
