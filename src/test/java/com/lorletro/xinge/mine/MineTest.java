@@ -84,7 +84,7 @@ public class MineTest {
         UserInfoHelper.getInstance().saveUserInfo(FastJsonTools.getBean(PROFILE, UserInfoBean.class));
         backend.put("my/PersonalDetails", PROFILE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.mNavigateTabBar.getChildAt(5).performClick();
+        main.mNavigateTabBar.getChildAt(6).performClick();
         Backend.until(() -> backend.last("my/PersonalDetails") != null && find(main.getWindow().getDecorView(), "个人设置") != null);
         return main;
     }

@@ -21,6 +21,7 @@ import com.lorletro.xinge.common.net.netutils.OnSuccessAndFaultSub;
 import com.lorletro.xinge.common.utils.FastJsonTools;
 import com.lorletro.xinge.common.utils.GlobalDialogUtil;
 import com.lorletro.xinge.databinding.DialogAppUpdataBinding;
+import com.lorletro.xinge.module.main.fragment.LiveFragment;
 import com.lorletro.xinge.module.service.UpdatePackageService;
 import com.lorletro.xinge.ui.fragment.home.LeaderboardFragment;
 import com.lorletro.xinge.ui.fragment.home.MainFragment;
@@ -66,6 +67,8 @@ public class MainActivity extends BaseActivity {
         mNavigateTabBar.addTab(LeaderboardFragment.class, "赛绩");
         mNavigateTabBar.addTab(ClubFocusFragment.class, "关注");
         mNavigateTabBar.addTab(NewContactBookFragment.class, "通讯录");
+        // The live streams and their auctions: the other fragment of module/main.
+        mNavigateTabBar.addTab(LiveFragment.class, "直播");
         mNavigateTabBar.addTab(MineFragment.class, "我的");
         int tabIndex = savedInstanceState != null
                 ? savedInstanceState.getInt("tab_index", 0)
