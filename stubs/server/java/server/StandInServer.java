@@ -112,7 +112,9 @@ public class StandInServer {
             File data = findData(path, params);
             if (data != null) {
                 String value = new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8).trim();
-                answer = "{\"errcode\":200,\"errmsg\":\"请求成功\",\"data\":" + value + ",\"restype\":0}";
+                File code = new File(dataDir, path + ".errcode"); // a fault the server reports, e.g. 101
+                String errcode = code.isFile() ? new String(Files.readAllBytes(code.toPath()), StandardCharsets.UTF_8).trim() : "200";
+                answer = "{\"errcode\":" + errcode + ",\"errmsg\":\"请求成功\",\"data\":" + value + ",\"restype\":0}";
             } else {
                 answer = envelope(404, "暂无数据：" + path);
             }

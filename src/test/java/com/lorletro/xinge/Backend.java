@@ -66,6 +66,12 @@ public class Backend extends ExternalResource {
         return write(new File(data, path + "/" + name + "=" + value + ".json"), json);
     }
 
+    /** Makes path answer with the server's error code (e.g. 101) and json as its data. */
+    public Backend fault(String path, int code, String json) {
+        write(new File(data, path + ".errcode"), "" + code);
+        return put(path, json);
+    }
+
     private Backend write(File file, String json) {
         try {
             file.getParentFile().mkdirs();

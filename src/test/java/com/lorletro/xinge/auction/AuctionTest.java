@@ -105,6 +105,23 @@ public class AuctionTest {
     }
 
     @Test
+    public void shortDepositOffersATopUpOfTheShortfall() {
+        UserBeanHelper.getInstance().saveUserInfo(GsonUtils.fromJson("{\"UID\":7}", UserInfoModel.class));
+        backend.fault("api/Auction", 101, "{\"result_info\":\"12.5\"}").put("api/CommitMarginByUser", "{}");
+        View root = auction(LOT + "}");
+        Backend.until(() -> find(root, "参与拍卖") != null);
+        tap(find(root, "参与拍卖"));
+        tap(popup().findViewById(R.id.btn_bid_submit));
+        String text = "您的保证金不足,差￥12，请充值";
+        Backend.until(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        assertTrue(ShadowToast.showedCustomToast("保证金不足", android.R.id.message));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
+        Backend.until(() -> backend.last("api/CommitMarginByUser") != null);
+        Map<String, String> topUp = backend.last("api/CommitMarginByUser").params;
+        assertEquals("7 1200 1", topUp.get("uid") + " " + topUp.get("paymoney") + " " + topUp.get("type"));
+    }
+
+    @Test
     public void lotShowsItsDetailsAndBidLog() {
         backend.put("api/GetAuctionPigeonBidLogByAPID", "apid", "301",
                 "{\"result_info\":[{\"nickname\":\"张三\",\"BidAmount\":800},{\"nickname\":\"李四\",\"BidAmount\":1000}]}");
