@@ -30,7 +30,7 @@ public class LocalCos {
         }
         File dest = new File(new File(context.getFilesDir(), "cos"), key);
         File parent = dest.getParentFile();
-        if (parent != null && !parent.exists() && !parent.mkdirs()) {
+        if (parent != null && !parent.mkdirs() && !parent.isDirectory()) {
             throw new IOException("cannot create " + parent);
         }
         long total = src.length();

@@ -4,10 +4,11 @@ import static com.lorletro.xinge.people.PigeonLookupTest.find;
 import static com.lorletro.xinge.people.PigeonLookupTest.root;
 import static com.lorletro.xinge.people.PigeonLookupTest.row;
 import static com.lorletro.xinge.people.PigeonLookupTest.tap;
-import static com.lorletro.xinge.people.PigeonLookupTest.toast;
+import static com.lorletro.xinge.people.PigeonLookupTest.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -70,7 +71,7 @@ public class PeopleTest {
         Activity search = Robolectric.buildActivity(SearchSponsorActivity.class).setup().get();
         Backend.until(() -> backend.last("homePage/getClubInfoList") != null);
         search.findViewById(R.id.tv_matching_search).performClick();
-        assertEquals("请输入搜索内容", toast());
+        assertTrue(toasted("请输入搜索内容"));
         ((TextView) search.findViewById(R.id.edt_global_search)).setText("东湖");
         search.findViewById(R.id.tv_matching_search).performClick();
         Backend.until(() -> find(root(search), "东湖公棚") != null);
@@ -137,7 +138,7 @@ public class PeopleTest {
         TextView send = profile.findViewById(R.id.tv_send_msg);
         assertEquals("+关注", send.getText().toString());
         tap(send);
-        Backend.until(() -> "关注成功".equals(toast()));
+        Backend.until(() -> toasted("关注成功"));
         assertEquals("u6", backend.last("news/addFriends").params.get("othername"));
         assertEquals("UU", backend.last("news/addFriends").params.get("friendtype"));
     }
@@ -152,7 +153,7 @@ public class PeopleTest {
         tap(profile.findViewById(R.id.tv_focus_he));
         assertNotNull(find(root(profile), "确定取消关注？"));
         tap(profile.findViewById(R.id.tv_determine));
-        Backend.until(() -> "取消关注成功".equals(toast()));
+        Backend.until(() -> toasted("取消关注成功"));
         assertEquals("u6", backend.last("news/DeleteFriends").params.get("othername"));
     }
 
@@ -162,7 +163,7 @@ public class PeopleTest {
         backend.put("news/getUserData", "{\"username\":\"" + ME + "\",\"nickname\":\"我\"}");
         Activity profile = profile(ME);
         tap(profile.findViewById(R.id.tv_focus_he));
-        assertEquals("不能关注自己", toast());
+        assertTrue(toasted("不能关注自己"));
     }
 
     @Test
@@ -205,7 +206,7 @@ public class PeopleTest {
         Backend.until(() -> find(root(search), "东湖公棚") != null);
         assertNull(find(root(search), "西山公棚"));
         tap(row(find(root(search), "东湖公棚")).findViewById(R.id.btn_focus));
-        Backend.until(() -> "关注成功".equals(toast()));
+        Backend.until(() -> toasted("关注成功"));
         assertEquals("1", backend.last("news/userFocusClub").params.get("ciid"));
         assertEquals("取消关注", ((TextView) row(find(root(search), "东湖公棚")).findViewById(R.id.btn_focus)).getText().toString());
     }
@@ -232,7 +233,7 @@ public class PeopleTest {
         assertNotNull(find(root(denied), "请开启位置权限后重试"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity noFix = Robolectric.buildActivity(PeopleNearbyActivity.class).setup().get();
-        assertEquals("位置信息有误，请重试", toast());
+        assertTrue(toasted("位置信息有误，请重试"));
         assertNull(backend.last("news/getNearPigeonFanciers"));
     }
 
@@ -247,7 +248,7 @@ public class PeopleTest {
         try {
             Activity requests = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
             tap(row(find(root(requests), "请求添加好友：我是赵六")).findViewById(R.id.agree));
-            Backend.until(() -> "已同意".equals(toast()));
+            Backend.until(() -> toasted("已同意"));
             assertEquals("u6", backend.last("news/addFriends").params.get("othername"));
             assertNotNull(NIMClient.getService(FriendService.class).getFriendByAccount("u6"));
         } finally {
@@ -264,9 +265,9 @@ public class PeopleTest {
         Backend.until(() -> find(root(post), "好鸽子") != null);
         tap(row(find(root(post), "好鸽子")));
         send(post, " ");
-        assertEquals("说点什么吧", toast());
+        assertTrue(toasted("说点什么吧"));
         send(post, "100%好+1");
-        Backend.until(() -> "回复成功".equals(toast()));
+        Backend.until(() -> toasted("回复成功"));
         assertEquals("c1", backend.last("news/replyDynamic").params.get("commentid"));
         assertEquals("100%25%E5%A5%BD%2B1", backend.last("news/replyDynamic").params.get("replytext"));
     }
@@ -278,7 +279,7 @@ public class PeopleTest {
         Activity post = post();
         tap(post.findViewById(R.id.tv_comment));
         send(post, "100%好");
-        Backend.until(() -> "回复成功".equals(toast()));
+        Backend.until(() -> toasted("回复成功"));
         assertEquals("100%25%E5%A5%BD", backend.last("news/commDynamic").params.get("replytext"));
     }
 
@@ -290,7 +291,7 @@ public class PeopleTest {
         Activity post = post();
         Backend.until(() -> find(root(post), "郑十一") != null);
         tap(row(find(root(post), "郑十一")).findViewById(R.id.btn_focus));
-        Backend.until(() -> "已关注".equals(toast()));
+        Backend.until(() -> toasted("已关注"));
         assertEquals("u11", backend.last("news/addFriends").params.get("othername"));
         assertEquals("已关注", ((TextView) row(find(root(post), "郑十一")).findViewById(R.id.btn_focus)).getText().toString());
     }

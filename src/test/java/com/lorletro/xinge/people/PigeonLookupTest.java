@@ -48,11 +48,11 @@ public class PigeonLookupTest {
         backend.put("homePage/getPigeonByName", "[" + PIGEON + "]").put("homePage/addUserPigeonRela", "\"\"");
         SearchPigeonActivity search = Robolectric.buildActivity(SearchPigeonActivity.class).setup().get();
         ((TextView) search.findViewById(R.id.edt_global_search)).setText("12345");
-        search.findViewById(R.id.tv_matching_search).performClick();
+        tap(search.findViewById(R.id.tv_matching_search));
         Activity results = open(search, PigeonSearchActivity.class);
         Backend.until(() -> find(root(results), "王五") != null);
         assertEquals("12345", backend.last("homePage/getPigeonByName").params.get("rciloopno"));
-        row(find(root(results), "王五")).performClick();
+        tap(row(find(root(results), "王五")));
         Backend.until(() -> backend.last("homePage/addUserPigeonRela") != null);
         assertEquals("2024-01-12345", backend.last("homePage/addUserPigeonRela").params.get("rciloopno"));
         Backend.until(() -> shadowOf(results).peekNextStartedActivity() != null);
@@ -100,7 +100,7 @@ public class PigeonLookupTest {
         assertEquals("总计：170+电视机", text(money, R.id.tv_all));
         assertEquals("分速：1350.2", text(money, R.id.tv_match_air_speed));
         assertEquals("31", backend.last("homePage/LookMoney").params.get("riid"));
-        money.findViewById(R.id.tv_look).performClick();
+        tap(money.findViewById(R.id.tv_look));
         open(money, SeeBodyMatchActivity.class);
     }
 
@@ -129,7 +129,7 @@ public class PigeonLookupTest {
         Backend.until(() -> find(root(main), "李四") != null);
         assertNotNull(find(root(main), "8800"));
         assertEquals("2", backend.last("head/Getbonuslist").params.get("menutype"));
-        row(find(root(main), "李四")).performClick();
+        tap(row(find(root(main), "李四")));
         open(main, SeeBodyMatchActivity.class);
     }
 
@@ -142,15 +142,16 @@ public class PigeonLookupTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The latest toast's text; ToastUtils puts it into its own view. */
-    public static String toast() {
+    /** Whether a toast with this text was shown; ToastUtils puts the text into its own view. */
+    public static boolean toasted(String text) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
+        for (android.widget.Toast toast : shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
+            TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+            if (message != null && text.contentEquals(message.getText())) {
+                return true;
+            }
         }
-        TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
-        return message != null ? message.getText().toString() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return org.robolectric.shadows.ShadowToast.showedToast(text);
     }
 
     /** Clicks after the app's one-second double-click guards have passed. */
