@@ -3,6 +3,7 @@ package com.lorletro.xinge.people;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,9 +21,13 @@ import com.lorletro.xinge.common.model.MatchAmountBean;
 import com.lorletro.xinge.common.model.UserInfoBean;
 import com.lorletro.xinge.common.utils.GsonUtils;
 import com.lorletro.xinge.module.main.MainActivity;
+import com.lorletro.xinge.ui.activity.home.EntryCardActivity;
+import com.lorletro.xinge.ui.activity.home.MasterBonusTopActivity;
 import com.lorletro.xinge.ui.activity.home.PigeonSearchActivity;
 import com.lorletro.xinge.ui.activity.home.SearchPigeonActivity;
+import com.lorletro.xinge.ui.activity.home.SeeAllPigeonActivity;
 import com.lorletro.xinge.ui.activity.home.SeeBodyMatchActivity;
+import com.lorletro.xinge.ui.activity.home.SeeBodySeasonActivity;
 import com.lorletro.xinge.ui.activity.home.SeeMoneyActivity;
 import com.lorletro.xinge.ui.activity.home.SeePigeonActivity;
 
@@ -38,6 +43,7 @@ public class PigeonLookupTest {
     @Rule
     public Backend backend = new Backend();
 
+    private static final String PHONE_USER = "{\"isvip\":\"N\",\"nameList\":[{\"thirdtype\":\"104\",\"thirdid\":\"13900000000\"}]}";
     private static final String PIGEON = "{\"sid\":\"7\",\"riid\":31,\"ciclubname\":\"东湖公棚\",\"seasonname\":\"2024秋赛\","
             + "\"pigeonmaster\":\"王五\",\"rciloopno\":\"2024-01-12345\",\"riracingname\":\"决赛\"}";
 
@@ -131,6 +137,66 @@ public class PigeonLookupTest {
         assertEquals("2", backend.last("head/Getbonuslist").params.get("menutype"));
         tap(row(find(root(main), "李四")));
         open(main, SeeBodyMatchActivity.class);
+    }
+
+    // Screens no class of the app opens any more (J26, J28, J29, J42), opened by their start methods.
+
+    @Test
+    public void bonusTopListOpensAMastersRace() {
+        Backend.signIn("13800000000");
+        user("N");
+        backend.put("head/Getbonuslist", "[{\"pigeonmaster\":\"李四\",\"ciclubname\":\"东湖公棚\",\"totalbonus\":8800,\"riid\":5}]");
+        Activity top = Robolectric.buildActivity(MasterBonusTopActivity.class).setup().get();
+        Backend.until(() -> find(root(top), "李四") != null);
+        tap(row(find(root(top), "李四")));
+        open(top, SeeBodyMatchActivity.class);
+    }
+
+    @Test
+    public void mastersSeasonAddsItsRacesAndCanBeUnmatched() {
+        Backend.signIn("13800000000");
+        user("Y");
+        backend.put("homePage/getUseSeasonList", "[{\"riracingname\":\"预赛\",\"passesbonus\":100,\"rulebonus\":50,\"minranking\":9,\"prizecount\":1},"
+                + "{\"riracingname\":\"决赛\",\"passesbonus\":200,\"rulebonus\":0,\"minranking\":3,\"prizecount\":2}]")
+                .put("homePage/getRemovePigeonFanciers", "\"\"");
+        Activity season = start(SeeBodySeasonActivity.class, PIGEON.replace("}", ",\"showUntie\":true}"));
+        Backend.until(() -> find(root(season), "决赛") != null);
+        assertEquals("关赛奖金\n300", text(season, R.id.tv_match_num));
+        assertEquals("3\n最佳排名", text(season, R.id.tv_best_num));
+        assertEquals("王五", backend.last("homePage/getUseSeasonList").params.get("pigeonmaster"));
+        tap(season.findViewById(R.id.tv_right));
+        Backend.until(() -> toasted("解除匹配成功"));
+        assertEquals("7", backend.last("homePage/getRemovePigeonFanciers").params.get("sid"));
+    }
+
+    @Test
+    public void entryCardNeedsTheDeliveryPhone() {
+        Backend.signIn("13800000000");
+        user("N");
+        Activity none = start(EntryCardActivity.class, PIGEON);
+        assertTrue(none.isFinishing());
+        UserInfoHelper.getInstance().saveUserInfo(GsonUtils.fromJson(PHONE_USER, UserInfoBean.class));
+        backend.put("homePage/getRacingEntryCardInfo", "{\"ciclubname\":\"东湖公棚\",\"racingvo\":[{\"rciloopno\":\"2024-01-12345\"}]}");
+        Activity card = start(EntryCardActivity.class, PIGEON);
+        Backend.until(() -> find(root(card), "2024-01-12345") != null);
+        assertEquals("东湖公棚电子参赛卡", text(card, R.id.tv_sponsor));
+        assertEquals("13900000000", backend.last("homePage/getRacingEntryCardInfo").params.get("phone"));
+    }
+
+    @Test
+    public void seasonPigeonsCheckVipAndTheDeliveryPhone() {
+        Backend.signIn("13800000000");
+        UserInfoHelper.getInstance().saveUserInfo(GsonUtils.fromJson(PHONE_USER, UserInfoBean.class));
+        backend.put("homePage/getPigeonMasterSeasonPigeon", "[{\"rciloopno\":\"2024-01-12345\",\"ranking\":3}]");
+        Activity pigeons = start(SeeAllPigeonActivity.class, PIGEON.replace("}", ",\"phone\":\"13700000000\"}"));
+        Backend.until(() -> find(root(pigeons), "2024-01-12345") != null);
+        View row = row(find(root(pigeons), "2024-01-12345"));
+        tap(row.findViewById(R.id.iv_icon));
+        assertTrue(toasted("未上传探视视频，详情请联系公棚"));
+        tap(row.findViewById(R.id.btn_specify));
+        assertTrue(toasted("请使用交鸽时手机号登录查看"));
+        tap(row);
+        assertNotNull(pigeons.findViewById(R.id.btn_vip));
     }
 
     static Activity start(Class<? extends Activity> cls, String bean) {
