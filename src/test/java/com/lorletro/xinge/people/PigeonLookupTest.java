@@ -23,6 +23,7 @@ import com.lorletro.xinge.common.utils.GsonUtils;
 import com.lorletro.xinge.module.main.MainActivity;
 import com.lorletro.xinge.ui.activity.home.EntryCardActivity;
 import com.lorletro.xinge.ui.activity.home.MasterBonusTopActivity;
+import com.lorletro.xinge.ui.activity.home.MatchingPigeonActivity;
 import com.lorletro.xinge.ui.activity.home.PigeonSearchActivity;
 import com.lorletro.xinge.ui.activity.home.SearchPigeonActivity;
 import com.lorletro.xinge.ui.activity.home.SeeAllPigeonActivity;
@@ -30,6 +31,7 @@ import com.lorletro.xinge.ui.activity.home.SeeBodyMatchActivity;
 import com.lorletro.xinge.ui.activity.home.SeeBodySeasonActivity;
 import com.lorletro.xinge.ui.activity.home.SeeMoneyActivity;
 import com.lorletro.xinge.ui.activity.home.SeePigeonActivity;
+import com.lorletro.xinge.ui.activity.home.TrainingActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -139,7 +141,7 @@ public class PigeonLookupTest {
         open(main, SeeBodyMatchActivity.class);
     }
 
-    // Screens no class of the app opens any more (J26, J28, J29, J42), opened by their start methods.
+    // Screens no class of the app opens any more (J26, J28, J29, J33, J40, J42), opened by their start methods.
 
     @Test
     public void bonusTopListOpensAMastersRace() {
@@ -197,6 +199,37 @@ public class PigeonLookupTest {
         assertTrue(toasted("请使用交鸽时手机号登录查看"));
         tap(row);
         assertNotNull(pigeons.findViewById(R.id.btn_vip));
+    }
+
+    @Test
+    public void trainingFlightShowsReleaseAndRanking() {
+        Backend.signIn("13800000000");
+        backend.put("homePage/getTrainingDetails", "{\"Site\":\"武汉\",\"ReturnAmount\":120,\"Ullage\":\"300\"}")
+                .put("homePage/getTrainingRanking", "[{\"pigeonmaster\":\"王五\",\"rciloopno\":\"2024-01-12345\",\"ranking\":1,\"MinuteSpeed\":\"1400\"}]");
+        Activity training = start(TrainingActivity.class, PIGEON);
+        Backend.until(() -> find(root(training), "分速：1400") != null && find(root(training), "空距：300km") != null);
+        assertEquals("司放地：武汉", text(training, R.id.tv_loopnum));
+        assertEquals("31", backend.last("homePage/getTrainingRanking").params.get("riid"));
+    }
+
+    @Test
+    public void entryNameMatchingBindsTheChosenMaster() {
+        Backend.signIn("13800000000");
+        user("N");
+        backend.put("homePage/AnotherBonus", "{\"Returnsnum\":\"2\",\"ciclubVOs\":[{\"sid\":\"7\",\"seasonname\":\"2024秋赛\",\"ciclubname\":\"东湖公棚\"}]}")
+                .put("homePage/MatchingName", "[{\"sid\":\"7\",\"pigeonmaster\":\"王五\"}]")
+                .put("homePage/getMatchingPigeonFanciers", "\"\"");
+        Activity matching = Robolectric.buildActivity(MatchingPigeonActivity.class, new Intent().putExtra("data", "王五")).setup().get();
+        Backend.until(() -> find(root(matching), "东湖公棚") != null);
+        assertNotNull(find(root(matching), "共搜索到2场比赛"));
+        tap(row(find(root(matching), "东湖公棚")));
+        Backend.until(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Backend.until(() -> find(pop, "王五") != null);
+        tap(row(find(pop, "王五")));
+        Backend.until(() -> toasted("已匹配王五"));
+        assertEquals("7", backend.last("homePage/getMatchingPigeonFanciers").params.get("sid"));
+        open(matching, SeeBodySeasonActivity.class);
     }
 
     static Activity start(Class<? extends Activity> cls, String bean) {
