@@ -1,6 +1,7 @@
 package com.lorletro.xinge.people;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import com.lorletro.xinge.ui.activity.home.EntryCardActivity;
 import com.lorletro.xinge.ui.activity.home.MasterBonusTopActivity;
 import com.lorletro.xinge.ui.activity.home.MatchingPigeonActivity;
 import com.lorletro.xinge.ui.activity.home.PigeonSearchActivity;
+import com.lorletro.xinge.ui.activity.home.RulesActivity;
 import com.lorletro.xinge.ui.activity.home.SearchPigeonActivity;
 import com.lorletro.xinge.ui.activity.home.SeeAllPigeonActivity;
 import com.lorletro.xinge.ui.activity.home.SeeBodyMatchActivity;
@@ -38,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** D: pigeon and master look-ups (J22–J25) and the leaderboard tab (J41). */
 @RunWith(RobolectricTestRunner.class)
@@ -141,7 +144,7 @@ public class PigeonLookupTest {
         open(main, SeeBodyMatchActivity.class);
     }
 
-    // Screens no class of the app opens any more (J26, J28, J29, J33, J40, J42), opened by their start methods.
+    // Screens no class of the app opens any more (J26, J28, J29, J31, J33, J40, J42), opened by their start methods.
 
     @Test
     public void bonusTopListOpensAMastersRace() {
@@ -230,6 +233,31 @@ public class PigeonLookupTest {
         Backend.until(() -> toasted("已匹配王五"));
         assertEquals("7", backend.last("homePage/getMatchingPigeonFanciers").params.get("sid"));
         open(matching, SeeBodySeasonActivity.class);
+    }
+
+    @Test
+    public void onlineSpecificationEstimatesAndSubmitsOnlyTheUsersRules() {
+        Backend.signIn("13800000000");
+        user("N");
+        assertTrue(start(RulesActivity.class, PIGEON).isFinishing());
+        UserInfoHelper.getInstance().saveUserInfo(GsonUtils.fromJson(PHONE_USER, UserInfoBean.class));
+        backend.put("homePage/getClubRacingBetInfo", "{\"riracingname\":\"决赛\",\"ClubRIid\":9,\"ciid\":7,\"isend\":\"N\",\"betlistvo\":["
+                + "{\"ruleid\":\"r1\",\"rulename\":\"单关\",\"ruleamt\":50,\"pigeonnum\":1,\"isself\":\"N\",\"isbet\":\"N\"},"
+                + "{\"ruleid\":\"r2\",\"rulename\":\"十羽赛\",\"ruleamt\":100,\"pigeonnum\":1,\"isself\":\"N\",\"isbet\":\"Y\"}]}")
+                .put("homePage/addClubRacingBet", "\"\"");
+        Activity rules = start(RulesActivity.class, PIGEON);
+        Backend.until(() -> find(root(rules), "十羽赛") != null);
+        assertFalse(row(find(root(rules), "十羽赛")).findViewById(R.id.cb_switch).isEnabled());
+        row(find(root(rules), "单关")).findViewById(R.id.cb_switch).performClick();
+        assertEquals("提交(预计50元)", text(rules, R.id.btn_submit));
+        tap(rules.findViewById(R.id.btn_submit));
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(find(confirm, "提交1条指定，是否继续？"));
+        confirm.findViewById(R.id.positiveButton).performClick();
+        Backend.until(() -> toasted("提交成功"));
+        String bets = backend.last("homePage/addClubRacingBet").params.get("betlistvo");
+        assertTrue(bets.contains("\"r1\"") && !bets.contains("\"r2\""));
+        assertEquals("13900000000", backend.last("homePage/addClubRacingBet").params.get("phone"));
     }
 
     static Activity start(Class<? extends Activity> cls, String bean) {
