@@ -1,6 +1,7 @@
 package com.lorletro.xinge.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,11 +9,16 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lorletro.xinge.Backend;
 import com.netease.nim.uikit.business.session.activity.NimWebViewActivity;
 import com.lorletro.xinge.R;
 import com.lorletro.xinge.common.bean.WebViewInfoBean;
+import com.lorletro.xinge.bean.home.ClubBean;
 import com.lorletro.xinge.module.main.MainActivity;
+import com.lorletro.xinge.ui.activity.home.MyPigeonActivity;
+import com.lorletro.xinge.ui.activity.home.SponsorMatchActivity;
 import com.lorletro.xinge.ui.activity.live.FollowNumberActivity;
 import com.lorletro.xinge.ui.activity.live.LeaderboardActivity;
 import com.lorletro.xinge.ui.activity.live.MsgDataAnalysisActivity;
@@ -27,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** Organizers (clubs, lofts) and their race data. */
@@ -133,5 +140,48 @@ public class OrganizerTest {
         Backend.until(() -> PostsTest.find(root, "预赛名次榜") != null);
         PostsTest.click(PostsTest.rowOf(PostsTest.find(root, "预赛名次榜")));
         assertEquals("http://example.org/r/2", webUrl(shadowOf(board).getNextStartedActivity()));
+    }
+
+    static final String SEASON = "{\"ciid\":11,\"sid\":\"7\",\"ciclubname\":\"东湖公棚\",\"seasonyear\":\"2024\",\"pigeonmaster\":\"老王\","
+            + "\"collectpigeonnum\":\"12\"}";
+
+    @Test
+    public void mastersSeasonShowsRacesAndClubNews() {
+        Backend.signIn("13800000000");
+        backend.put("head/getMasterForClub", "[" + SEASON + "]").put("head/getSeasonForUname", "[" + SEASON + "]")
+                .put("homePage/getMatchForClub", "[{\"riid\":101,\"riracingname\":\"秋季决赛\",\"RIRacingStartTime\":\"20241102073000000\","
+                        + "\"ReturnAmount\":436}]")
+                .put("news/getSponsorBylaws", "[{\"newstype\":\"101\",\"newstitle\":\"决赛规程\",\"releasetime\":\"20241101\"}]");
+        ClubBean club = new ClubBean();
+        club.setCiid(11);
+        club.setCiclubname("东湖公棚");
+        SponsorMatchActivity season = open(SponsorMatchActivity.class, a -> SponsorMatchActivity.start(a, club));
+        View root = season.getWindow().getDecorView();
+        Backend.until(() -> PostsTest.find(root, "决赛规程") != null);
+        ((RecyclerView) season.findViewById(R.id.rv_master_match)).scrollToPosition(1);
+        Backend.until(() -> PostsTest.find(root, "秋季决赛") != null);
+        assertEquals("7", backend.last("homePage/getMatchForClub").params.get("sid"));
+        assertNotNull(PostsTest.find(root, "收鸽清单\n12羽"));
+        assertNotNull(PostsTest.find(root, "归巢：436"));
+        PostsTest.click(season.findViewById(R.id.btn_my_pigeon));
+        assertEquals(MyPigeonActivity.class.getName(), shadowOf(season).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h1280dp")
+    public void myPigeonsTableShowsRankingsAndHidesBonusesFromNonVip() {
+        Backend.signIn("13800000000");
+        backend.put("head/getMasterForClub", "[" + SEASON + "]")
+                .put("homePage/getPigeonFrSeason", "[{\"riid\":101,\"rciloopno\":\"2024-22-0012345\",\"Ullage\":\"500\",\"ranking\":3,"
+                        + "\"totalbonus\":800},{\"riid\":101,\"rciloopno\":\"2024-22-0012399\",\"Ullage\":\"500\",\"ranking\":0}]");
+        ClubBean club = com.alibaba.fastjson.JSON.parseObject(SEASON, ClubBean.class);
+        MyPigeonActivity mine = open(MyPigeonActivity.class, a -> MyPigeonActivity.start(a, club));
+        View root = mine.getWindow().getDecorView();
+        Backend.until(() -> PostsTest.find(root, "3名") != null);
+        assertNotNull(PostsTest.find(root, "500km"));
+        assertNotNull(PostsTest.find(root, "VIP可看"));
+        assertEquals("本场最高名次\n3", ((TextView) mine.findViewById(R.id.tv_top_level)).getText().toString());
+        assertEquals("50%\n存棚率", ((TextView) mine.findViewById(R.id.tv_stock_rate)).getText().toString());
+        assertEquals("老王", backend.last("homePage/getPigeonFrSeason").params.get("pigeonmaster"));
     }
 }

@@ -175,10 +175,10 @@ public class PigeonMatchFragment extends BaseViewBindFragment {
                             // A ranking of 0 or 999999 is not counted as in-frame.
                             if (ranking > 0 && ranking != 999999) {
                                 inFrame += 1;//存棚数
+                                // The first ranked match takes its ranking; later ones keep the
+                                // smaller value.
+                                topRanking = topRanking == -1 ? (Math.max(topRanking, ranking)) : Math.min(topRanking, ranking);
                             }
-                            // The first match takes its ranking; later matches keep the smaller
-                            // value.
-                            topRanking = topRanking == -1 ? (Math.max(topRanking, ranking)) : Math.min(topRanking, ranking);
                         }
                     }
                 }
