@@ -153,19 +153,19 @@ public class PostsTest {
     }
 
     /** The text of the last toast (ToastUtils shows it in its own view). */
-    static String toast() {
+    public static String toast() {
         Backend.until(() -> ShadowToast.getLatestToast() != null);
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
-    static View rowOf(View v) {
+    public static View rowOf(View v) {
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             v = (View) v.getParent();
         }
         return v;
     }
 
-    static void click(View v) {
+    public static void click(View v) {
         try {
             Thread.sleep(1010);
         } catch (InterruptedException e) {
@@ -174,7 +174,7 @@ public class PostsTest {
         v.performClick();
     }
 
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return view;
         }
