@@ -1,9 +1,13 @@
 package com.lorletro.xinge.lottery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,9 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorletro.xinge.Backend;
 import com.lorletro.xinge.R;
 import com.lorletro.xinge.common.bean.WebViewInfoBean;
+import com.lorletro.xinge.bean.GameItemBean;
+import com.lorletro.xinge.news.OrganizerTest;
 import com.lorletro.xinge.news.PostsTest;
+import com.lorletro.xinge.ui.activity.lottery.LotteryActivity;
 import com.lorletro.xinge.ui.activity.lottery.LotteryWebActivity;
 import com.lorletro.xinge.ui.fragment.news.GameFragment;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,5 +54,32 @@ public class GamesTest {
         WebViewInfoBean info = (WebViewInfoBean) web.getSerializableExtra("data");
         assertEquals("http://example.org/game?username=13800000000&CIid=11&gameid=g2&gameplanid=p2", info.getUrl());
         assertEquals("http://example.org/share?referrer=13800000000&CIid=11&gameid=g2&gameplanid=p2", info.getShareUrl());
+    }
+
+    @Test
+    public void lotteryWheelStopsOnThePrizeDrawn() {
+        Backend.signIn("13800000000");
+        GameItemBean game = com.alibaba.fastjson.JSON.parseObject("{\"gameid\":\"g1\",\"gameplanid\":\"p1\"}", GameItemBean.class);
+        LotteryActivity wheel = OrganizerTest.open(LotteryActivity.class, a -> LotteryActivity.start(a, game));
+        View start = wheel.findViewById(R.id.btn_start);
+        PostsTest.click(start);
+        assertEquals("网络错误，请重试", PostsTest.toast());
+
+        StringBuilder prizes = new StringBuilder("[");
+        for (int i = 1; i <= 10; i++) {
+            prizes.append(i > 1 ? "," : "").append("{\"prizeid\":\"").append(i).append("\",\"prizename\":\"奖品").append(i).append("\"}");
+        }
+        backend.put("game/getPrizeList", prizes + "]").put("game/lottery", "{\"prizeid\":\"4\"}");
+        PostsTest.click(start);
+        Backend.until(() -> "奖品10".equals(((TextView) wheel.findViewById(R.id.tv_10)).getText().toString()));
+        assertTrue(start.isEnabled());
+        PostsTest.click(start);
+        Backend.until(() -> backend.last("game/lottery") != null);
+        Backend.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return start.isEnabled();
+        });
+        assertEquals(R.drawable.rec5_s2_yellow, shadowOf(wheel.findViewById(R.id.rl_4).getBackground()).getCreatedFromResId());
+        assertEquals("p1", backend.last("game/lottery").params.get("gameplanid"));
     }
 }

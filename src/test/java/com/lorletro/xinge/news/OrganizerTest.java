@@ -46,7 +46,7 @@ public class OrganizerTest {
             + "\"netaccount\":\"11\",\"fansnum\":120,\"isfocus\":\"%s\"}";
 
     /** Runs a screen's start(...) from a plain activity and opens the screen it starts. */
-    static <T extends Activity> T open(Class<T> type, Consumer<Activity> starter) {
+    public static <T extends Activity> T open(Class<T> type, Consumer<Activity> starter) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         starter.accept(host);
         return Robolectric.buildActivity(type, shadowOf(host).getNextStartedActivity()).setup().get();

@@ -165,13 +165,13 @@ public class LotteryActivity extends BaseActivity {
                 for (RelativeLayout rl : rlViews) {
                     rl.setBackgroundResource(R.drawable.rec5_white);
                 }
-                // The button is re-enabled only when the animator ends.
-                findViewById(R.id.btn_start).setEnabled(false);
                 if (lotteryBeanList == null || lotteryBeanList.size() == 0) {
                     toast("网络错误，请重试");
                     request();
                     return;
                 }
+                // The button is re-enabled only when the animator ends.
+                findViewById(R.id.btn_start).setEnabled(false);
                 // The draw request starts first; startAnim() then spins slowly until the result
                 // shortens the run.
                 requestLottery();
