@@ -16,19 +16,24 @@ import com.lorletro.xinge.Backend;
 import com.lorletro.xinge.R;
 import com.lorletro.xinge.common.bean.WebViewInfoBean;
 import com.lorletro.xinge.bean.GameItemBean;
+import com.lorletro.xinge.common.helper.UserInfoHelper;
+import com.lorletro.xinge.common.model.UserInfoBean;
 import com.lorletro.xinge.news.OrganizerTest;
 import com.lorletro.xinge.news.PostsTest;
+import com.lorletro.xinge.ui.activity.lottery.BlessingActivity;
 import com.lorletro.xinge.ui.activity.lottery.LotteryActivity;
 import com.lorletro.xinge.ui.activity.lottery.LotteryWebActivity;
 import com.lorletro.xinge.ui.fragment.news.GameFragment;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Club games, the lottery wheel, blessings, the nine-grid draw. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +86,32 @@ public class GamesTest {
         });
         assertEquals(R.drawable.rec5_s2_yellow, shadowOf(wheel.findViewById(R.id.rl_4).getBackground()).getCreatedFromResId());
         assertEquals("p1", backend.last("game/lottery").params.get("gameplanid"));
+    }
+
+    @Test
+    public void blessingShowsPrizesAndBuysTheChosenIncense() {
+        Backend.signIn("13800000000");
+        UserInfoHelper.getInstance().saveUserInfo(com.alibaba.fastjson.JSON.parseObject("{\"username\":\"13800000000\"}", UserInfoBean.class));
+        backend.put("game/getPrizeList", "[{\"prizeid\":\"1\",\"prizename\":\"金鸽奖杯\",\"prizetotalnum\":5}]")
+                .put("game/getincensetype", "[{\"propsid\":\"x1\",\"propsname\":\"平安香\",\"propsamt\":10}]")
+                .put("game/getIncenseActivitiesDetails", "{\"contributionvalue\":12}")
+                .put("game/getbuyincense", "\"\"");
+        GameItemBean game = com.alibaba.fastjson.JSON.parseObject("{\"gameid\":\"g1\",\"gameplanid\":\"p1\"}", GameItemBean.class);
+        BlessingActivity bless = OrganizerTest.open(BlessingActivity.class, a -> BlessingActivity.start(a, game));
+        View root = bless.getWindow().getDecorView();
+        Backend.until(() -> PostsTest.find(root, "金鸽奖杯") != null && bless.findViewById(R.id.btn_bless).getVisibility() == View.VISIBLE);
+        assertEquals("5", ((TextView) bless.findViewById(R.id.iv_menu_des)).getText().toString());
+        assertEquals("心愿值：12", ((TextView) bless.findViewById(R.id.tv_wish_value)).getText().toString());
+        PostsTest.click(bless.findViewById(R.id.btn_bless));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("祈福(消耗10鸽币)", ((TextView) pop.findViewById(R.id.btn_pay_submit)).getText().toString());
+        PostsTest.click(pop.findViewById(R.id.btn_pay_submit));
+        assertEquals("祈福成功", PostsTest.toast());
+        assertEquals("x1", backend.last("game/getbuyincense").params.get("propsid"));
+    }
+
+    @After
+    public void forgetUser() {
+        UserInfoHelper.getInstance().clearUserInfo();
     }
 }

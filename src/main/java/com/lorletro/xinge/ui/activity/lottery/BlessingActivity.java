@@ -88,7 +88,7 @@ public class BlessingActivity extends BaseActivity {
             @Override
             protected void convert(BaseViewHolder helper, LotteryBean item) {
                 helper.setText(R.id.iv_menu_title, item.getPrizename())
-                        .setText(R.id.iv_menu_des, item.getPrizetotalnum());
+                        .setText(R.id.iv_menu_des, String.valueOf(item.getPrizetotalnum()));
                 GlideEngine.createGlideEngine().loadImage(mContext, item.getPrizeimg(), (ImageView) helper.getView(R.id.iv_menu_ic));
             }
         };
