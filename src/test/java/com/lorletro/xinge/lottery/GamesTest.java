@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.lorletro.xinge.news.PostsTest;
 import com.lorletro.xinge.ui.activity.lottery.BlessingActivity;
 import com.lorletro.xinge.ui.activity.lottery.LotteryActivity;
 import com.lorletro.xinge.ui.activity.lottery.LotteryWebActivity;
+import com.lorletro.xinge.ui.activity.lottery.NineLuckActivity;
 import com.lorletro.xinge.ui.fragment.news.GameFragment;
 
 import java.time.Duration;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Club games, the lottery wheel, blessings, the nine-grid draw. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,5 +116,19 @@ public class GamesTest {
     @After
     public void forgetUser() {
         UserInfoHelper.getInstance().clearUserInfo();
+    }
+
+    @Test
+    public void nineGridDrawStopsOnARingPrize() {
+        NineLuckActivity luck = OrganizerTest.open(NineLuckActivity.class, a -> NineLuckActivity.start(a, null));
+        View grid = luck.findViewById(R.id.nl);
+        float c = grid.getWidth() / 2f;
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, c, c, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, c, c, 0));
+        Backend.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return ShadowToast.getLatestToast() != null && PostsTest.toast().startsWith("奖项");
+        });
+        assertTrue(PostsTest.toast().matches("奖项[1-46-9]"));
     }
 }
