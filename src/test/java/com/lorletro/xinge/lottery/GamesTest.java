@@ -36,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Club games, the lottery wheel, blessings, the nine-grid draw. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +54,7 @@ public class GamesTest {
         RecyclerView list = page.findViewById(R.id.rv_home_page);
         Backend.until(() -> list.getChildCount() == 2);
         PostsTest.click(list.getChildAt(0));
-        assertEquals("活动未开始或已过期", PostsTest.toast());
+        PostsTest.assertToast("活动未开始或已过期");
         PostsTest.click(list.getChildAt(1));
         Intent web = shadowOf(page).getNextStartedActivity();
         assertEquals(LotteryWebActivity.class.getName(), web.getComponent().getClassName());
@@ -71,7 +70,7 @@ public class GamesTest {
         LotteryActivity wheel = OrganizerTest.open(LotteryActivity.class, a -> LotteryActivity.start(a, game));
         View start = wheel.findViewById(R.id.btn_start);
         PostsTest.click(start);
-        assertEquals("网络错误，请重试", PostsTest.toast());
+        PostsTest.assertToast("网络错误，请重试");
 
         StringBuilder prizes = new StringBuilder("[");
         for (int i = 1; i <= 10; i++) {
@@ -109,7 +108,7 @@ public class GamesTest {
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("祈福(消耗10鸽币)", ((TextView) pop.findViewById(R.id.btn_pay_submit)).getText().toString());
         PostsTest.click(pop.findViewById(R.id.btn_pay_submit));
-        assertEquals("祈福成功", PostsTest.toast());
+        PostsTest.assertToast("祈福成功");
         assertEquals("x1", backend.last("game/getbuyincense").params.get("propsid"));
     }
 
@@ -127,8 +126,8 @@ public class GamesTest {
         grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, c, c, 0));
         Backend.until(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return ShadowToast.getLatestToast() != null && PostsTest.toast().startsWith("奖项");
+            return PostsTest.toastText() != null && PostsTest.toastText().startsWith("奖项");
         });
-        assertTrue(PostsTest.toast().matches("奖项[1-46-9]"));
+        assertTrue(PostsTest.toastText().matches("奖项[1-46-9]"));
     }
 }

@@ -67,7 +67,7 @@ public class NoHostTest {
         View root = page.getWindow().getDecorView();
         Backend.until(() -> PostsTest.find(root, "东湖公棚") != null);
         page.findViewById(R.id.tv_search_start).performClick();
-        assertEquals("请输入搜索内容", PostsTest.toast());
+        PostsTest.assertToast("请输入搜索内容");
         ((EditText) page.findViewById(R.id.edt_global_search)).setText("西山");
         page.findViewById(R.id.tv_search_start).performClick();
         Backend.until(() -> PostsTest.find(root, "西山公棚") != null);

@@ -91,7 +91,7 @@ public class PostsTest {
 
         click(post.findViewById(R.id.tv_comment));
         send(post, "  ");
-        assertEquals("说点什么吧", toast());
+        assertToast("说点什么吧");
         send(post, "恭喜");
         Backend.until(() -> backend.last("news/commDynamic") != null);
         assertEquals("恭喜", backend.last("news/commDynamic").params.get("replytext"));
@@ -113,7 +113,7 @@ public class PostsTest {
         click(follow);
         Backend.until(() -> follow.isSelected());
         assertEquals("13900000001", backend.last("news/addFriends").params.get("othername"));
-        assertEquals("已关注", toast());
+        assertToast("已关注");
 
         click(post.findViewById(R.id.iv_more));
         click(post.findViewById(R.id.tv_message));
@@ -152,10 +152,20 @@ public class PostsTest {
         assertEquals("13900000001", backend.last("news/getusernewsposts").params.get("othername"));
     }
 
-    /** The text of the last toast (ToastUtils shows it in its own view). */
-    public static String toast() {
-        Backend.until(() -> ShadowToast.getLatestToast() != null);
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    /** Waits for the last toast to read expected (ToastUtils shows its text in its own view). */
+    public static void assertToast(String expected) {
+        try {
+            Backend.until(() -> expected.equals(toastText()));
+        } catch (AssertionError e) {
+            throw new AssertionError("toast: expected " + expected + " but was " + toastText());
+        }
+    }
+
+    /** The text of the last toast, or null. */
+    public static String toastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null
+                : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     public static View rowOf(View v) {

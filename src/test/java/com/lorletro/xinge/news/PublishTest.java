@@ -60,7 +60,7 @@ public class PublishTest {
 
         ReleaseNewsPostsActivity publish = openPublish();
         PostsTest.click(publish.findViewById(R.id.tv_right));
-        assertEquals("至少选择一个图片或视频", PostsTest.toast());
+        PostsTest.assertToast("至少选择一个图片或视频");
 
         ((EditText) publish.findViewById(R.id.et_input_tittle)).setText("新鸽入棚");
         PostsTest.click(PostsTest.rowOf(publish.findViewById(R.id.iv_img)));
