@@ -1,7 +1,9 @@
 package com.lorletro.xinge.lottery;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -9,8 +11,14 @@ import com.lorletro.xinge.Backend;
 import com.lorletro.xinge.R;
 import com.lorletro.xinge.news.OrganizerTest;
 import com.lorletro.xinge.news.PostsTest;
+import com.lorletro.xinge.bean.center.EBOrderPay;
+import com.lorletro.xinge.bean.GoodsInfoBean;
+import com.lorletro.xinge.common.bean.WebViewInfoBean;
+import com.lorletro.xinge.ui.activity.lottery.LotteryWebActivity;
 import com.lorletro.xinge.ui.activity.mine.MyPackageActivity;
+import com.lorletro.xinge.ui.activity.mine.OrderPayActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,5 +66,39 @@ public class BackpackTest {
         PostsTest.assertToast("赠送成功");
         assertEquals("13900000001", backend.last("my/GivingGoods").params.get("phone"));
         assertEquals("1", backend.last("my/GivingGoods").params.get("goodsnum"));
+    }
+
+    @Test
+    public void redeemableGoodsGoToOrderPayAndReloadAfterPaying() {
+        Backend.signIn("13800000000");
+        backend.put("my/getMyBackpack", "isexchange", "N", "[]").put("my/getMyBackpack", "isexchange", "Y",
+                "[{\"goodsid\":\"f1\",\"goodsname\":\"赛鸽饲料\",\"goodsnum\":1,\"isexchange\":\"Y\"}]");
+        MyPackageActivity pack = OrganizerTest.open(MyPackageActivity.class, MyPackageActivity::start);
+        View root = pack.getWindow().getDecorView();
+        Backend.until(() -> PostsTest.find(root, "赛鸽饲料") != null);
+        PostsTest.click(PostsTest.rowOf(PostsTest.find(root, "赛鸽饲料")).findViewById(R.id.tv_exchange));
+        Intent order = shadowOf(pack).getNextStartedActivity();
+        assertEquals(OrderPayActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("f1", order.<GoodsInfoBean>getParcelableArrayListExtra("data").get(0).getGoodsid());
+
+        int loads = backend.requests().size();
+        EventBus.getDefault().post(new EBOrderPay());
+        Backend.until(() -> backend.requests().size() > loads);
+        assertEquals("Y", backend.last("my/getMyBackpack").params.get("isexchange"));
+    }
+
+    @Test
+    public void entryCardShowsTheSponsorPhoneAndEggsOpenTheHatchery() {
+        MyPackageActivity pack = openBackpack("[{\"goodsid\":\"c1\",\"goodsname\":\"入棚卡\",\"goodsnum\":1,\"exchangetype\":\"102\","
+                + "\"phone\":\"02788880000\"},{\"goodsid\":\"e1\",\"goodsname\":\"金蛋\",\"goodsnum\":1,\"exchangetype\":\"103\","
+                + "\"httpurl\":\"http://example.org/egg?id=7\"}]");
+        View root = pack.getWindow().getDecorView();
+        Backend.until(() -> PostsTest.find(root, "金蛋") != null);
+        PostsTest.click(PostsTest.rowOf(PostsTest.find(root, "金蛋")).findViewById(R.id.btn_open_right));
+        Intent egg = shadowOf(pack).getNextStartedActivity();
+        assertEquals(LotteryWebActivity.class.getName(), egg.getComponent().getClassName());
+        assertEquals("http://example.org/egg?id=7&username=13800000000", ((WebViewInfoBean) egg.getSerializableExtra("data")).getUrl());
+        PostsTest.click(PostsTest.rowOf(PostsTest.find(root, "入棚卡")).findViewById(R.id.btn_open_right));
+        Backend.until(() -> PostsTest.find(root, "电话：02788880000") != null);
     }
 }
