@@ -22,6 +22,7 @@ import com.lorletro.xinge.ui.activity.live.ReleaseNewsPostsActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,6 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import server.StandInServer;
 
 /** Publishing a post from the feed's "+" button. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +58,7 @@ public class PublishTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        ShadowContentResolver.registerProviderInternal("media", new Gallery(photo.getPath()));
+        ShadowContentResolver.registerProviderInternal("media", new Gallery(photo.getPath(), false));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
@@ -77,6 +81,30 @@ public class PublishTest {
         Backend.until(publish::isFinishing);
     }
 
+    @Test
+    public void videoPostSendsTheVideoAndItsCover() throws Exception {
+        Backend.signIn("13800000000");
+        backend.put("qcloud/getUploadSignature", "\"sig\"").put("news/publishnewsposts", "\"\"");
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "v1.mp4");
+        Files.write(video.toPath(), new byte[2048]);
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(320, 568, Bitmap.Config.ARGB_8888));
+        ShadowContentResolver.registerProviderInternal("media", new Gallery(video.getPath(), true));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        ReleaseNewsPostsActivity publish = openPublish();
+        PostsTest.click(PostsTest.rowOf(publish.findViewById(R.id.iv_img)));
+        GridView grid = (GridView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridView.class);
+        grid.performItemClick(null, 0, 0);
+        PostsTest.click(publish.findViewById(R.id.tv_right));
+        Backend.until(() -> backend.last("news/publishnewsposts") != null);
+        StandInServer.Request sent = backend.last("news/publishnewsposts");
+        assertEquals("103", sent.params.get("contenttype"));
+        assertTrue(sent.params.get("videourl").endsWith("v1.mp4"));
+        assertTrue(sent.params.get("videocover").startsWith("file:"));
+        assertEquals("568", sent.params.get("height"));
+    }
+
     private static View find(View v, Class<?> type) {
         if (type.isInstance(v)) {
             return v;
@@ -92,19 +120,21 @@ public class PublishTest {
         return null;
     }
 
-    /** The device's gallery: one picture. */
+    /** The device's gallery: one picture or one 10 s video. */
     static class Gallery extends ContentProvider {
         private final String path;
+        private final boolean video;
 
-        Gallery(String path) {
+        Gallery(String path, boolean video) {
             this.path = path;
+            this.video = video;
         }
 
         @Override
         public Cursor query(Uri uri, String[] columns, String s, String[] a, String o) {
             MatrixCursor c = new MatrixCursor(columns);
-            if (uri.toString().contains("images")) {
-                c.addRow(new Object[]{1L, path, "image/png", 400, 300, 1L, 1L});
+            if (uri.toString().contains(video ? "video" : "images")) {
+                c.addRow(new Object[]{1L, path, video ? "video/mp4" : "image/png", 400, 300, 1L, video ? 10000L : 1L});
             }
             return c;
         }
