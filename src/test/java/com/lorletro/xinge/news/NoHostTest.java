@@ -86,7 +86,7 @@ public class NoHostTest {
         FragmentActivity page = host(new CheckPigeonFragment());
         View root = page.getWindow().getDecorView();
         Backend.until(() -> PostsTest.find(root, "老王") != null);
-        PostsTest.rowOf(PostsTest.find(root, "老王")).performLongClick();
+        PostsTest.longClick(PostsTest.rowOf(PostsTest.find(root, "老王")));
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         Backend.until(() -> PostsTest.find(root, "老王") == null);
         assertEquals("2024-22-0001111", backend.last("homePage/getRemoveRacingFanciers").params.get("rciloopno"));

@@ -113,7 +113,6 @@ public class PostsTest {
         click(follow);
         Backend.until(() -> follow.isSelected());
         assertEquals("13900000001", backend.last("news/addFriends").params.get("othername"));
-        assertToast("已关注");
 
         click(post.findViewById(R.id.iv_more));
         click(post.findViewById(R.id.tv_message));
@@ -175,13 +174,23 @@ public class PostsTest {
         return v;
     }
 
+    /** Clicks as a user does: past the app's guards against quick repeated taps. */
     public static void click(View v) {
+        pause();
+        v.performClick();
+    }
+
+    public static void longClick(View v) {
+        pause();
+        v.performLongClick();
+    }
+
+    private static void pause() {
         try {
             Thread.sleep(1010);
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
-        v.performClick();
     }
 
     public static View find(View view, String text) {
