@@ -1,6 +1,8 @@
 package com.lorletro.xinge.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,12 +13,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorletro.xinge.Backend;
 import com.lorletro.xinge.R;
 import com.lorletro.xinge.module.main.MainActivity;
 import com.lorletro.xinge.ui.activity.home.PigeonPersonDetailsActivity;
+import com.lorletro.xinge.ui.activity.live.FullscreenDetailActivity;
 import com.lorletro.xinge.ui.activity.live.NewsPostsDetailActivity;
+import com.lorletro.xinge.ui.activity.live.NewsPostsLandDetailActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,6 +54,43 @@ public class PostsTest {
         click(rowOf(find(root, "今天放飞顺利")));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NewsPostsDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void videoPostsOpenThePlayerThatFitsTheirShape() {
+        Backend.signIn("13800000000");
+        String video = POST.replace("\"contenttype\":\"101\"", "\"contenttype\":\"103\",\"videourl\":\"http%3A%2F%2Fexample.org%2Fv.mp4\"");
+        backend.put("homePage/getAdList", "[]").put("news/getnewsposts", "[" + video.replace("今天放飞顺利", "竖屏归巢").replace("}", ",\"width\":720,\"height\":1280}")
+                + "," + video.replace("今天放飞顺利", "横屏开笼").replace("}", ",\"width\":1280,\"height\":720}") + "]");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tab_index", 1)).setup().get();
+        View root = main.getWindow().getDecorView();
+        Backend.until(() -> find(root, "竖屏归巢") != null);
+        View row = rowOf(find(root, "竖屏归巢"));
+        click(row);
+        Intent portrait = shadowOf(main).getNextStartedActivity();
+        assertEquals(FullscreenDetailActivity.class.getName(), portrait.getComponent().getClassName());
+        ((RecyclerView) row.getParent()).scrollToPosition(1);
+        Backend.until(() -> find(root, "横屏开笼") != null);
+        click(rowOf(find(root, "横屏开笼")));
+        Intent landscape = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewsPostsLandDetailActivity.class.getName(), landscape.getComponent().getClassName());
+        NewsPostsLandDetailActivity land = Robolectric.buildActivity(NewsPostsLandDetailActivity.class, landscape).setup().get();
+        assertNotNull(find(land.getWindow().getDecorView(), "横屏开笼"));
+    }
+
+    @Test
+    public void followingTabListsWhoIFollowAndNearbyTabNeedsALocation() {
+        Backend.signIn("13800000000");
+        backend.put("homePage/getAdList", "[]").put("news/getfocusnewsposts", "[" + POST + "]")
+                .put("news/getFocusUser", "[{\"username\":\"13900000003\",\"nickname\":\"小张\",\"usertype\":\"GU\"}]");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tab_index", 1)).setup().get();
+        View root = main.getWindow().getDecorView();
+        Backend.until(() -> find(root, "小张") != null && find(root, "位置信息有误，请重试") != null);
+        assertNull(backend.last("news/getnearbynewsposts"));
+        click(rowOf(find(root, "小张")));
+        Intent person = shadowOf(main).getNextStartedActivity();
+        assertEquals(PigeonPersonDetailsActivity.class.getName(), person.getComponent().getClassName());
+        assertEquals("13900000003", person.getStringExtra("data"));
     }
 
     private NewsPostsDetailActivity openPost(String json) {
@@ -168,7 +210,7 @@ public class PostsTest {
     }
 
     public static View rowOf(View v) {
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+        while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
         return v;
