@@ -24,6 +24,7 @@ import com.lorletro.xinge.news.PostsTest;
 import com.lorletro.xinge.ui.activity.lottery.BlessingActivity;
 import com.lorletro.xinge.ui.activity.lottery.LotteryActivity;
 import com.lorletro.xinge.ui.activity.lottery.LotteryWebActivity;
+import com.lorletro.xinge.ui.activity.lottery.MasterBlessingActivity;
 import com.lorletro.xinge.ui.activity.lottery.NineLuckActivity;
 import com.lorletro.xinge.ui.fragment.news.GameFragment;
 
@@ -97,7 +98,8 @@ public class GamesTest {
         backend.put("game/getPrizeList", "[{\"prizeid\":\"1\",\"prizename\":\"金鸽奖杯\",\"prizetotalnum\":5}]")
                 .put("game/getincensetype", "[{\"propsid\":\"x1\",\"propsname\":\"平安香\",\"propsamt\":10}]")
                 .put("game/getIncenseActivitiesDetails", "{\"contributionvalue\":12}")
-                .put("game/getbuyincense", "\"\"");
+                .put("game/getbuyincense", "\"\"")
+                .put("game/getUserBlessing", "[{\"nickname\":\"老王\",\"propsname\":\"平安香\",\"addtime\":\"2024-11-02\"}]");
         GameItemBean game = com.alibaba.fastjson.JSON.parseObject("{\"gameid\":\"g1\",\"gameplanid\":\"p1\"}", GameItemBean.class);
         BlessingActivity bless = OrganizerTest.open(BlessingActivity.class, a -> BlessingActivity.start(a, game));
         View root = bless.getWindow().getDecorView();
@@ -110,6 +112,11 @@ public class GamesTest {
         PostsTest.click(pop.findViewById(R.id.btn_pay_submit));
         PostsTest.assertToast("祈福成功");
         assertEquals("x1", backend.last("game/getbuyincense").params.get("propsid"));
+
+        PostsTest.click(bless.findViewById(R.id.tv_marquee));
+        MasterBlessingActivity list = Robolectric.buildActivity(MasterBlessingActivity.class,
+                shadowOf(bless).getNextStartedActivity()).setup().get();
+        Backend.until(() -> PostsTest.find(list.getWindow().getDecorView(), "使用【平安香】祈福一次") != null);
     }
 
     @After
