@@ -25,6 +25,7 @@ import com.lorletro.xinge.ui.activity.live.MsgDataAnalysisActivity;
 import com.lorletro.xinge.ui.activity.news.AnalysisDetailActivity;
 import com.lorletro.xinge.ui.activity.live.OrganizerDetailsActivity;
 import com.lorletro.xinge.ui.activity.live.QuickNewsActivity;
+import com.lorletro.xinge.ui.activity.live.SponsorDetailsInfoActivity;
 
 import java.util.function.Consumer;
 
@@ -183,5 +184,23 @@ public class OrganizerTest {
         assertEquals("本场最高名次\n3", ((TextView) mine.findViewById(R.id.tv_top_level)).getText().toString());
         assertEquals("50%\n存棚率", ((TextView) mine.findViewById(R.id.tv_stock_rate)).getText().toString());
         assertEquals("老王", backend.last("homePage/getPigeonFrSeason").params.get("pigeonmaster"));
+    }
+
+    @Test
+    public void clubProfileShowsItsRulesAndDetails() {
+        Backend.signIn("13800000000");
+        backend.put("news/getUserData", String.format(CLUB, "Y"))
+                .put("news/getBylaws", "[{\"newstitle\":\"秋季决赛规程\",\"releasetime\":\"20241101080000000\",\"httpurl\":\"http://example.org/b/1\"}]")
+                .put("news/getClubDetailsInfo", "{\"phone\":\"027-88880000\",\"introduction\":\"百年老棚\"}");
+        OrganizerDetailsActivity club = open(OrganizerDetailsActivity.class, a -> OrganizerDetailsActivity.start(a, "11", "club11"));
+        View root = club.getWindow().getDecorView();
+        Backend.until(() -> PostsTest.find(root, "秋季决赛规程") != null);
+        assertEquals("11", backend.last("news/getBylaws").params.get("ciid"));
+        PostsTest.click(club.findViewById(R.id.tv_details_info));
+        SponsorDetailsInfoActivity details = Robolectric.buildActivity(SponsorDetailsInfoActivity.class,
+                shadowOf(club).getNextStartedActivity()).setup().get();
+        View page = details.getWindow().getDecorView();
+        Backend.until(() -> PostsTest.find(page, "027-88880000") != null && PostsTest.find(page, "百年老棚") != null);
+        assertEquals("暂无", ((TextView) PostsTest.rowOf(PostsTest.find(page, "传真")).findViewById(R.id.tv_item_des)).getText().toString());
     }
 }
