@@ -67,7 +67,7 @@ public class NoHostTest {
         View root = page.getWindow().getDecorView();
         Backend.until(() -> PostsTest.find(root, "东湖公棚") != null);
         page.findViewById(R.id.tv_search_start).performClick();
-        assertEquals("请输入搜索内容", PostsTest.toast());
+        PostsTest.assertToast("请输入搜索内容");
         ((EditText) page.findViewById(R.id.edt_global_search)).setText("西山");
         page.findViewById(R.id.tv_search_start).performClick();
         Backend.until(() -> PostsTest.find(root, "西山公棚") != null);
@@ -86,7 +86,7 @@ public class NoHostTest {
         FragmentActivity page = host(new CheckPigeonFragment());
         View root = page.getWindow().getDecorView();
         Backend.until(() -> PostsTest.find(root, "老王") != null);
-        PostsTest.rowOf(PostsTest.find(root, "老王")).performLongClick();
+        PostsTest.longClick(PostsTest.rowOf(PostsTest.find(root, "老王")));
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         Backend.until(() -> PostsTest.find(root, "老王") == null);
         assertEquals("2024-22-0001111", backend.last("homePage/getRemoveRacingFanciers").params.get("rciloopno"));

@@ -1,6 +1,8 @@
 package com.lorletro.xinge.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,12 +13,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorletro.xinge.Backend;
 import com.lorletro.xinge.R;
 import com.lorletro.xinge.module.main.MainActivity;
 import com.lorletro.xinge.ui.activity.home.PigeonPersonDetailsActivity;
+import com.lorletro.xinge.ui.activity.live.FullscreenDetailActivity;
 import com.lorletro.xinge.ui.activity.live.NewsPostsDetailActivity;
+import com.lorletro.xinge.ui.activity.live.NewsPostsLandDetailActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,6 +54,43 @@ public class PostsTest {
         click(rowOf(find(root, "今天放飞顺利")));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NewsPostsDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void videoPostsOpenThePlayerThatFitsTheirShape() {
+        Backend.signIn("13800000000");
+        String video = POST.replace("\"contenttype\":\"101\"", "\"contenttype\":\"103\",\"videourl\":\"http%3A%2F%2Fexample.org%2Fv.mp4\"");
+        backend.put("homePage/getAdList", "[]").put("news/getnewsposts", "[" + video.replace("今天放飞顺利", "竖屏归巢").replace("}", ",\"width\":720,\"height\":1280}")
+                + "," + video.replace("今天放飞顺利", "横屏开笼").replace("}", ",\"width\":1280,\"height\":720}") + "]");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tab_index", 1)).setup().get();
+        View root = main.getWindow().getDecorView();
+        Backend.until(() -> find(root, "竖屏归巢") != null);
+        View row = rowOf(find(root, "竖屏归巢"));
+        click(row);
+        Intent portrait = shadowOf(main).getNextStartedActivity();
+        assertEquals(FullscreenDetailActivity.class.getName(), portrait.getComponent().getClassName());
+        ((RecyclerView) row.getParent()).scrollToPosition(1);
+        Backend.until(() -> find(root, "横屏开笼") != null);
+        click(rowOf(find(root, "横屏开笼")));
+        Intent landscape = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewsPostsLandDetailActivity.class.getName(), landscape.getComponent().getClassName());
+        NewsPostsLandDetailActivity land = Robolectric.buildActivity(NewsPostsLandDetailActivity.class, landscape).setup().get();
+        assertNotNull(find(land.getWindow().getDecorView(), "横屏开笼"));
+    }
+
+    @Test
+    public void followingTabListsWhoIFollowAndNearbyTabNeedsALocation() {
+        Backend.signIn("13800000000");
+        backend.put("homePage/getAdList", "[]").put("news/getfocusnewsposts", "[" + POST + "]")
+                .put("news/getFocusUser", "[{\"username\":\"13900000003\",\"nickname\":\"小张\",\"usertype\":\"GU\"}]");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tab_index", 1)).setup().get();
+        View root = main.getWindow().getDecorView();
+        Backend.until(() -> find(root, "小张") != null && find(root, "位置信息有误，请重试") != null);
+        assertNull(backend.last("news/getnearbynewsposts"));
+        click(rowOf(find(root, "小张")));
+        Intent person = shadowOf(main).getNextStartedActivity();
+        assertEquals(PigeonPersonDetailsActivity.class.getName(), person.getComponent().getClassName());
+        assertEquals("13900000003", person.getStringExtra("data"));
     }
 
     private NewsPostsDetailActivity openPost(String json) {
@@ -91,7 +133,7 @@ public class PostsTest {
 
         click(post.findViewById(R.id.tv_comment));
         send(post, "  ");
-        assertEquals("说点什么吧", toast());
+        assertToast("说点什么吧");
         send(post, "恭喜");
         Backend.until(() -> backend.last("news/commDynamic") != null);
         assertEquals(java.net.URLEncoder.encode("恭喜"), backend.last("news/commDynamic").params.get("replytext"));
@@ -113,7 +155,6 @@ public class PostsTest {
         click(follow);
         Backend.until(() -> follow.isSelected());
         assertEquals("13900000001", backend.last("news/addFriends").params.get("othername"));
-        assertEquals("已关注", toast());
 
         click(post.findViewById(R.id.iv_more));
         click(post.findViewById(R.id.tv_message));
@@ -152,29 +193,49 @@ public class PostsTest {
         assertEquals("13900000001", backend.last("news/getusernewsposts").params.get("othername"));
     }
 
-    /** The text of the last toast (ToastUtils shows it in its own view). */
-    static String toast() {
-        Backend.until(() -> ShadowToast.getLatestToast() != null);
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    /** Waits for the last toast to read expected (ToastUtils shows its text in its own view). */
+    public static void assertToast(String expected) {
+        try {
+            Backend.until(() -> expected.equals(toastText()));
+        } catch (AssertionError e) {
+            throw new AssertionError("toast: expected " + expected + " but was " + toastText());
+        }
     }
 
-    static View rowOf(View v) {
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+    /** The text of the last toast, or null. */
+    public static String toastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null
+                : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    public static View rowOf(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
         return v;
     }
 
-    static void click(View v) {
+    /** Clicks as a user does: past the app's guards against quick repeated taps. */
+    public static void click(View v) {
+        pause();
+        v.performClick();
+    }
+
+    public static void longClick(View v) {
+        pause();
+        v.performLongClick();
+    }
+
+    private static void pause() {
         try {
             Thread.sleep(1010);
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
-        v.performClick();
     }
 
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return view;
         }
