@@ -1,6 +1,7 @@
 package com.lorletro.xinge.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorletro.xinge.Backend;
 import com.lorletro.xinge.R;
 import com.lorletro.xinge.module.main.MainActivity;
+import com.lorletro.xinge.ui.activity.home.EventDetailsActivity;
 import com.lorletro.xinge.ui.activity.home.PigeonPersonDetailsActivity;
+import com.lorletro.xinge.ui.activity.home.RecentMatchesActivity;
 import com.lorletro.xinge.ui.activity.live.FullscreenDetailActivity;
 import com.lorletro.xinge.ui.activity.live.NewsPostsDetailActivity;
 import com.lorletro.xinge.ui.activity.live.NewsPostsLandDetailActivity;
@@ -91,6 +94,30 @@ public class PostsTest {
         Intent person = shadowOf(main).getNextStartedActivity();
         assertEquals(PigeonPersonDetailsActivity.class.getName(), person.getComponent().getClassName());
         assertEquals("13900000003", person.getStringExtra("data"));
+    }
+
+    @Test
+    public void recentRacesFromTheFeedOpenOnlyOnceStarted() {
+        Backend.signIn("13800000000");
+        backend.put("homePage/getAdList", "[]").put("homePage/getRecentGame", "[{\"riid\":101,\"ciclubname\":\"东湖公棚\","
+                + "\"riracingname\":\"春季预赛\",\"gamestate\":\"W\"},{\"riid\":102,\"ciclubname\":\"东湖公棚\",\"riracingname\":\"秋季决赛\","
+                + "\"gamestate\":\"P\"}]");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tab_index", 1)).setup().get();
+        click(main.findViewById(R.id.cardView1));
+        RecentMatchesActivity races = Robolectric.buildActivity(RecentMatchesActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        View root = races.getWindow().getDecorView();
+        Backend.until(() -> find(root, "春季预赛") != null);
+        View upcoming = rowOf(find(root, "春季预赛"));
+        click(upcoming);
+        Backend.until(() -> find(root, "赛事未开始") != null);
+        for (Intent i = shadowOf(races).getNextStartedActivity(); i != null; i = shadowOf(races).getNextStartedActivity()) {
+            assertNotEquals(EventDetailsActivity.class.getName(), i.getComponent().getClassName());
+        }
+        ((RecyclerView) upcoming.getParent()).scrollToPosition(1);
+        Backend.until(() -> find(root, "秋季决赛") != null);
+        click(rowOf(find(root, "秋季决赛")));
+        assertEquals(EventDetailsActivity.class.getName(), shadowOf(races).getNextStartedActivity().getComponent().getClassName());
     }
 
     private NewsPostsDetailActivity openPost(String json) {
