@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.RuntimeEnvironment;
 
 /** Organizers (clubs, lofts) and their race data. */
@@ -90,6 +92,14 @@ public class OrganizerTest {
         Backend.until(() -> PostsTest.find(page, "秋季决赛快讯") != null);
         assertEquals("11", backend.last("news/getClubChatRecord").params.get("ciid"));
         assertEquals("11", backend.last("news/updMessageState").params.get("ciid"));
+
+        backend.put("news/userUnfollowClub", "\"\"");
+        PostsTest.longClick(PostsTest.rowOf(PostsTest.find(root, "东湖信鸽俱乐部")));
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("取消关注", menu.getListView().getAdapter().getItem(0));
+        shadowOf(menu).clickOnItem(0);
+        Backend.until(() -> backend.last("news/userUnfollowClub") != null);
+        assertEquals("11", backend.last("news/userUnfollowClub").params.get("ciid"));
     }
 
     @Test
