@@ -31,6 +31,7 @@ public final class LitePalDb {
 
     static void open(Context context) {
         db = context.getApplicationContext().openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
+        made.clear(); // tables are made again in a newly opened database
     }
 
     /** The database, with the table of cls made if it did not exist yet. */
