@@ -43,6 +43,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,12 @@ public class ChatTest {
     public Backend backend = new Backend();
 
     private static final String ME = "13800000000";
+
+    @After
+    public void signOut() {
+        NIMClient.getService(AuthService.class).logout(); // the IM cloud and user cache outlive the test
+        UserInfoHelper.getInstance().clearUserInfo();
+    }
 
     @Test
     public void notificationOpensTheSponsorChatWhereTheReplyIsSent() {

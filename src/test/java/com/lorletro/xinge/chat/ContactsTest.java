@@ -18,6 +18,7 @@ import com.lorletro.xinge.common.utils.FastJsonTools;
 import com.lorletro.xinge.module.main.MainActivity;
 import com.lorletro.xinge.ui.activity.home.PigeonPersonDetailsActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 public class ContactsTest {
     @Rule
     public Backend backend = new Backend();
+
+    @After
+    public void forgetUser() {
+        UserInfoHelper.getInstance().clearUserInfo(); // the helper's cache outlives the test
+    }
 
     @Test
     public void friendsAreListedUnderTheirInitialAndOpenTheirProfile() {
@@ -63,7 +69,6 @@ public class ContactsTest {
     /** A signed-in user of the given type opens the home screen on the address book tab. */
     private MainActivity openContacts(String usertype, String friends) {
         Backend.signIn("13800000000");
-        XinggeApplication.getInstance().checkAgreeInit();
         UserInfoHelper.getInstance().saveUserInfo(FastJsonTools.getBean(
                 "{\"username\":\"13800000000\",\"usertype\":\"" + usertype + "\"}", UserInfoBean.class));
         backend.put("news/viewFriendAddressBook", friends);
