@@ -120,6 +120,7 @@ public class ChatTest {
     public void receivedRedPacketIsClaimedAndShowsItsCoins() {
         backend.put("news/receiveRedEnvelope", "{}");
         imLogin("club10");
+        // The red-packet card comes from the server over IM (the stand-in's one non-text message type).
         IMMessage packet = new IMMessage("me10", SessionTypeEnum.P2P, MsgTypeEnum.notification, "club10", "东湖公棚");
         attach(packet, "{\"type\":4,\"data\":{\"redtype\":\"101\",\"pigeonmoney\":20,\"redenvelopeid\":\"88\"}}");
         NIMClient.getService(MsgService.class).sendMessage(packet, false);
