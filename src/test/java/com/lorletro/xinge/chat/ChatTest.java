@@ -43,6 +43,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,12 @@ public class ChatTest {
     public Backend backend = new Backend();
 
     private static final String ME = "13800000000";
+
+    @After
+    public void signOut() {
+        NIMClient.getService(AuthService.class).logout(); // the IM cloud and user cache outlive the test
+        UserInfoHelper.getInstance().clearUserInfo();
+    }
 
     @Test
     public void notificationOpensTheSponsorChatWhereTheReplyIsSent() {
@@ -113,6 +120,7 @@ public class ChatTest {
     public void receivedRedPacketIsClaimedAndShowsItsCoins() {
         backend.put("news/receiveRedEnvelope", "{}");
         imLogin("club10");
+        // The red-packet card comes from the server over IM (the stand-in's one non-text message type).
         IMMessage packet = new IMMessage("me10", SessionTypeEnum.P2P, MsgTypeEnum.notification, "club10", "东湖公棚");
         attach(packet, "{\"type\":4,\"data\":{\"redtype\":\"101\",\"pigeonmoney\":20,\"redenvelopeid\":\"88\"}}");
         NIMClient.getService(MsgService.class).sendMessage(packet, false);
