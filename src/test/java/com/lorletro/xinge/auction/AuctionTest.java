@@ -1,5 +1,6 @@
 package com.lorletro.xinge.auction;
 
+import static com.lorletro.xinge.Backend.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -167,21 +168,6 @@ public class AuctionTest {
         backend.put("api/GetAuctionPigeoninfoByUID", "{\"result_info\":[" + lot + "],\"TotalCount\":1}");
         Intent intent = OnlineAuctionActivity.newIntent(RuntimeEnvironment.getApplication(), "900", "12", "55", false);
         return Robolectric.buildActivity(OnlineAuctionActivity.class, intent).setup().get().getWindow().getDecorView();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** A tap on view, or on the parent that takes it, a second after the last (the app drops quicker taps). */

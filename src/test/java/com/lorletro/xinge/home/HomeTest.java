@@ -1,5 +1,6 @@
 package com.lorletro.xinge.home;
 
+import static com.lorletro.xinge.Backend.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,22 +113,6 @@ public class HomeTest {
 
     static boolean hasText(View view, String text) {
         return find(view, text) != null;
-    }
-
-    /** The view under view whose text is text, or null. */
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** A tap on view, or on the parent that takes it, a second after the last one (the app drops quicker taps). */

@@ -1,7 +1,7 @@
 package com.lorletro.xinge.home;
 
 import static com.lorletro.xinge.home.HomeTest.caller;
-import static com.lorletro.xinge.home.HomeTest.find;
+import static com.lorletro.xinge.Backend.find;
 import static com.lorletro.xinge.home.HomeTest.hasText;
 import static com.lorletro.xinge.home.HomeTest.next;
 import static com.lorletro.xinge.home.HomeTest.open;

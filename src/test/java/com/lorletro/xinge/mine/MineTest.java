@@ -1,5 +1,6 @@
 package com.lorletro.xinge.mine;
 
+import static com.lorletro.xinge.Backend.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -87,21 +88,6 @@ public class MineTest {
         main.mNavigateTabBar.getChildAt(6).performClick();
         Backend.until(() -> backend.last("my/PersonalDetails") != null && find(main.getWindow().getDecorView(), "个人设置") != null);
         return main;
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Taps the row of a list that shows this text. */

@@ -169,14 +169,14 @@ public class SettingTest {
         ((EditText) add.findViewById(R.id.et_address_content)).setText("幸福路1号");
         add.findViewById(R.id.tv_location_content).performClick();
         Backend.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        MineTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        Backend.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         backend.put("my/viewShippingAddress", "[{\"addressid\":\"a1\",\"receiver\":\"张三\",\"telephonenum\":\"13800138000\","
                 + "\"province\":\"北京市\",\"city\":\"北京市\",\"district\":\"东城区\",\"addressdetail\":\"幸福路1号\",\"addresstype\":\"1\"}]");
         tap(add.findViewById(R.id.btn_save));
         Backend.until(() -> toasted("添加成功"));
         assertEquals("东城区", backend.last("my/addShippingAddress").params.get("district"));
         assertEquals("1", backend.last("my/addShippingAddress").params.get("addresstype"));
-        Backend.until(() -> MineTest.find(manager.getWindow().getDecorView(), "北京市北京市东城区幸福路1号") != null);
+        Backend.until(() -> Backend.find(manager.getWindow().getDecorView(), "北京市北京市东城区幸福路1号") != null);
     }
 
     @Test
