@@ -1,6 +1,7 @@
 package com.lorletro.xinge.people;
 
 import static com.lorletro.xinge.people.PigeonLookupTest.find;
+import static com.lorletro.xinge.people.PigeonLookupTest.open;
 import static com.lorletro.xinge.people.PigeonLookupTest.root;
 import static com.lorletro.xinge.people.PigeonLookupTest.row;
 import static com.lorletro.xinge.people.PigeonLookupTest.tap;
@@ -14,6 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
@@ -88,6 +91,22 @@ public class PeopleTest {
         assertNull(find(root(search), "西山公棚"));
         tap(row(find(root(search), "东湖公棚")));
         assertEquals(OrganizerDetailsActivity.class.getName(), next(search));
+    }
+
+    @Test
+    public void voiceSearchOnOrganizerSearchReachesTheSpeechService() throws InterruptedException {
+        signIn("U");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.cardView2));
+        Activity search = open(main, SearchSponsorActivity.class);
+        View voice = search.findViewById(R.id.float_btn_main);
+        Thread.sleep(1000); // a press within 800 ms of the last tap is dropped
+        assertTrue(voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
+        assertTrue(toasted("请说出主办方名称!"));
+        voice.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertTrue(toasted("语音识别服务不可用"));
     }
 
     @Test

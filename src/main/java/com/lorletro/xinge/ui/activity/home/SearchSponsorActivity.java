@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -48,6 +49,7 @@ import com.lorletro.xinge.common.net.netsubscribe.NewsSubscribe;
 import com.lorletro.xinge.common.net.netutils.OnSuccessAndFaultListener;
 import com.lorletro.xinge.common.net.netutils.OnSuccessAndFaultSub;
 import com.lorletro.xinge.common.utils.ACache;
+import com.lorletro.xinge.common.utils.ClickUtils;
 import com.lorletro.xinge.common.utils.FastJsonTools;
 import com.lorletro.xinge.common.utils.KVUtils;
 import com.lorletro.xinge.ui.fragment.home.SearchSponsorFragment;
@@ -152,6 +154,44 @@ public class SearchSponsorActivity extends BaseActivity implements View.OnClickL
             }
         });
         initView();
+        //语音
+        initTTS();
+        initRecognizer();
+        checkExternalPermiss();
+        checkMicphonePermiss(false);
+        // Press starts recording and release stops it, as on AddUserActivity's voice button.
+        floatBtnMain.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        if (!hasExternalPermiss) {
+                            checkExternalPermiss();
+                            return false;
+                        }
+                        if (!hasMicPermiss) {
+                            checkMicphonePermiss(true);
+                            return false;
+                        }
+                        if (textToSpeech != null && textToSpeech.isSpeaking()) {
+                            textToSpeech.stop();
+                        }
+                        if (ClickUtils.isFastClick()) {
+                            return false;
+                        }
+                        recognize();
+                        break;
+                    case MotionEvent.ACTION_UP:
+                        if (recording) {
+                            recognize();
+                        } else {
+                            return false;
+                        }
+                        break;
+                }
+                return true;
+            }
+        });
         // Tab position maps to club type: 0 is "1" (公棚), 1 is "2" (俱乐部), 2 is "0" (协会). Tabs and
         // titles must be added in matching pairs.
         mFragments.add(SearchSponsorFragment.newInstance("1"));
