@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.lorletro.xinge.common.utils.KVUtils;
 import com.lorletro.xinge.module.main.MainActivity;
+import com.lorletro.xinge.module.splash.GuideActivity;
 import com.lorletro.xinge.module.splash.SplashActivity;
 import com.lorletro.xinge.ui.activity.NewLoginActivity;
 
@@ -34,6 +37,7 @@ public class StartTest {
 
     @Test
     public void firstLaunchAsksForConsentAndAgreeingOpensLogin() {
+        KVUtils.defaultKV().encode("key_guide_shown", true);
         SplashActivity splash = launch();
         View agree = splash.findViewById(R.id.tv_agree);
         assertNotNull("privacy dialog shown", agree);
@@ -43,6 +47,24 @@ public class StartTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(NewLoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void firstStartToLoginShowsTheGuideOnceAndItsLastPageOpensLogin() {
+        KVUtils.defaultKV().encode("agree210902", true);
+        SplashActivity splash = launch();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
+        View start = guide.findViewById(R.id.btn_start);
+        assertEquals(View.GONE, start.getVisibility());
+        ((ViewPager) guide.findViewById(R.id.vp_content)).setCurrentItem(2);
+        assertEquals(View.VISIBLE, start.getVisibility());
+        start.performClick();
+        assertEquals(NewLoginActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(guide.isFinishing());
+        SplashActivity again = launch();
+        assertEquals(NewLoginActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

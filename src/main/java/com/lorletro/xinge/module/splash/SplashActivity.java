@@ -223,7 +223,13 @@ public class SplashActivity extends BaseActivity {
     private void checkInfo() {
         //未登录进入登录页，否则进入主页
         if (TextUtils.isEmpty(getUserName())) {
-            NewLoginActivity.start(this);
+            // 首次启动先进入引导页，引导页的开始体验再进入登录页
+            if (!KVUtils.defaultKV().decodeBool("key_guide_shown")) {
+                KVUtils.defaultKV().encode("key_guide_shown", true);
+                startActivity(new Intent(this, GuideActivity.class));
+            } else {
+                NewLoginActivity.start(this);
+            }
         } else {
             startActivity(new Intent(this, MainActivity.class));
         }
