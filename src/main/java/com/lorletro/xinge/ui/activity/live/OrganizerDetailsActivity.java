@@ -39,6 +39,7 @@ import com.lorletro.xinge.bean.home.ClubBean;
 import com.lorletro.xinge.bean.live.EBFocusClub;
 import com.lorletro.xinge.common.bean.DialogBean;
 import com.lorletro.xinge.common.bean.WebViewInfoBean;
+import com.lorletro.xinge.common.constant.ComConstants;
 import com.lorletro.xinge.common.imageloder.GlideEngine;
 import com.lorletro.xinge.common.listener.OnMultiClickListener;
 import com.lorletro.xinge.common.listener.OnMyDialogClick;
@@ -51,6 +52,8 @@ import com.lorletro.xinge.common.utils.ClickUtils;
 import com.lorletro.xinge.common.utils.FastJsonTools;
 import com.lorletro.xinge.common.utils.GlobalDialogUtil;
 import com.lorletro.xinge.common.utils.SpannableUtils;
+import com.lorletro.xinge.ui.activity.lottery.BlessingActivity;
+import com.lorletro.xinge.ui.activity.lottery.LotteryActivity;
 import com.lorletro.xinge.ui.activity.lottery.LotteryWebActivity;
 import com.lorletro.xinge.ui.adapter.PagerAdapter;
 import com.lorletro.xinge.ui.fragment.home.OfficialShelfFragment;
@@ -517,9 +520,18 @@ public class OrganizerDetailsActivity extends BaseActivity implements View.OnCli
     /**
      * Adds the user and game ids to the activity URL, using "&" if it already has a query and "?"
      * if not. For example, "p" becomes "p?username=u&CIid=5&gameid=7&gameplanid=9", and "p?x=1"
-     * becomes "p?x=1&username=u&...". An empty URL stops here with a toast.
+     * becomes "p?x=1&username=u&...". An empty URL stops here with a toast. Lottery and blessing
+     * games open their own screens instead.
      */
     private void junmActivityInfo(GameItemBean goodsInfoBean) {
+        if (ComConstants.GAMEPLANID_LOTTERY.equals(goodsInfoBean.getGameplanid())) {
+            LotteryActivity.start(this, goodsInfoBean);
+            return;
+        }
+        if (ComConstants.GAMEPLANID_BLESSING.equals(goodsInfoBean.getGameplanid())) {
+            BlessingActivity.start(this, goodsInfoBean);
+            return;
+        }
         String url = goodsInfoBean.getActivityurl();
         if (TextUtils.isEmpty(url)) {
             toast("活动未开始或已过期");

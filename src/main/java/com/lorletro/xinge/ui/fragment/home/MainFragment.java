@@ -32,6 +32,7 @@ import com.lorletro.xinge.bean.GameItemBean;
 import com.lorletro.xinge.bean.home.AdInfoBean;
 import com.lorletro.xinge.bean.home.ClubBean;
 import com.lorletro.xinge.common.bean.WebViewInfoBean;
+import com.lorletro.xinge.common.constant.ComConstants;
 import com.lorletro.xinge.common.model.MatchAmountBean;
 import com.lorletro.xinge.common.net.netsubscribe.GameSubscribe;
 import com.lorletro.xinge.common.net.netsubscribe.HeadSubscribe;
@@ -48,6 +49,8 @@ import com.lorletro.xinge.ui.activity.home.RecentMatchesActivity;
 import com.lorletro.xinge.ui.activity.home.SearchPigeonActivity;
 import com.lorletro.xinge.ui.activity.home.SearchSponsorActivity;
 import com.lorletro.xinge.ui.activity.live.OrganizerDetailsActivity;
+import com.lorletro.xinge.ui.activity.lottery.BlessingActivity;
+import com.lorletro.xinge.ui.activity.lottery.LotteryActivity;
 import com.lorletro.xinge.ui.activity.lottery.LotteryWebActivity;
 import com.lorletro.xinge.ui.adapter.PagerAdapter;
 import com.lorletro.xinge.ui.adapter.home.MasterTopAdapter;
@@ -341,10 +344,14 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 
 
     /**
-     * Called from init and on every pull-to-refresh. Only the top ad banner is reloaded.
+     * Called from init and on every pull-to-refresh: the top ad banner, the sponsor and activity
+     * banners and the bonus top three.
      */
     private void getWebInfo() {
         getHomeBanner();
+        getSponsor();
+        getActivityBanner();
+        getBonusTop50();
     }
 
 
@@ -438,8 +445,13 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void junmActivityInfo(GameItemBean info) {
-        // An empty activity URL shows a toast instead of opening a page.
-        if (TextUtils.isEmpty(info.getActivityurl())) {
+        // Lottery and blessing games open their own screens; otherwise an empty activity URL
+        // shows a toast instead of opening a page.
+        if (ComConstants.GAMEPLANID_LOTTERY.equals(info.getGameplanid())) {
+            LotteryActivity.start(mContext, info);
+        } else if (ComConstants.GAMEPLANID_BLESSING.equals(info.getGameplanid())) {
+            BlessingActivity.start(mContext, info);
+        } else if (TextUtils.isEmpty(info.getActivityurl())) {
             toast("活动未开始或已过期");
         } else {
             StringBuilder builder = new StringBuilder();
