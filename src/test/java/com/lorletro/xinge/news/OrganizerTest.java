@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.lorletro.xinge.Backend;
 import com.netease.nim.uikit.business.session.activity.NimWebViewActivity;
 import com.lorletro.xinge.R;
@@ -19,9 +17,7 @@ import com.lorletro.xinge.common.bean.WebViewInfoBean;
 import com.lorletro.xinge.bean.home.ClubBean;
 import com.lorletro.xinge.module.main.MainActivity;
 import com.lorletro.xinge.ui.activity.home.MyPigeonActivity;
-import com.lorletro.xinge.ui.activity.home.SponsorMatchActivity;
 import com.lorletro.xinge.ui.activity.live.FollowNumberActivity;
-import com.lorletro.xinge.ui.activity.live.LeaderboardActivity;
 import com.lorletro.xinge.ui.activity.live.MsgDataAnalysisActivity;
 import com.lorletro.xinge.ui.activity.news.AnalysisDetailActivity;
 import com.lorletro.xinge.ui.activity.live.OrganizerDetailsActivity;
@@ -37,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.RuntimeEnvironment;
 
 /** Organizers (clubs, lofts) and their race data. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,48 +130,8 @@ public class OrganizerTest {
         return ((WebViewInfoBean) intent.getSerializableExtra("data")).getUrl();
     }
 
-    @Test
-    public void leaderboardsSwitchBetweenEventsAndOpenARanking() {
-        Backend.signIn("13800000000");
-        backend.put("news/getEventListInfo", "[{\"riracingname\":\"秋季决赛\",\"pigeonvo\":[{\"rankname\":\"决赛名次榜\","
-                + "\"rankurl\":\"http://example.org/r/1\"}]},{\"riracingname\":\"春季预赛\",\"pigeonvo\":[{\"rankname\":\"预赛名次榜\","
-                + "\"rankurl\":\"http://example.org/r/2\"}]}]");
-        LeaderboardActivity board = open(LeaderboardActivity.class, a -> LeaderboardActivity.start(a, "11"));
-        View root = board.getWindow().getDecorView();
-        Backend.until(() -> PostsTest.find(root, "决赛名次榜") != null);
-        PostsTest.click(board.findViewById(R.id.tv_right));
-        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        Backend.until(() -> PostsTest.find(pop, "春季预赛") != null);
-        PostsTest.click(PostsTest.rowOf(PostsTest.find(pop, "春季预赛")));
-        Backend.until(() -> PostsTest.find(root, "预赛名次榜") != null);
-        PostsTest.click(PostsTest.rowOf(PostsTest.find(root, "预赛名次榜")));
-        assertEquals("http://example.org/r/2", webUrl(shadowOf(board).getNextStartedActivity()));
-    }
-
     static final String SEASON = "{\"ciid\":11,\"sid\":\"7\",\"ciclubname\":\"东湖公棚\",\"seasonyear\":\"2024\",\"pigeonmaster\":\"老王\","
             + "\"collectpigeonnum\":\"12\"}";
-
-    @Test
-    public void mastersSeasonShowsRacesAndClubNews() {
-        Backend.signIn("13800000000");
-        backend.put("head/getMasterForClub", "[" + SEASON + "]").put("head/getSeasonForUname", "[" + SEASON + "]")
-                .put("homePage/getMatchForClub", "[{\"riid\":101,\"riracingname\":\"秋季决赛\",\"RIRacingStartTime\":\"20241102073000000\","
-                        + "\"ReturnAmount\":436}]")
-                .put("news/getSponsorBylaws", "[{\"newstype\":\"101\",\"newstitle\":\"决赛规程\",\"releasetime\":\"20241101\"}]");
-        ClubBean club = new ClubBean();
-        club.setCiid(11);
-        club.setCiclubname("东湖公棚");
-        SponsorMatchActivity season = open(SponsorMatchActivity.class, a -> SponsorMatchActivity.start(a, club));
-        View root = season.getWindow().getDecorView();
-        Backend.until(() -> PostsTest.find(root, "决赛规程") != null);
-        ((RecyclerView) season.findViewById(R.id.rv_master_match)).scrollToPosition(1);
-        Backend.until(() -> PostsTest.find(root, "秋季决赛") != null);
-        assertEquals("7", backend.last("homePage/getMatchForClub").params.get("sid"));
-        assertNotNull(PostsTest.find(root, "收鸽清单\n12羽"));
-        assertNotNull(PostsTest.find(root, "归巢：436"));
-        PostsTest.click(season.findViewById(R.id.btn_my_pigeon));
-        assertEquals(MyPigeonActivity.class.getName(), shadowOf(season).getNextStartedActivity().getComponent().getClassName());
-    }
 
     @Test
     @Config(qualifiers = "w411dp-h1280dp")

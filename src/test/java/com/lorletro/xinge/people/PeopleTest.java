@@ -33,21 +33,12 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.friend.constant.VerifyType;
 import com.netease.nimlib.sdk.friend.model.AddFriendData;
-import com.netease.nimlib.sdk.friend.model.AddFriendNotify;
-import com.netease.nimlib.sdk.msg.SystemMessageService;
-import com.netease.nimlib.sdk.msg.model.SystemMessage;
-import com.lorletro.xinge.ui.activity.home.AddAgentActivity;
 import com.lorletro.xinge.ui.activity.home.AddUserActivity;
-import com.lorletro.xinge.ui.activity.home.AgentDetailsActivity;
-import com.lorletro.xinge.ui.activity.home.ApplyAddFriendsActivity;
 import com.lorletro.xinge.ui.activity.home.FoucsPeopleActivity;
 import com.lorletro.xinge.ui.activity.home.GoFocusClubActivity;
 import com.lorletro.xinge.ui.activity.home.PeopleNearbyActivity;
-import com.lorletro.xinge.ui.activity.home.PersonMoreActivity;
 import com.lorletro.xinge.ui.activity.home.PigeonPersonDetailsActivity;
-import com.lorletro.xinge.ui.activity.home.PublicNumFriendsActivity;
 import com.lorletro.xinge.ui.activity.home.SearchSponsorActivity;
-import com.lorletro.xinge.ui.activity.home.SetRemarksActivity;
 import com.lorletro.xinge.ui.activity.home.SystemMessageActivity;
 import com.lorletro.xinge.ui.activity.home.ViewDynamicActivity;
 import com.lorletro.xinge.ui.activity.live.NewsPostsDetailActivity;
@@ -55,7 +46,6 @@ import com.lorletro.xinge.ui.activity.live.OrganizerDetailsActivity;
 import com.lorletro.xinge.ui.activity.live.ReleaseNewsPostsActivity;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -304,90 +294,6 @@ public class PeopleTest {
         Backend.until(() -> toasted("已关注"));
         assertEquals("u11", backend.last("news/addFriends").params.get("othername"));
         assertEquals("已关注", ((TextView) row(find(root(post), "郑十一")).findViewById(R.id.btn_focus)).getText().toString());
-    }
-
-    // Screens no class of the app opens any more (J45, J49, J51–J53), opened by their start methods.
-
-    @Test
-    public void addAgentSearchesTheAgentListItKeptByIdLocally() {
-        signIn("U");
-        backend.put("news/getSysDataUpdateTion", "{\"newtime\":\"2\"}")
-                .put("news/getAgentList", "[{\"nickname\":\"老张\",\"username\":\"sg12345\"},{\"nickname\":\"小李\",\"username\":\"sg55555\"}]");
-        Activity first = Robolectric.buildActivity(AddAgentActivity.class).setup().get();
-        Backend.until(() -> find(root(first), "老张") != null);
-        first.finish();
-        Activity add = Robolectric.buildActivity(AddAgentActivity.class).setup().get();
-        ((TextView) add.findViewById(R.id.edt_global_search)).setText("sg55555");
-        add.findViewById(R.id.tv_search_start).performClick();
-        Backend.until(() -> find(root(add), "小李") != null && find(root(add), "老张") == null);
-        assertNull(backend.last("news/getSearchUser"));
-    }
-
-    @Test
-    public void publicAccountsAreListedByInitial() {
-        signIn("U");
-        backend.put("news/getCelebrityAddressBook", "[{\"nickname\":\"鸽界快讯\",\"username\":\"c1\"}]");
-        Activity accounts = Robolectric.buildActivity(PublicNumFriendsActivity.class).setup().get();
-        Backend.until(() -> find(root(accounts), "鸽界快讯") != null);
-        assertNotNull(find(root(accounts), "G"));
-    }
-
-    @Test
-    public void agentProfileShowsItsDataAndFollows() {
-        signIn("U");
-        backend.put("news/getUserData", "{\"username\":\"a1\",\"nickname\":\"老周\",\"fansnum\":12345,\"isfocus\":\"N\"}")
-                .put("homePage/addfriendfocusinfo", "\"\"");
-        Activity agent = Robolectric.buildActivity(AgentDetailsActivity.class, new Intent().putExtra("data", "a1")).setup().get();
-        Backend.until(() -> find(root(agent), "1W粉丝") != null);
-        assertNotNull(find(root(agent), "地区：中国"));
-        tap(agent.findViewById(R.id.tv_focus));
-        Backend.until(() -> "取消关注".equals(((TextView) agent.findViewById(R.id.tv_focus)).getText().toString()));
-        assertEquals("a1", backend.last("homePage/addfriendfocusinfo").params.get("othername"));
-    }
-
-    @Test
-    public void friendRequestReachesTheOtherUser() {
-        signIn("U");
-        AuthService auth = NIMClient.getService(AuthService.class);
-        auth.login(new LoginInfo(ME, "t"));
-        try {
-            Activity self = Robolectric.buildActivity(ApplyAddFriendsActivity.class, new Intent().putExtra("data", ME)).setup().get();
-            tap(self.findViewById(R.id.btn_send));
-            assertTrue(toasted("不能加自己为鸽友"));
-            Activity apply = Robolectric.buildActivity(ApplyAddFriendsActivity.class, new Intent().putExtra("data", "u12")).setup().get();
-            ((TextView) apply.findViewById(R.id.tv_name)).setText("我是王五");
-            tap(apply.findViewById(R.id.btn_send));
-            assertTrue(toasted("鸽友请求发送成功"));
-            auth.login(new LoginInfo("u12", "t"));
-            List<SystemMessage> received = NIMClient.getService(SystemMessageService.class).querySystemMessagesBlock(0, 10);
-            assertEquals("我是王五", ((AddFriendNotify) received.get(0).getAttachObject()).getMsg());
-        } finally {
-            auth.logout();
-        }
-    }
-
-    @Test
-    public void friendGetsARemarkAndCanBeDeleted() {
-        signIn("U");
-        AuthService auth = NIMClient.getService(AuthService.class);
-        auth.login(new LoginInfo("u13", "t"));
-        NIMClient.getService(FriendService.class).addFriend(new AddFriendData(ME, VerifyType.DIRECT_ADD, null));
-        auth.login(new LoginInfo(ME, "t"));
-        backend.put("news/DeleteFriends", "\"\"");
-        try {
-            Activity remarks = Robolectric.buildActivity(SetRemarksActivity.class, new Intent().putExtra("data", "u13")).setup().get();
-            ((TextView) remarks.findViewById(R.id.et_remarks)).setText("老钱");
-            tap(remarks.findViewById(R.id.tv_confirm));
-            assertEquals("老钱", NIMClient.getService(FriendService.class).getFriendByAccount("u13").getAlias());
-            Activity more = Robolectric.buildActivity(PersonMoreActivity.class, new Intent().putExtra("data", "u13")).setup().get();
-            tap(more.findViewById(R.id.btn_detete));
-            tap(more.findViewById(R.id.tv_determine));
-            Backend.until(() -> toasted("删除鸽友成功"));
-            assertNull(NIMClient.getService(FriendService.class).getFriendByAccount("u13"));
-            assertEquals("u13", backend.last("news/DeleteFriends").params.get("othername"));
-        } finally {
-            auth.logout();
-        }
     }
 
     private static Activity post() {

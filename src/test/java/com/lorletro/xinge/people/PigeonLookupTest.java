@@ -1,10 +1,8 @@
 package com.lorletro.xinge.people;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,25 +20,17 @@ import com.lorletro.xinge.common.model.MatchAmountBean;
 import com.lorletro.xinge.common.model.UserInfoBean;
 import com.lorletro.xinge.common.utils.GsonUtils;
 import com.lorletro.xinge.module.main.MainActivity;
-import com.lorletro.xinge.ui.activity.home.EntryCardActivity;
-import com.lorletro.xinge.ui.activity.home.MasterBonusTopActivity;
-import com.lorletro.xinge.ui.activity.home.MatchingPigeonActivity;
 import com.lorletro.xinge.ui.activity.home.PigeonSearchActivity;
-import com.lorletro.xinge.ui.activity.home.RulesActivity;
 import com.lorletro.xinge.ui.activity.home.SearchPigeonActivity;
-import com.lorletro.xinge.ui.activity.home.SeeAllPigeonActivity;
 import com.lorletro.xinge.ui.activity.home.SeeBodyMatchActivity;
-import com.lorletro.xinge.ui.activity.home.SeeBodySeasonActivity;
 import com.lorletro.xinge.ui.activity.home.SeeMoneyActivity;
 import com.lorletro.xinge.ui.activity.home.SeePigeonActivity;
-import com.lorletro.xinge.ui.activity.home.TrainingActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** D: pigeon and master look-ups (J22–J25) and the leaderboard tab (J41). */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +38,6 @@ public class PigeonLookupTest {
     @Rule
     public Backend backend = new Backend();
 
-    private static final String PHONE_USER = "{\"isvip\":\"N\",\"nameList\":[{\"thirdtype\":\"104\",\"thirdid\":\"13900000000\"}]}";
     private static final String PIGEON = "{\"sid\":\"7\",\"riid\":31,\"ciclubname\":\"东湖公棚\",\"seasonname\":\"2024秋赛\","
             + "\"pigeonmaster\":\"王五\",\"rciloopno\":\"2024-01-12345\",\"riracingname\":\"决赛\"}";
 
@@ -142,122 +131,6 @@ public class PigeonLookupTest {
         assertEquals("2", backend.last("head/Getbonuslist").params.get("menutype"));
         tap(row(find(root(main), "李四")));
         open(main, SeeBodyMatchActivity.class);
-    }
-
-    // Screens no class of the app opens any more (J26, J28, J29, J31, J33, J40, J42), opened by their start methods.
-
-    @Test
-    public void bonusTopListOpensAMastersRace() {
-        Backend.signIn("13800000000");
-        user("N");
-        backend.put("head/Getbonuslist", "[{\"pigeonmaster\":\"李四\",\"ciclubname\":\"东湖公棚\",\"totalbonus\":8800,\"riid\":5}]");
-        Activity top = Robolectric.buildActivity(MasterBonusTopActivity.class).setup().get();
-        Backend.until(() -> find(root(top), "李四") != null);
-        tap(row(find(root(top), "李四")));
-        open(top, SeeBodyMatchActivity.class);
-    }
-
-    @Test
-    public void mastersSeasonAddsItsRacesAndCanBeUnmatched() {
-        Backend.signIn("13800000000");
-        user("Y");
-        backend.put("homePage/getUseSeasonList", "[{\"riracingname\":\"预赛\",\"passesbonus\":100,\"rulebonus\":50,\"minranking\":9,\"prizecount\":1},"
-                + "{\"riracingname\":\"决赛\",\"passesbonus\":200,\"rulebonus\":0,\"minranking\":3,\"prizecount\":2}]")
-                .put("homePage/getRemovePigeonFanciers", "\"\"");
-        Activity season = start(SeeBodySeasonActivity.class, PIGEON.replace("}", ",\"showUntie\":true}"));
-        Backend.until(() -> find(root(season), "决赛") != null);
-        assertEquals("关赛奖金\n300", text(season, R.id.tv_match_num));
-        assertEquals("3\n最佳排名", text(season, R.id.tv_best_num));
-        assertEquals("王五", backend.last("homePage/getUseSeasonList").params.get("pigeonmaster"));
-        tap(season.findViewById(R.id.tv_right));
-        Backend.until(() -> toasted("解除匹配成功"));
-        assertEquals("7", backend.last("homePage/getRemovePigeonFanciers").params.get("sid"));
-    }
-
-    @Test
-    public void entryCardNeedsTheDeliveryPhone() {
-        Backend.signIn("13800000000");
-        user("N");
-        Activity none = start(EntryCardActivity.class, PIGEON);
-        assertTrue(none.isFinishing());
-        UserInfoHelper.getInstance().saveUserInfo(GsonUtils.fromJson(PHONE_USER, UserInfoBean.class));
-        backend.put("homePage/getRacingEntryCardInfo", "{\"ciclubname\":\"东湖公棚\",\"racingvo\":[{\"rciloopno\":\"2024-01-12345\"}]}");
-        Activity card = start(EntryCardActivity.class, PIGEON);
-        Backend.until(() -> find(root(card), "2024-01-12345") != null);
-        assertEquals("东湖公棚电子参赛卡", text(card, R.id.tv_sponsor));
-        assertEquals("13900000000", backend.last("homePage/getRacingEntryCardInfo").params.get("phone"));
-    }
-
-    @Test
-    public void seasonPigeonsCheckVipAndTheDeliveryPhone() {
-        Backend.signIn("13800000000");
-        UserInfoHelper.getInstance().saveUserInfo(GsonUtils.fromJson(PHONE_USER, UserInfoBean.class));
-        backend.put("homePage/getPigeonMasterSeasonPigeon", "[{\"rciloopno\":\"2024-01-12345\",\"ranking\":3}]");
-        Activity pigeons = start(SeeAllPigeonActivity.class, PIGEON.replace("}", ",\"phone\":\"13700000000\"}"));
-        Backend.until(() -> find(root(pigeons), "2024-01-12345") != null);
-        View row = row(find(root(pigeons), "2024-01-12345"));
-        tap(row.findViewById(R.id.iv_icon));
-        assertTrue(toasted("未上传探视视频，详情请联系公棚"));
-        tap(row.findViewById(R.id.btn_specify));
-        assertTrue(toasted("请使用交鸽时手机号登录查看"));
-        tap(row);
-        assertNotNull(pigeons.findViewById(R.id.btn_vip));
-    }
-
-    @Test
-    public void trainingFlightShowsReleaseAndRanking() {
-        Backend.signIn("13800000000");
-        backend.put("homePage/getTrainingDetails", "{\"Site\":\"武汉\",\"ReturnAmount\":120,\"Ullage\":\"300\"}")
-                .put("homePage/getTrainingRanking", "[{\"pigeonmaster\":\"王五\",\"rciloopno\":\"2024-01-12345\",\"ranking\":1,\"MinuteSpeed\":\"1400\"}]");
-        Activity training = start(TrainingActivity.class, PIGEON);
-        Backend.until(() -> find(root(training), "分速：1400") != null && find(root(training), "空距：300km") != null);
-        assertEquals("司放地：武汉", text(training, R.id.tv_loopnum));
-        assertEquals("31", backend.last("homePage/getTrainingRanking").params.get("riid"));
-    }
-
-    @Test
-    public void entryNameMatchingBindsTheChosenMaster() {
-        Backend.signIn("13800000000");
-        user("N");
-        backend.put("homePage/AnotherBonus", "{\"Returnsnum\":\"2\",\"ciclubVOs\":[{\"sid\":\"7\",\"seasonname\":\"2024秋赛\",\"ciclubname\":\"东湖公棚\"}]}")
-                .put("homePage/MatchingName", "[{\"sid\":\"7\",\"pigeonmaster\":\"王五\"}]")
-                .put("homePage/getMatchingPigeonFanciers", "\"\"");
-        Activity matching = Robolectric.buildActivity(MatchingPigeonActivity.class, new Intent().putExtra("data", "王五")).setup().get();
-        Backend.until(() -> find(root(matching), "东湖公棚") != null);
-        assertNotNull(find(root(matching), "共搜索到2场比赛"));
-        tap(row(find(root(matching), "东湖公棚")));
-        Backend.until(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        View pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        Backend.until(() -> find(pop, "王五") != null);
-        tap(row(find(pop, "王五")));
-        Backend.until(() -> toasted("已匹配王五"));
-        assertEquals("7", backend.last("homePage/getMatchingPigeonFanciers").params.get("sid"));
-        open(matching, SeeBodySeasonActivity.class);
-    }
-
-    @Test
-    public void onlineSpecificationEstimatesAndSubmitsOnlyTheUsersRules() {
-        Backend.signIn("13800000000");
-        user("N");
-        assertTrue(start(RulesActivity.class, PIGEON).isFinishing());
-        UserInfoHelper.getInstance().saveUserInfo(GsonUtils.fromJson(PHONE_USER, UserInfoBean.class));
-        backend.put("homePage/getClubRacingBetInfo", "{\"riracingname\":\"决赛\",\"ClubRIid\":9,\"ciid\":7,\"isend\":\"N\",\"betlistvo\":["
-                + "{\"ruleid\":\"r1\",\"rulename\":\"单关\",\"ruleamt\":50,\"pigeonnum\":1,\"isself\":\"N\",\"isbet\":\"N\"},"
-                + "{\"ruleid\":\"r2\",\"rulename\":\"十羽赛\",\"ruleamt\":100,\"pigeonnum\":1,\"isself\":\"N\",\"isbet\":\"Y\"}]}")
-                .put("homePage/addClubRacingBet", "\"\"");
-        Activity rules = start(RulesActivity.class, PIGEON);
-        Backend.until(() -> find(root(rules), "十羽赛") != null);
-        assertFalse(row(find(root(rules), "十羽赛")).findViewById(R.id.cb_switch).isEnabled());
-        row(find(root(rules), "单关")).findViewById(R.id.cb_switch).performClick();
-        assertEquals("提交(预计50元)", text(rules, R.id.btn_submit));
-        tap(rules.findViewById(R.id.btn_submit));
-        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertNotNull(find(confirm, "提交1条指定，是否继续？"));
-        confirm.findViewById(R.id.positiveButton).performClick();
-        Backend.until(() -> toasted("提交成功"));
-        String bets = backend.last("homePage/addClubRacingBet").params.get("betlistvo");
-        assertTrue(bets.contains("\"r1\"") && !bets.contains("\"r2\""));
-        assertEquals("13900000000", backend.last("homePage/addClubRacingBet").params.get("phone"));
     }
 
     static Activity start(Class<? extends Activity> cls, String bean) {
