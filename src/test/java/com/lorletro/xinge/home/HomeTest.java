@@ -57,6 +57,28 @@ public class HomeTest {
     }
 
     @Test
+    public void homeFillsItsBannersAndTheBonusTopThree() {
+        Backend.signIn("13800000000");
+        StringBuilder bonuses = new StringBuilder("[");
+        for (int i = 1; i <= 4; i++) {
+            bonuses.append(i > 1 ? "," : "").append("{\"pigeonmaster\":\"鸽主").append(i).append("\",\"ciclubname\":\"东湖公棚\",")
+                    .append("\"totalbonus\":").append(900 - i).append(",\"RIRacingStartTime\":\"2024-11-02 07:30:00\"}");
+        }
+        backend.put("homePage/getSlideShow", "[{\"imageurl\":\"http://example.org/s.png\",\"jumptype\":\"102\",\"ciid\":11,\"username\":\"club11\"}]")
+                .put("game/getgamelist", "[{\"gameid\":\"g1\",\"gameimg\":\"http://example.org/g.png\"}]")
+                .put("head/Getbonuslist", bonuses + "]");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        Backend.until(() -> hasText(root, "鸽主3") && hasText(root, "11月02日奖金榜"));
+        assertEquals(3, ((RecyclerView) main.findViewById(R.id.rcy_list)).getAdapter().getItemCount());
+        ViewGroup activities = (ViewGroup) ((ViewGroup) main.findViewById(R.id.view_activity_banner)).getChildAt(0);
+        ViewGroup sponsors = (ViewGroup) ((ViewGroup) main.findViewById(R.id.view_activity_sponsor)).getChildAt(0);
+        Backend.until(() -> activities.getChildCount() > 0 && sponsors.getChildCount() > 0);
+        tap(sponsors.getChildAt(0));
+        assertEquals("11", next().getStringExtra("key_ciidstr"));
+    }
+
+    @Test
     public void racesNarrowByAreaAndClubName() {
         Backend.signIn("13800000000");
         backend.put("homePage/getSponsorArea", "[{\"province\":\"浙江\",\"ciprovice\":\"33\"}]");

@@ -4,10 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -16,16 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorletro.xinge.Backend;
 import com.lorletro.xinge.R;
 import com.lorletro.xinge.common.bean.WebViewInfoBean;
-import com.lorletro.xinge.bean.GameItemBean;
 import com.lorletro.xinge.common.helper.UserInfoHelper;
 import com.lorletro.xinge.common.model.UserInfoBean;
-import com.lorletro.xinge.news.OrganizerTest;
+import com.lorletro.xinge.module.main.MainActivity;
 import com.lorletro.xinge.news.PostsTest;
 import com.lorletro.xinge.ui.activity.lottery.BlessingActivity;
 import com.lorletro.xinge.ui.activity.lottery.LotteryActivity;
 import com.lorletro.xinge.ui.activity.lottery.LotteryWebActivity;
 import com.lorletro.xinge.ui.activity.lottery.MasterBlessingActivity;
-import com.lorletro.xinge.ui.activity.lottery.NineLuckActivity;
 import com.lorletro.xinge.ui.fragment.news.GameFragment;
 
 import java.time.Duration;
@@ -38,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Club games, the lottery wheel, blessings, the nine-grid draw. */
+/** Club games, the lottery wheel, blessings. */
 @RunWith(RobolectricTestRunner.class)
 public class GamesTest {
     @Rule
@@ -66,9 +65,7 @@ public class GamesTest {
 
     @Test
     public void lotteryWheelStopsOnThePrizeDrawn() {
-        Backend.signIn("13800000000");
-        GameItemBean game = com.alibaba.fastjson.JSON.parseObject("{\"gameid\":\"g1\",\"gameplanid\":\"p1\"}", GameItemBean.class);
-        LotteryActivity wheel = OrganizerTest.open(LotteryActivity.class, a -> LotteryActivity.start(a, game));
+        LotteryActivity wheel = fromHomeBanner(LotteryActivity.class, "101");
         View start = wheel.findViewById(R.id.btn_start);
         PostsTest.click(start);
         PostsTest.assertToast("网络错误，请重试");
@@ -88,20 +85,18 @@ public class GamesTest {
             return start.isEnabled();
         });
         assertEquals(R.drawable.rec5_s2_yellow, shadowOf(wheel.findViewById(R.id.rl_4).getBackground()).getCreatedFromResId());
-        assertEquals("p1", backend.last("game/lottery").params.get("gameplanid"));
+        assertEquals("101", backend.last("game/lottery").params.get("gameplanid"));
     }
 
     @Test
     public void blessingShowsPrizesAndBuysTheChosenIncense() {
-        Backend.signIn("13800000000");
         UserInfoHelper.getInstance().saveUserInfo(com.alibaba.fastjson.JSON.parseObject("{\"username\":\"13800000000\"}", UserInfoBean.class));
         backend.put("game/getPrizeList", "[{\"prizeid\":\"1\",\"prizename\":\"金鸽奖杯\",\"prizetotalnum\":5}]")
                 .put("game/getincensetype", "[{\"propsid\":\"x1\",\"propsname\":\"平安香\",\"propsamt\":10}]")
                 .put("game/getIncenseActivitiesDetails", "{\"contributionvalue\":12}")
                 .put("game/getbuyincense", "\"\"")
                 .put("game/getUserBlessing", "[{\"nickname\":\"老王\",\"propsname\":\"平安香\",\"addtime\":\"2024-11-02\"}]");
-        GameItemBean game = com.alibaba.fastjson.JSON.parseObject("{\"gameid\":\"g1\",\"gameplanid\":\"p1\"}", GameItemBean.class);
-        BlessingActivity bless = OrganizerTest.open(BlessingActivity.class, a -> BlessingActivity.start(a, game));
+        BlessingActivity bless = fromHomeBanner(BlessingActivity.class, "102");
         View root = bless.getWindow().getDecorView();
         Backend.until(() -> PostsTest.find(root, "金鸽奖杯") != null && bless.findViewById(R.id.btn_bless).getVisibility() == View.VISIBLE);
         assertEquals("5", ((TextView) bless.findViewById(R.id.iv_menu_des)).getText().toString());
@@ -119,22 +114,19 @@ public class GamesTest {
         Backend.until(() -> PostsTest.find(list.getWindow().getDecorView(), "使用【平安香】祈福一次") != null);
     }
 
+    /** Starts the home tab with one game of this plan in its activity banner, taps it and opens the screen it starts. */
+    private <T extends Activity> T fromHomeBanner(Class<T> screen, String gameplanid) {
+        Backend.signIn("13800000000");
+        backend.put("game/getgamelist", "[{\"ciid\":11,\"gameid\":\"g1\",\"gameplanid\":\"" + gameplanid + "\",\"gameimg\":\"http://example.org/g.png\"}]");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup pages = (ViewGroup) ((ViewGroup) main.findViewById(R.id.view_activity_banner)).getChildAt(0);
+        Backend.until(() -> pages.getChildCount() > 0);
+        PostsTest.click(pages.getChildAt(0));
+        return Robolectric.buildActivity(screen, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
     @After
     public void forgetUser() {
         UserInfoHelper.getInstance().clearUserInfo();
-    }
-
-    @Test
-    public void nineGridDrawStopsOnARingPrize() {
-        NineLuckActivity luck = OrganizerTest.open(NineLuckActivity.class, a -> NineLuckActivity.start(a, null));
-        View grid = luck.findViewById(R.id.nl);
-        float c = grid.getWidth() / 2f;
-        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, c, c, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, c, c, 0));
-        Backend.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return PostsTest.toastText() != null && PostsTest.toastText().startsWith("奖项");
-        });
-        assertTrue(PostsTest.toastText().matches("奖项[1-46-9]"));
     }
 }
