@@ -16,11 +16,13 @@ public class NIMClient {
         return NimCloud.account;
     }
 
-    /** The stand-in cloud posts no status-bar notifications, so this setting changes nothing. */
+    /** Whether a message arriving outside its open chat is told in the status bar (see updateStatusBarNotificationConfig). */
     public static void toggleNotification(boolean on) {
+        NimCloud.notificationOn = on;
     }
 
-    /** See toggleNotification. */
+    /** The notification's settings; with none given, no notification is posted. */
     public static void updateStatusBarNotificationConfig(StatusBarNotificationConfig config) {
+        NimCloud.notificationConfig = config;
     }
 }

@@ -1,7 +1,16 @@
 // Stand-in for the NetEase IM cloud behind the NIM SDK: one plain in-memory cloud for this process.
 // Accounts, messages, recent contacts, system messages, friends and profiles are kept here; what
-// is sent reaches the registered observers; callbacks run on the caller's thread.
+// is sent reaches the registered observers; callbacks run on the caller's thread. A message that reaches the
+// logged-in account outside its open chat is told in the status bar; a tap opens the configured entrance.
 package com.netease.nimlib.sdk;
+
+import android.app.ActivityThread;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
 
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
@@ -51,6 +60,9 @@ final class NimCloud {
     static final Map<String, Map<String, Friend>> friends = new HashMap<>();
     static final Map<String, NimUserInfo> users = new HashMap<>();
     static long nextSystemMessageId = 1;
+    static boolean notificationOn;
+    static StatusBarNotificationConfig notificationConfig;
+    static String chatting;
 
     static final Observers<StatusCode> onlineStatus = new Observers<>();
     static final Observers<List<IMMessage>> receiveMessage = new Observers<>();
@@ -205,15 +217,46 @@ final class NimCloud {
             if (!messages.contains(message)) {
                 messages.add(message);
             }
-            String to = message.getSessionId();
-            addRecent(account, to, message.getSessionType());
+            String from = message.getFromAccount();
+            String to = message.getToId();
+            addRecent(from, to, message.getSessionType());
             if (message.getSessionType() == SessionTypeEnum.P2P) {
-                addRecent(to, account, SessionTypeEnum.P2P);
+                addRecent(to, from, SessionTypeEnum.P2P);
             }
             if (to.equals(account)) {
                 receiveMessage.fire(Collections.singletonList(message));
+                if (notificationOn && notificationConfig != null && notificationConfig.notificationEntrance != null
+                        && !(message.getSessionType() + "/" + from).equals(chatting)) {
+                    notifyStatusBar(message);
+                }
             }
             return done(OK);
+        }
+
+        /** Posts the message's notification; its tap starts the entrance with the message in EXTRA.NOTIFY_CONTENT. */
+        private void notifyStatusBar(IMMessage message) {
+            Context context = ActivityThread.currentApplication();
+            ArrayList<IMMessage> content = new ArrayList<>(Collections.singletonList(message));
+            Intent intent = new Intent(context, notificationConfig.notificationEntrance)
+                    .putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", content)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            PendingIntent tap = PendingIntent.getActivity(context, message.getFromAccount().hashCode(), intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            manager.createNotificationChannel(new NotificationChannel("nim_message", "消息提醒", NotificationManager.IMPORTANCE_DEFAULT));
+            Notification notification = new Notification.Builder(context, "nim_message")
+                    .setSmallIcon(android.R.drawable.stat_notify_chat)
+                    .setContentTitle(message.getFromNick())
+                    .setContentText(message.getContent())
+                    .setContentIntent(tap)
+                    .setAutoCancel(true)
+                    .build();
+            manager.notify(message.getFromAccount(), 0, notification);
+        }
+
+        @Override
+        public void setChattingAccount(String other, SessionTypeEnum sessionType) {
+            chatting = other == null ? null : sessionType + "/" + other;
         }
 
         @Override

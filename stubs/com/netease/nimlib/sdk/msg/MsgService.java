@@ -22,4 +22,7 @@ public interface MsgService {
     InvocationFuture<List<IMMessage>> queryMessageList(String account, SessionTypeEnum sessionType, long offset, int limit);
 
     void registerCustomAttachmentParser(MsgAttachmentParser parser);
+
+    /** The chat on screen (account null: none); messages arriving there get no status-bar notification. */
+    void setChattingAccount(String account, SessionTypeEnum sessionType);
 }

@@ -366,6 +366,7 @@ public class XinggeApplication extends Application {
         //在线状态初始化
         NimUIKit.setOnlineStateContentProvider(new DemoOnlineStateContentProvider());
         NIMClient.toggleNotification(UserPreferences.getNotificationToggle());
+        NIMClient.updateStatusBarNotificationConfig(UserPreferences.getStatusConfig());
         //初始化云信
         NIMInitManager.getInstance().init(true);
         //初始化储存

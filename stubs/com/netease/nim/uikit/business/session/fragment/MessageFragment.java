@@ -143,6 +143,18 @@ public class MessageFragment extends TFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        NIMClient.getService(MsgService.class).setChattingAccount(sessionId, sessionType);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        NIMClient.getService(MsgService.class).setChattingAccount(null, sessionType);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingObserver, false);

@@ -2,6 +2,7 @@ package com.netease.nim.chatroom.weili.im.config;
 
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 import com.lorletro.xinge.common.utils.KVUtils;
+import com.lorletro.xinge.module.splash.NetMsgDispatchActivity;
 
 /**
  * 消息提醒设置，存于默认 KV
@@ -14,7 +15,12 @@ public class UserPreferences {
         return KVUtils.defaultKV().decodeBool(KEY_NOTIFICATION_TOGGLE, true);
     }
 
+    /**
+     * 点击消息通知进入 NetMsgDispatchActivity，由它打开对应会话
+     */
     public static StatusBarNotificationConfig getStatusConfig() {
-        return new StatusBarNotificationConfig();
+        StatusBarNotificationConfig config = new StatusBarNotificationConfig();
+        config.notificationEntrance = NetMsgDispatchActivity.class;
+        return config;
     }
 }
