@@ -39,11 +39,12 @@ public final class NimUIKit {
     }
 
     /**
-     * 与主办方的会话；username 为对方的用户名
+     * 与主办方的会话；username 为对方的用户名，ciid 为其主办方 id
      */
-    public static void startP2PSponsorSession(Context context, String account, String username) {
+    public static void startP2PSponsorSession(Context context, String account, String username, int ciid) {
         MatchAmountBean amountBean = new MatchAmountBean();
         amountBean.setUsername(username);
+        amountBean.setCiid(ciid);
         NimUIKitImpl.startP2PSponsorSession(context, account, amountBean);
     }
 

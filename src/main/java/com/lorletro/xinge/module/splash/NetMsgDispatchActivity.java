@@ -100,10 +100,10 @@ public class NetMsgDispatchActivity extends BaseActivity {
 
         //根据用户类型判断
         UserType userType = UserType.value2Enum(clubBean.getUsertype());
-        // Sponsor accounts open the sponsor session, which also takes the username; every other or
-        // unknown type opens a plain P2P session.
+        // Sponsor accounts open the sponsor session, which also takes the username and ciid; every
+        // other or unknown type opens a plain P2P session.
         if (UserType.SPONSOR == userType) {
-            NimUIKit.startP2PSponsorSession(this, account, clubBean.getUsername());
+            NimUIKit.startP2PSponsorSession(this, account, clubBean.getUsername(), clubBean.getCiid());
         } else {
             NimUIKit.startP2PSession(this, account);
         }

@@ -311,7 +311,7 @@ public class OrganizerDetailsActivity extends BaseActivity implements View.OnCli
                         recent = msgService.createEmptyRecentContact(account, SessionTypeEnum.P2P, 0, System.currentTimeMillis(), true);
                     }
                     if (recent != null) {
-                        NimUIKit.startP2PSponsorSession(this, recent.getContactId(), intentUsername);
+                        NimUIKit.startP2PSponsorSession(this, recent.getContactId(), intentUsername, Integer.parseInt(intentCIidStr));
                     }
 
                     break;
