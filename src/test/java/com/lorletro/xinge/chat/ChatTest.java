@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +28,7 @@ import com.lorletro.xinge.common.utils.FastJsonTools;
 import com.lorletro.xinge.module.splash.NetMsgDispatchActivity;
 import com.lorletro.xinge.ui.activity.mine.MyFinanceDetailsActivity;
 import com.netease.nim.chatroom.weili.NimLoginCache;
+import com.netease.nim.chatroom.weili.im.config.AuthPreferences;
 import com.netease.nim.chatroom.weili.entertainment.activity.CustRedPacketActivity;
 import com.netease.nim.chatroom.weili.inject.FlavorDependent;
 import com.netease.nim.uikit.business.session.activity.P2PSponsorMessageActivity;
@@ -102,7 +104,9 @@ public class ChatTest {
     }
 
     @Test
-    public void financeShortcutNeedsABoundPhoneAndUploadPigeonIsRefused() {
+    public void financeShortcutNeedsABoundPhoneThenListsTheClubsBillsAndUploadPigeonIsRefused() {
+        backend.put("financial/getMasterInfo", "{\"ciclubname\":\"东湖公棚\"}").put("financial/getFinancialFunction", "[]")
+                .put("financial/getFinancialBillinfo", "[{\"finaname\":\"秋季决赛参赛费\",\"paymoney\":300}]");
         P2PSponsorMessageActivity chat = openSponsorChat("club9", "me9");
         UserInfoHelper.getInstance().saveUserInfo(FastJsonTools.getBean("{\"username\":\"" + ME + "\"}", UserInfoBean.class));
         assertNull(shortcut(chat, "我的财务"));
@@ -112,6 +116,9 @@ public class ChatTest {
         Intent details = shortcut(chat, "我的财务");
         assertEquals(MyFinanceDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("13900000009", ((MatchAmountBean) details.getSerializableExtra("data")).getUsername());
+        MyFinanceDetailsActivity finance = Robolectric.buildActivity(MyFinanceDetailsActivity.class, details).setup().get();
+        Backend.until(() -> find(finance.getWindow().getDecorView(), "秋季决赛参赛费") != null);
+        assertEquals("9", backend.last("financial/getFinancialBillinfo").params.get("ciid"));
         assertNull(shortcut(chat, "上传鸽子"));
         assertEquals("非本主办方代理，无法交鸽", toast());
     }
@@ -141,19 +148,22 @@ public class ChatTest {
         assertEquals("鸽币20枚", ((TextView) details.findViewById(R.id.tv_coin)).getText().toString());
     }
 
-    /** A tap on the IM notification: NetMsgDispatchActivity asks the server who wrote, then opens that chat. */
+    /**
+     * The club's message reaches the signed-in device (IM account me) and a tap on its notification opens
+     * NetMsgDispatchActivity, which asks the server who wrote, then opens that chat.
+     */
     private P2PSponsorMessageActivity openSponsorChat(String club, String me) {
+        String n = club.substring(4);
+        backend.put("news/getUserType", "{\"ciid\":" + n + ",\"username\":\"1390000000" + n + "\",\"usertype\":\"C\"}");
+        AuthPreferences.saveUserAccount(me);
+        AuthPreferences.saveUserToken("token");
         signIn();
-        backend.put("news/getUserType", "{\"username\":\"1390000000" + club.substring(4) + "\",\"usertype\":\"C\"}");
-        imLogin(club);
         IMMessage message = new IMMessage(me, SessionTypeEnum.P2P, MsgTypeEnum.text, club, club);
         message.setContent("明天上午集鸽");
         NIMClient.getService(MsgService.class).sendMessage(message, false);
-        imLogin(me);
-        ArrayList<IMMessage> messages = new ArrayList<>();
-        messages.add(message);
-        Intent tap = new Intent(RuntimeEnvironment.getApplication(), NetMsgDispatchActivity.class)
-                .putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", messages);
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Intent tap = shadowOf(shadowOf(notifications).getNotification(club, 0).contentIntent).getSavedIntent();
+        assertEquals(NetMsgDispatchActivity.class.getName(), tap.getComponent().getClassName());
         NetMsgDispatchActivity dispatch = Robolectric.buildActivity(NetMsgDispatchActivity.class, tap).setup().get();
         Backend.until(dispatch::isFinishing);
         assertEquals(club, backend.last("news/getUserType").params.get("netaccount"));

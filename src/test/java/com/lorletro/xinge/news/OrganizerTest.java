@@ -17,6 +17,7 @@ import com.netease.nim.uikit.business.session.activity.NimWebViewActivity;
 import com.lorletro.xinge.R;
 import com.lorletro.xinge.common.bean.WebViewInfoBean;
 import com.lorletro.xinge.bean.home.ClubBean;
+import com.lorletro.xinge.common.model.MatchAmountBean;
 import com.lorletro.xinge.module.main.MainActivity;
 import com.lorletro.xinge.ui.activity.home.MyPigeonActivity;
 import com.lorletro.xinge.ui.activity.home.SponsorMatchActivity;
@@ -73,6 +74,7 @@ public class OrganizerTest {
         PostsTest.click(message);
         Intent chat = shadowOf(club).getNextStartedActivity();
         assertEquals("11", chat.getStringExtra("account"));
+        assertEquals(11, ((MatchAmountBean) chat.getSerializableExtra("amountbean")).getCiid());
     }
 
     @Test
