@@ -1,14 +1,15 @@
 // Stand-in for the NetEase IM cloud behind the NIM SDK: one plain in-memory cloud for this process.
 // Accounts, messages, recent contacts, system messages, friends and profiles are kept here; what
-// is sent reaches the registered observers; callbacks run on the caller's thread.
+// is sent reaches the registered observers; callbacks run on the caller's thread. Chat rooms are
+// kept by chatroom/ChatRoomCloud.
 package com.netease.nimlib.sdk;
 
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.chatroom.ChatRoomCloud;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
-import com.netease.nimlib.sdk.chatroom.constant.MemberQueryType;
-import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
+import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.friend.constant.FriendFieldEnum;
 import com.netease.nimlib.sdk.friend.constant.VerifyType;
@@ -69,7 +70,9 @@ final class NimCloud {
         services.put(FriendService.class, new Friends());
         services.put(UserService.class, new Users());
         services.put(TeamService.class, new Teams());
-        services.put(ChatRoomService.class, new ChatRooms());
+        ChatRoomCloud chatRooms = new ChatRoomCloud();
+        services.put(ChatRoomService.class, chatRooms);
+        services.put(ChatRoomServiceObserver.class, chatRooms);
     }
 
     private NimCloud() {
@@ -450,14 +453,6 @@ final class NimCloud {
         @Override
         public InvocationFuture<Void> rejectApply(String teamId, String other, String reason) {
             return done(NO_TEAM);
-        }
-    }
-
-    /** No one enters a chat room through this cloud, so member lists are empty. */
-    static final class ChatRooms implements ChatRoomService {
-        @Override
-        public InvocationFuture<List<ChatRoomMember>> fetchRoomMembers(String roomId, MemberQueryType type, long time, int limit) {
-            return new Done<>(OK, new ArrayList<>());
         }
     }
 }

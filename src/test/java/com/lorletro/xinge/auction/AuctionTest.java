@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -108,7 +109,8 @@ public class AuctionTest {
     @Test
     public void shortDepositOffersATopUpOfTheShortfall() {
         UserBeanHelper.getInstance().saveUserInfo(GsonUtils.fromJson("{\"UID\":7}", UserInfoModel.class));
-        backend.fault("api/Auction", 101, "{\"result_info\":\"12.5\"}").put("api/CommitMarginByUser", "{}");
+        backend.fault("api/Auction", 101, "{\"result_info\":\"12.5\"}").put("api/CommitMarginByUser", "{\"appid\":\"wx1\","
+                + "\"prepayid\":\"p1\",\"partnerid\":\"m1\",\"noncestr\":\"n1\",\"timestamp\":\"1700000000\",\"sign\":\"s1\"}");
         View root = auction(LOT + "}");
         Backend.until(() -> find(root, "参与拍卖") != null);
         tap(find(root, "参与拍卖"));
@@ -120,6 +122,8 @@ public class AuctionTest {
         Backend.until(() -> backend.last("api/CommitMarginByUser") != null);
         Map<String, String> topUp = backend.last("api/CommitMarginByUser").params;
         assertEquals("7 1200 1", topUp.get("uid") + " " + topUp.get("paymoney") + " " + topUp.get("type"));
+        Backend.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("微信支付失败", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test

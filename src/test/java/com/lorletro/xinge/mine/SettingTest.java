@@ -21,8 +21,10 @@ import androidx.appcompat.app.AlertDialog;
 import com.lorletro.xinge.Backend;
 import com.lorletro.xinge.R;
 import com.lorletro.xinge.application.XinggeApplication;
+import com.lorletro.xinge.common.helper.UserBeanHelper;
 import com.lorletro.xinge.common.helper.UserInfoHelper;
 import com.lorletro.xinge.common.model.UserInfoBean;
+import com.lorletro.xinge.common.model.UserInfoModel;
 import com.lorletro.xinge.common.utils.FastJsonTools;
 import com.lorletro.xinge.common.utils.KVUtils;
 import com.lorletro.xinge.module.center.AddAddressActivity;
@@ -182,11 +184,13 @@ public class SettingTest {
     @Test
     public void logoutClearsTheAccountAndOpensLogin() {
         SettingActivity setting = open("U");
+        UserBeanHelper.getInstance().saveUserInfo(new UserInfoModel());
         tap(setting.findViewById(R.id.btn_setting_login_out));
         setting.findViewById(R.id.tv_determine).performClick();
         assertEquals("", KVUtils.defaultKV().decodeString("username20210513", ""));
         assertTrue(KVUtils.defaultKV().decodeBool("agree210902"));
         assertNull(UserInfoHelper.getInstance().getUserInfo());
+        assertNull(UserBeanHelper.getInstance().getUserInfo());
         assertNull(NIMClient.getCurrentAccount());
         assertEquals(NewLoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
     }

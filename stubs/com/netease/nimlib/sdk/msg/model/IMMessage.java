@@ -22,7 +22,7 @@ public class IMMessage implements Serializable {
     private String content;
     private MsgAttachment attachment; // no message here is sent with one
     private Map<String, Object> localExtension;
-    private Map<String, Object> remoteExtension; // none is set by the senders here
+    private Map<String, Object> remoteExtension;
 
     public IMMessage(String toId, SessionTypeEnum sessionType, MsgTypeEnum msgType, String fromAccount, String fromNick) {
         this.toId = toId;
@@ -87,5 +87,9 @@ public class IMMessage implements Serializable {
 
     public Map<String, Object> getRemoteExtension() {
         return remoteExtension;
+    }
+
+    public void setRemoteExtension(Map<String, Object> remoteExtension) {
+        this.remoteExtension = remoteExtension;
     }
 }

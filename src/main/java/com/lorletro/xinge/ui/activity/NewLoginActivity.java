@@ -42,8 +42,10 @@ import com.lorletro.xinge.base.BaseActivity;
 import com.lorletro.xinge.common.bean.QQLoginBean;
 import com.lorletro.xinge.common.bean.WechatBean;
 import com.lorletro.xinge.common.helper.AuthPageConfig;
+import com.lorletro.xinge.common.helper.UserBeanHelper;
 import com.lorletro.xinge.common.helper.UserInfoHelper;
 import com.lorletro.xinge.common.listener.CountdownListener;
+import com.lorletro.xinge.common.model.UserInfoModel;
 import com.lorletro.xinge.common.model.UserInfoBean;
 import com.lorletro.xinge.common.net.netsubscribe.LoginSubscribe;
 import com.lorletro.xinge.common.net.netutils.OnSuccessAndFaultListener;
@@ -504,6 +506,12 @@ public class NewLoginActivity extends BaseActivity {
     private void saveUserInfo(UserInfoBean infoBean) {
         KVUtils.defaultKV().encode("username20210513", infoBean.getUsername());
         UserInfoHelper.getInstance().saveUserInfo(infoBean);
+        // 直播用户：直播间、出价和礼物读它；token 和 ChatroomID 由直播页向 api/GetUserTokenByUID 取
+        UserInfoModel liveUser = new UserInfoModel();
+        liveUser.setUID(TextUtils.isEmpty(infoBean.getUID()) ? 0 : Integer.parseInt(infoBean.getUID()));
+        liveUser.setNickname(infoBean.getNickname());
+        liveUser.setImg(infoBean.getImg());
+        UserBeanHelper.getInstance().saveUserInfo(liveUser);
         // The IM account is written both to NimLoginCache and AuthPreferences. The token goes only
         // to AuthPreferences.
         NimLoginCache.setAccount(infoBean.getNetaccount());

@@ -21,6 +21,8 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.netease.nim.chatroom.weili.entertainment.activity.AudienceActivity;
+import com.netease.nim.chatroom.weili.entertainment.activity.LiveActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -250,6 +252,10 @@ public class LiveFragment extends BaseLazyFragment implements OnRefreshListener,
             switch (message.what) {
                 case SUCCESS_NIM_ADD:
                     int pos = (int) message.obj;
+                    LiveStreamBean liveStream = mLiveStreamList.get(pos);
+                    startActivity(AudienceActivity.newIntent(mContext, liveStream.getChatroomID(), liveStream.getUid(),
+                            liveStream.getAtid(), liveStream.getAttype() == 1, liveStream.getNickname(),
+                            liveStream.getImg(), liveStream.getRtmpPullUrl()));
                     break;
                 case SUCCESS_NIM_OPEN:
                     doOpenLiveRequest();
@@ -306,6 +312,9 @@ public class LiveFragment extends BaseLazyFragment implements OnRefreshListener,
                             || liveBean.getRoomName() == null) {
                         return;
                     }
+                    UserInfoModel userInfo = UserBeanHelper.getInstance().getUserInfo();
+                    startActivity(LiveActivity.newIntent(mContext, liveBean.getChatroomID(), userInfo.getUID() + "",
+                            liveBean.getAtid(), userInfo.getNickname(), userInfo.getImg(), liveBean.getPushUrl()));
                 }
             }
             @Override

@@ -30,7 +30,11 @@ import com.lorletro.xinge.common.net.netutils.OnSuccessAndFaultSub;
 import com.lorletro.xinge.common.utils.AuctionUtils;
 import com.lorletro.xinge.common.utils.ClickUtils;
 import com.lorletro.xinge.common.utils.FastJsonTools;
+import com.lorletro.xinge.common.utils.GlobalDialogUtil;
 import com.lorletro.xinge.common.view.CommonDialog;
+import com.lorletro.xinge.listener.IPayCallback;
+import com.lorletro.xinge.wxapi.WXPay;
+import com.lorletro.xinge.wxapi.WXPayInfoImpli;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -383,6 +387,34 @@ public class AuctionBidPop extends BasePopupWindow implements View.OnClickListen
         // message.
         if (mIWXAPI != null) {
             LogUtils.e("开始拉起支付");
+            WXPay pay = WXPay.getInstance(getContext(), mIWXAPI.getAppid());
+            WXPayInfoImpli info = new WXPayInfoImpli();
+            info.setTimestamp(mIWXAPI.getTimestamp());
+            info.setSign(mIWXAPI.getSign());
+            info.setPrepayId(mIWXAPI.getPrepayid());
+            info.setPartnerid(mIWXAPI.getPartnerid());
+            info.setAppid(mIWXAPI.getAppid());
+            info.setNonceStr(mIWXAPI.getNoncestr());
+            info.setPackageValue(mIWXAPI.getWXpackage());
+            pay.pay(getContext(), info, new IPayCallback() {
+                @Override
+                public void success() {
+                    LogUtils.d("微信支付成功");
+                    ToastUtils.showShort("支付成功");
+                }
+
+                @Override
+                public void failed() {
+                    LogUtils.d("微信支付失败");
+                    GlobalDialogUtil.showAlert(getContext(), "微信支付失败");
+                }
+
+                @Override
+                public void cancel() {
+                    LogUtils.d("微信支付已取消");
+                    ToastUtils.showShort("微信支付已取消");
+                }
+            });
         } else {
             ToastUtils.showShort("当前为充值高峰期,请避开高峰期后再次尝试!");
         }

@@ -152,7 +152,7 @@ public class GiftListPop extends BasePopupWindow {
         LiveSubscribe.sendGift(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
             public void onSuccess(String result, int errorCode) {
-                ToastUtils.showShort("发送失败");
+                ToastUtils.showShort("发送成功");
             }
 
             @Override

@@ -1,0 +1,225 @@
+package com.lorletro.xinge.live;
+
+import static com.lorletro.xinge.Backend.find;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.lorletro.xinge.Backend;
+import com.lorletro.xinge.R;
+import com.lorletro.xinge.common.helper.UserBeanHelper;
+import com.lorletro.xinge.common.model.UserInfoModel;
+import com.lorletro.xinge.common.utils.GsonUtils;
+import com.lorletro.xinge.common.utils.KVUtils;
+import com.lorletro.xinge.module.main.MainActivity;
+import com.lorletro.xinge.news.PostsTest;
+import com.lorletro.xinge.ui.activity.NewLoginActivity;
+import com.netease.nim.chatroom.weili.entertainment.activity.AudienceActivity;
+import com.netease.nim.chatroom.weili.entertainment.activity.LiveActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessageExtension;
+import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The live room from the 直播 tab: anchor 55 (鸽王) is live in room 900 with auction 12; the viewer is user 7 (老王). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LiveRoomTest {
+    private static final String LOT = "{\"APID\":\"301\",\"AP_Name\":\"雨点雄\",\"StartingPrice\":500,\"AuctionStatus\":0";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void loggedInUserEntersALiveRoomSeesTheChatAndSpeaks() {
+        UserBeanHelper.getInstance().clearUserInfo(); // SPUtils keeps an earlier test's prefs
+        KVUtils.defaultKV().encode("agree210902", true);
+        backend.put("login/telLogin", "{\"username\":\"13800000000\",\"UID\":\"7\",\"nickname\":\"老王\",\"netaccount\":\"im7\"}");
+        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class,
+                new Intent().setClassName("com.lorletro.xinge", NewLoginActivity.class.getName())).setup().get();
+        ((EditText) login.findViewById(R.id.edt_login_account)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.edt_login_password)).setText("1234");
+        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+        tap(login.findViewById(R.id.btn_login_submit));
+        View root = enter(Robolectric.buildActivity(MainActivity.class, next()).setup().get()).getWindow().getDecorView();
+        assertEquals("7", backend.last("api/GetUserTokenByUID").params.get("UID"));
+        assertNotNull(find(root, "rtmp://live/900"));
+
+        say("欢迎光临", null);
+        Backend.until(() -> find(root, "鸽王:欢迎光临") != null);
+        tap(find(root, "说点什么..."));
+        ((EditText) popup().findViewById(R.id.ed_input)).setText("几点开拍");
+        tap(popup().findViewById(R.id.tv_send));
+        Backend.until(() -> find(root, "老王:几点开拍") != null);
+    }
+
+    @Test
+    public void giftIsBoughtForTheAnchor() {
+        backend.put("api/GetGiftBaseInfo", "{\"result_info\":[{\"GBIID\":3,\"Name\":\"玫瑰\",\"Price\":10,\"ImgPath\":\"\"}]}")
+                .put("api/BuyGift", "{}");
+        View root = enter().getWindow().getDecorView();
+        tap(find(root, "礼物"));
+        View pop = popup();
+        Backend.until(() -> find(pop, "玫瑰") != null);
+        tap(find(pop, "玫瑰"));
+        assertNotNull(find(pop, "10鸽币"));
+        tap(find(pop, "赠送"));
+        PostsTest.assertToast("发送成功");
+        Map<String, String> gift = backend.last("api/BuyGift").params;
+        assertEquals("900 3 55 7 10 鸽王", gift.get("roomid") + " " + gift.get("gbiid") + " " + gift.get("getuid")
+                + " " + gift.get("senduid") + " " + gift.get("price") + " " + gift.get("receivename"));
+    }
+
+    @Test
+    public void audienceListShowsWhoEnteredAndTheAnchorCardOpens() {
+        View root = enter().getWindow().getDecorView();
+        tap(find(root, "观众"));
+        View audience = popup();
+        Backend.until(() -> find(audience, "老王") != null && find(audience, "鸽王") != null);
+        tap(root.findViewById(R.id.tv_live_anchor_name));
+        assertNotNull(find(popup(), "鸽王"));
+    }
+
+    @Test
+    public void bidFromTheRoomsAuctionListAndTheRoomFollowsTheBids() {
+        backend.put("api/GetAuctionPigeoninfoByUID", "{\"result_info\":[" + LOT + "}],\"TotalCount\":1}")
+                .put("api/GetCurrentAuctionPigeonByUID", "{\"result_info\":[" + LOT + "}]}")
+                .put("api/Auction", "{}");
+        View root = enter().getWindow().getDecorView();
+        Backend.until(() -> find(root, "￥500") != null);
+        Map<String, String> current = backend.last("api/GetCurrentAuctionPigeonByUID").params;
+        assertEquals("55 900 0 12", current.get("uid") + " " + current.get("roomid") + " " + current.get("ishost") + " " + current.get("atid"));
+        tap(find(root, "拍卖"));
+        View list = popup();
+        Backend.until(() -> find(list, "参与拍卖") != null);
+        tap(find(list, "参与拍卖"));
+        tap(popup().findViewById(R.id.btn_bid_submit));
+        PostsTest.assertToast("报价成功");
+        Map<String, String> bid = backend.last("api/Auction").params;
+        assertEquals("301 55 500 900 7", bid.get("apid") + " " + bid.get("hostid") + " " + bid.get("bidamount")
+                + " " + bid.get("roomid") + " " + bid.get("uid"));
+
+        Map<String, Object> notice = new HashMap<>();
+        notice.put("type", 1);
+        notice.put("content", "800元");
+        notice.put("apid", "301");
+        notice.put("nickname", "张三");
+        notice.put("price", 800);
+        notice.put("status", 0);
+        say("张三出价800元", notice);
+        Backend.until(() -> find(root, "￥800") != null);
+        assertNotNull(find(root.findViewById(R.id.live_auction_notice), "张三出价800元"));
+    }
+
+    @Test
+    public void anchorOpensTheRoomSetsTheLotAndEndsTheAuction() {
+        Backend.signIn("13800000000");
+        UserBeanHelper.getInstance().saveUserInfo(GsonUtils.fromJson("{\"UID\":55,\"nickname\":\"鸽王\",\"ChatroomID\":900}", UserInfoModel.class));
+        backend.put("api/GetUserTokenByUID", "{\"Token\":\"tk55\",\"ChatroomID\":900}")
+                .put("api/GetLiverStreamInfoByUID", "{\"result_info\":{\"ChatroomID\":\"900\",\"pushUrl\":\"rtmp://push/900\","
+                        + "\"RoomName\":\"秋拍专场\",\"atid\":\"12\"}}")
+                .put("api/GetAuctionPigeoninfoByUID", "{\"result_info\":[" + LOT + "}],\"TotalCount\":1}")
+                .put("api/SetCurrentPigeonByAtidApid", "{}")
+                .put("api/EndAuction", "{}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mNavigateTabBar.getChildAt(5).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.btn_start_live).getVisibility());
+        tap(main.findViewById(R.id.btn_start_live));
+        Intent room = next();
+        assertEquals(LiveActivity.class.getName(), room.getComponent().getClassName());
+        View root = Robolectric.buildActivity(LiveActivity.class, room).setup().get().getWindow().getDecorView();
+        assertNotNull(find(root, "rtmp://push/900"));
+
+        tap(find(root, "拍卖"));
+        View list = popup();
+        Backend.until(() -> find(list, "开始拍卖") != null);
+        tap(find(list, "开始拍卖"));
+        backend.put("api/GetCurrentAuctionPigeonByUID", "{\"result_info\":[" + LOT + ",\"CurrentBidAmount\":800}]}");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
+        Backend.until(() -> find(root, "￥800") != null);
+        Map<String, String> set = backend.last("api/SetCurrentPigeonByAtidApid").params;
+        assertEquals("900 55 12 301", set.get("roomId") + " " + set.get("uid") + " " + set.get("atid") + " " + set.get("apid"));
+
+        tap(root.findViewById(R.id.btn_auction_submit));
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认￥800成交 雨点雄 吗?"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
+        PostsTest.assertToast("交易成功");
+        Map<String, String> end = backend.last("api/EndAuction").params;
+        assertEquals("301 800 900 55", end.get("apid") + " " + end.get("bidamount") + " " + end.get("roomid") + " " + end.get("uid"));
+    }
+
+    /** User 7 (老王), logged in before, opens the live tab and taps anchor 55's room. */
+    private AudienceActivity enter() {
+        Backend.signIn("13800000000");
+        UserBeanHelper.getInstance().saveUserInfo(GsonUtils.fromJson("{\"UID\":7,\"nickname\":\"老王\"}", UserInfoModel.class));
+        return enter(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    /** Anchor 55 is in room 900; from main's live tab the viewer taps that room, live now, and the room opens. */
+    private AudienceActivity enter(MainActivity main) {
+        NIMClient.getService(AuthService.class).login(new LoginInfo("55", "tk55"));
+        EnterChatRoomData anchor = new EnterChatRoomData("900");
+        anchor.setNick("鸽王");
+        NIMClient.getService(ChatRoomService.class).enterChatRoom(anchor);
+        backend.put("api/GetAllLiveStream", "{\"result_info\":[{\"UID\":\"55\",\"nickname\":\"鸽王\",\"RoomName\":\"秋拍专场\","
+                        + "\"ChatroomID\":\"900\",\"atid\":\"12\",\"attype\":0,\"rtmpPullUrl\":\"rtmp://live/900\"}]}")
+                .put("api/GetCurrentLiveStream", "{\"result_info\":[{\"Status\":1}]}")
+                .put("api/GetUserTokenByUID", "{\"Token\":\"tk7\",\"ChatroomID\":0}");
+        main.mNavigateTabBar.getChildAt(5).performClick();
+        Backend.until(() -> find(main.getWindow().getDecorView(), "秋拍专场") != null);
+        tap(find(main.getWindow().getDecorView(), "秋拍专场"));
+        Intent room = next();
+        assertEquals(AudienceActivity.class.getName(), room.getComponent().getClassName());
+        return Robolectric.buildActivity(AudienceActivity.class, room).setup().get();
+    }
+
+    /** A message that anchor 55 sends to room 900 (the server's auction notices carry ext). */
+    private static void say(String text, Map<String, Object> ext) {
+        ChatRoomMessage message = new ChatRoomMessage("900", MsgTypeEnum.text, "55", new ChatRoomMessageExtension("鸽王", ""));
+        message.setContent(text);
+        message.setRemoteExtension(ext);
+        NIMClient.getService(ChatRoomService.class).sendMessage(message, false);
+    }
+
+    /** A tap on view, or on the parent that takes it, a second after the last (the app drops quicker taps). */
+    private static void tap(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        PostsTest.click(view);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent next() {
+        org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Backend.until(() -> app.peekNextStartedActivity() != null);
+        return app.getNextStartedActivity();
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+}
