@@ -2,6 +2,7 @@
 // Accounts, messages, recent contacts, system messages, friends and profiles are kept here; what
 // is sent reaches the registered observers; callbacks run on the caller's thread. A message that reaches the
 // logged-in account outside its open chat is told in the status bar; a tap opens the configured entrance.
+// Chat rooms are kept by chatroom/ChatRoomCloud.
 package com.netease.nimlib.sdk;
 
 import android.app.ActivityThread;
@@ -15,9 +16,9 @@ import android.content.Intent;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.chatroom.ChatRoomCloud;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
-import com.netease.nimlib.sdk.chatroom.constant.MemberQueryType;
-import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
+import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.friend.constant.FriendFieldEnum;
 import com.netease.nimlib.sdk.friend.constant.VerifyType;
@@ -81,7 +82,9 @@ final class NimCloud {
         services.put(FriendService.class, new Friends());
         services.put(UserService.class, new Users());
         services.put(TeamService.class, new Teams());
-        services.put(ChatRoomService.class, new ChatRooms());
+        ChatRoomCloud chatRooms = new ChatRoomCloud();
+        services.put(ChatRoomService.class, chatRooms);
+        services.put(ChatRoomServiceObserver.class, chatRooms);
     }
 
     private NimCloud() {
@@ -493,14 +496,6 @@ final class NimCloud {
         @Override
         public InvocationFuture<Void> rejectApply(String teamId, String other, String reason) {
             return done(NO_TEAM);
-        }
-    }
-
-    /** No one enters a chat room through this cloud, so member lists are empty. */
-    static final class ChatRooms implements ChatRoomService {
-        @Override
-        public InvocationFuture<List<ChatRoomMember>> fetchRoomMembers(String roomId, MemberQueryType type, long time, int limit) {
-            return new Done<>(OK, new ArrayList<>());
         }
     }
 }
