@@ -64,7 +64,7 @@ public class LoginTest {
     @Test
     public void smsCodeLoginSavesUserAndOpensHomeAfterImLogin() {
         backend.put("login/telVerify", "\"\"")
-                .put("login/telLogin", "{\"username\":\"u1001\",\"nickname\":\"老张\",\"netaccount\":\"im1001\",\"nettoken\":\"t1\"}");
+                .put("login/telLogin", "{\"username\":\"u1001\",\"UID\":\"1001\",\"nickname\":\"老张\",\"netaccount\":\"im1001\",\"nettoken\":\"t1\"}");
         NewLoginActivity login = open();
         assertFalse("one-key login gave up, its loading dialog is gone", ShadowDialog.getLatestDialog().isShowing());
         type(login, R.id.edt_login_account, "13800138000");
@@ -109,7 +109,7 @@ public class LoginTest {
 
     @Test
     public void failedImLoginKeepsTheLoginScreen() {
-        backend.put("login/telLogin", "{\"username\":\"u1001\",\"netaccount\":\"\"}");
+        backend.put("login/telLogin", "{\"username\":\"u1001\",\"UID\":\"1001\",\"netaccount\":\"\"}");
         NewLoginActivity login = open();
         type(login, R.id.edt_login_account, "13800138000");
         type(login, R.id.edt_login_password, "1234");

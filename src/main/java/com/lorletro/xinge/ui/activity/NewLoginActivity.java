@@ -508,7 +508,7 @@ public class NewLoginActivity extends BaseActivity {
         UserInfoHelper.getInstance().saveUserInfo(infoBean);
         // 直播用户：直播间、出价和礼物读它；token 和 ChatroomID 由直播页向 api/GetUserTokenByUID 取
         UserInfoModel liveUser = new UserInfoModel();
-        liveUser.setUID(TextUtils.isEmpty(infoBean.getUID()) ? 0 : Integer.parseInt(infoBean.getUID()));
+        liveUser.setUID(Integer.parseInt(infoBean.getUID()));
         liveUser.setNickname(infoBean.getNickname());
         liveUser.setImg(infoBean.getImg());
         UserBeanHelper.getInstance().saveUserInfo(liveUser);
