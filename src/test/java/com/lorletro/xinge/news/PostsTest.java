@@ -25,6 +25,7 @@ import com.lorletro.xinge.ui.activity.home.RecentMatchesActivity;
 import com.lorletro.xinge.ui.activity.live.FullscreenDetailActivity;
 import com.lorletro.xinge.ui.activity.live.NewsPostsDetailActivity;
 import com.lorletro.xinge.ui.activity.live.NewsPostsLandDetailActivity;
+import com.lorletro.xinge.ui.activity.live.OrganizerDetailsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,6 +58,20 @@ public class PostsTest {
         click(rowOf(find(root, "今天放飞顺利")));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NewsPostsDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void bannerAboveTheFeedFillsAndOpensItsClub() {
+        Backend.signIn("13800000000");
+        backend.put("homePage/getAdList", "[]").put("homePage/getAdList", "menuid", "1003",
+                "[{\"coverurl\":\"http://127.0.0.1/ad.jpg\",\"jumptype\":\"102\",\"ciid\":11,\"username\":\"club11\"}]");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tab_index", 1)).setup().get();
+        ViewGroup pages = (ViewGroup) ((ViewGroup) main.findViewById(R.id.view_home_banner)).getChildAt(0);
+        Backend.until(() -> pages.getChildCount() > 0);
+        click(pages.getChildAt(0));
+        Intent club = shadowOf(main).getNextStartedActivity();
+        assertEquals(OrganizerDetailsActivity.class.getName(), club.getComponent().getClassName());
+        assertEquals("11", club.getStringExtra("key_ciidstr"));
     }
 
     @Test

@@ -118,6 +118,7 @@ public class MainNewsPostsFragment extends BaseFragment implements View.OnClickL
         // initViewPagerFragment.
         titles = new String[]{"关注", "最新", "附近"};
         initView();
+        getTopBanner();
     }
 
     private void initView() {
