@@ -12,12 +12,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.lorletro.xinge.Backend;
 import com.netease.nim.uikit.business.session.activity.NimWebViewActivity;
 import com.lorletro.xinge.R;
 import com.lorletro.xinge.common.bean.WebViewInfoBean;
 import com.lorletro.xinge.bean.home.ClubBean;
 import com.lorletro.xinge.module.main.MainActivity;
+import com.lorletro.xinge.ui.activity.home.AddUserActivity;
 import com.lorletro.xinge.ui.activity.home.MyPigeonActivity;
 import com.lorletro.xinge.ui.activity.home.SponsorMatchActivity;
 import com.lorletro.xinge.ui.activity.live.FollowNumberActivity;
@@ -212,5 +214,30 @@ public class OrganizerTest {
         View page = details.getWindow().getDecorView();
         Backend.until(() -> PostsTest.find(page, "027-88880000") != null && PostsTest.find(page, "百年老棚") != null);
         assertEquals("暂无", ((TextView) PostsTest.rowOf(PostsTest.find(page, "传真")).findViewById(R.id.tv_item_des)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void searchTabsListTheirClubsFromTheFetchedList() {
+        Backend.signIn("13800000000");
+        backend.put("news/getSysDataUpdateTion", "{\"newtime\":\"1\"}").put("news/viewFriendAddressBook", "[]")
+                .put("homePage/getClubInfoList", "[{\"ciid\":1,\"nickname\":\"东湖公棚\",\"clubtype\":\"1\"},"
+                        + "{\"ciid\":3,\"nickname\":\"东湖俱乐部\",\"clubtype\":\"2\"}]");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tab_index", 4)).setup().get();
+        Backend.until(() -> PostsTest.find(main.getWindow().getDecorView(), "搜一搜") != null);
+        PostsTest.click(PostsTest.rowOf(PostsTest.find(main.getWindow().getDecorView(), "搜一搜")));
+        AddUserActivity search = Robolectric.buildActivity(AddUserActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        View root = search.getWindow().getDecorView();
+        Backend.until(() -> search.getAllSponsor() != null);
+        TabLayout tabs = search.findViewById(R.id.tb_title);
+        tabs.getTabAt(1).select();
+        ((TextView) search.findViewById(R.id.edt_global_search)).setText("东湖");
+        PostsTest.click(search.findViewById(R.id.tv_search_start));
+        Backend.until(() -> PostsTest.find(root, "东湖公棚") != null);
+        tabs.getTabAt(2).select();
+        Backend.until(() -> PostsTest.find(root, "东湖俱乐部") != null);
+        PostsTest.click(PostsTest.rowOf(PostsTest.find(root, "东湖俱乐部")));
+        Intent club = shadowOf(search).getNextStartedActivity();
+        assertEquals(3, ((ClubBean) club.getParcelableExtra("key_clubbean")).getCiid());
     }
 }
