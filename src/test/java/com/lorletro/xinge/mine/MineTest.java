@@ -2,6 +2,7 @@ package com.lorletro.xinge.mine;
 
 import static com.lorletro.xinge.Backend.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -261,6 +262,7 @@ public class MineTest {
         MainActivity main = openMine();
         tapRow(main, "喜报");
         MakeGoodNewsActivity make = next(main, MakeGoodNewsActivity.class);
+        assertFalse(make.findViewById(R.id.btn_making).isEnabled());
         tap(make.findViewById(R.id.tv_selpic));
         pick(make, next(make, GoodNewsPicActivity.class), R.id.img_head);
         tap(make.findViewById(R.id.tv_selmusic));
