@@ -1,6 +1,9 @@
 package com.lorletro.xinge.auction;
 
 import static com.lorletro.xinge.Backend.find;
+import static com.lorletro.xinge.home.HomeTest.next;
+import static com.lorletro.xinge.home.HomeTest.popup;
+import static com.lorletro.xinge.home.HomeTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +16,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Html;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -172,29 +173,5 @@ public class AuctionTest {
         backend.put("api/GetAuctionPigeoninfoByUID", "{\"result_info\":[" + lot + "],\"TotalCount\":1}");
         Intent intent = OnlineAuctionActivity.newIntent(RuntimeEnvironment.getApplication(), "900", "12", "55", false);
         return Robolectric.buildActivity(OnlineAuctionActivity.class, intent).setup().get().getWindow().getDecorView();
-    }
-
-    /** A tap on view, or on the parent that takes it, a second after the last (the app drops quicker taps). */
-    private static void tap(View view) {
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        try {
-            Thread.sleep(1050);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent next() {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        Backend.until(() -> app.peekNextStartedActivity() != null);
-        return app.getNextStartedActivity();
-    }
-
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 }

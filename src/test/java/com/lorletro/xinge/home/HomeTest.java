@@ -138,7 +138,7 @@ public class HomeTest {
     }
 
     /** A tap on view, or on the parent that takes it, a second after the last one (the app drops quicker taps). */
-    static void tap(View view) {
+    public static void tap(View view) {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
@@ -181,14 +181,14 @@ public class HomeTest {
     }
 
     /** The next screen the app starts, waiting for it. */
-    static Intent next() {
+    public static Intent next() {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         Backend.until(() -> app.peekNextStartedActivity() != null);
         return app.getNextStartedActivity();
     }
 
     /** The content of the pop-up shown last, or null. */
-    static View popup() {
+    public static View popup() {
         android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return pop == null ? null : pop.getContentView();
     }

@@ -1,6 +1,9 @@
 package com.lorletro.xinge.live;
 
 import static com.lorletro.xinge.Backend.find;
+import static com.lorletro.xinge.home.HomeTest.next;
+import static com.lorletro.xinge.home.HomeTest.popup;
+import static com.lorletro.xinge.home.HomeTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +42,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -202,24 +204,5 @@ public class LiveRoomTest {
         message.setContent(text);
         message.setRemoteExtension(ext);
         NIMClient.getService(ChatRoomService.class).sendMessage(message, false);
-    }
-
-    /** A tap on view, or on the parent that takes it, a second after the last (the app drops quicker taps). */
-    private static void tap(View view) {
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        PostsTest.click(view);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent next() {
-        org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        Backend.until(() -> app.peekNextStartedActivity() != null);
-        return app.getNextStartedActivity();
-    }
-
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 }
