@@ -98,9 +98,11 @@ public class GamesTest {
                 .put("game/getUserBlessing", "[{\"nickname\":\"老王\",\"propsname\":\"平安香\",\"addtime\":\"2024-11-02\"}]");
         BlessingActivity bless = fromHomeBanner(BlessingActivity.class, "102");
         View root = bless.getWindow().getDecorView();
-        Backend.until(() -> PostsTest.find(root, "金鸽奖杯") != null && bless.findViewById(R.id.btn_bless).getVisibility() == View.VISIBLE);
+        TextView wish = bless.findViewById(R.id.tv_wish_value);
+        Backend.until(() -> PostsTest.find(root, "金鸽奖杯") != null && bless.findViewById(R.id.btn_bless).getVisibility() == View.VISIBLE
+                && wish.getText().length() > 0);
         assertEquals("5", ((TextView) bless.findViewById(R.id.iv_menu_des)).getText().toString());
-        assertEquals("心愿值：12", ((TextView) bless.findViewById(R.id.tv_wish_value)).getText().toString());
+        assertEquals("心愿值：12", wish.getText().toString());
         PostsTest.click(bless.findViewById(R.id.btn_bless));
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("祈福(消耗10鸽币)", ((TextView) pop.findViewById(R.id.btn_pay_submit)).getText().toString());
