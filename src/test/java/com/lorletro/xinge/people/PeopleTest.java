@@ -71,8 +71,8 @@ public class PeopleTest {
         backend.put("news/getSysDataUpdateTion", "{\"newtime\":\"1\"}")
                 .put("homePage/getClubInfoList", "[{\"ciid\":1,\"nickname\":\"东湖公棚\",\"clubtype\":\"1\"},"
                         + "{\"ciid\":2,\"nickname\":\"西山公棚\",\"clubtype\":\"1\"},{\"ciid\":3,\"nickname\":\"东湖俱乐部\",\"clubtype\":\"2\"}]");
-        Activity search = Robolectric.buildActivity(SearchSponsorActivity.class).setup().get();
-        Backend.until(() -> backend.last("homePage/getClubInfoList") != null);
+        SearchSponsorActivity search = Robolectric.buildActivity(SearchSponsorActivity.class).setup().get();
+        Backend.until(() -> !search.getAllSponsor("1").isEmpty());
         search.findViewById(R.id.tv_matching_search).performClick();
         assertTrue(toasted("请输入搜索内容"));
         ((TextView) search.findViewById(R.id.edt_global_search)).setText("东湖");
