@@ -112,7 +112,8 @@ public class PigeonLookupTest {
                 .put("homePage/getUserEventOfRule", "[{\"typesname\":\"单关指定\",\"ruleCount\":2,\"prizecount\":1,\"rulebonus\":200}]")
                 .put("homePage/getUserEventOfPigeon", "[{\"rciloopno\":\"2024-01-12345\",\"ranking\":2,\"passesbonus\":300,\"rulebonus\":200}]");
         Activity master = start(SeeBodyMatchActivity.class, PIGEON);
-        Backend.until(() -> find(root(master), "单关指定") != null && find(root(master), "2024-01-12345") != null);
+        Backend.until(() -> find(root(master), "单关指定") != null && find(root(master), "2024-01-12345") != null
+                && !text(master, R.id.tv_match_num).isEmpty());
         assertEquals("关赛奖金\n300", text(master, R.id.tv_match_num));
         assertNotNull(find(root(master), "总奖金：500"));
         assertEquals("王五", backend.last("homePage/getUserEventOfPigeon").params.get("pigeonmaster"));
