@@ -1,19 +1,19 @@
 package com.lorletro.xinge.chat;
 
+import static com.lorletro.xinge.people.PigeonLookupTest.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -52,7 +52,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Private chat with a sponsor over the IM stand-in, and the chat's "+" shortcuts. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +89,7 @@ public class ChatTest {
         SendCustRedPacketActivity send = Robolectric.buildActivity(SendCustRedPacketActivity.class, intent).setup().get();
         View coins = fragment(send, SendPigeonCionFragment.class).getView();
         tap(coins.findViewById(R.id.btn_confirm));
-        assertEquals("请输入鸽币数量", toast());
+        assertTrue(toasted("请输入鸽币数量"));
         ((EditText) coins.findViewById(R.id.et_input)).setText("20");
         tap(coins.findViewById(R.id.btn_confirm));
         Backend.until(send::isFinishing);
@@ -110,7 +109,7 @@ public class ChatTest {
         P2PSponsorMessageActivity chat = openSponsorChat("club9", "me9");
         UserInfoHelper.getInstance().saveUserInfo(FastJsonTools.getBean("{\"username\":\"" + ME + "\"}", UserInfoBean.class));
         assertNull(shortcut(chat, "我的财务"));
-        assertEquals("请绑定手机号后查看", toast());
+        assertTrue(toasted("请绑定手机号后查看"));
         UserInfoHelper.getInstance().saveUserInfo(FastJsonTools.getBean("{\"username\":\"" + ME
                 + "\",\"nameList\":[{\"thirdtype\":\"104\",\"thirdid\":\"" + ME + "\"}]}", UserInfoBean.class));
         Intent details = shortcut(chat, "我的财务");
@@ -120,7 +119,7 @@ public class ChatTest {
         Backend.until(() -> find(finance.getWindow().getDecorView(), "秋季决赛参赛费") != null);
         assertEquals("9", backend.last("financial/getFinancialBillinfo").params.get("ciid"));
         assertNull(shortcut(chat, "上传鸽子"));
-        assertEquals("非本主办方代理，无法交鸽", toast());
+        assertTrue(toasted("非本主办方代理，无法交鸽"));
     }
 
     @Test
@@ -224,16 +223,6 @@ public class ChatTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** The latest toast's text (the app's ToastUtils shows it from the main looper, in a view of its own). */
-    private static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return ((TextView) find(toast.getView(), TextView.class)).getText().toString();
     }
 
     /** A tap after the app's one-second guard against repeated taps. */
