@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Loft-visit videos (探视工具): record one for a pigeon, and upload the ones kept for later. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +51,7 @@ public class VisitVideoTest {
 
     private static final String ME = "13800000000";
     private final Application app = RuntimeEnvironment.getApplication();
+    private final UploadVideoService service = Robolectric.setupService(UploadVideoService.class);
 
     @Before
     public void signIn() {
@@ -57,8 +59,7 @@ public class VisitVideoTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // Android binds the upload service for the screens; Robolectric needs to be handed it.
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, UploadVideoService.class),
-                Robolectric.setupService(UploadVideoService.class).onBind(null));
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, UploadVideoService.class), service.onBind(null));
     }
 
     @Test
@@ -102,7 +103,8 @@ public class VisitVideoTest {
         Intent intent = shadowOf(upload).getNextStartedActivity();
         WaitDataListActivity waiting = Robolectric.buildActivity(WaitDataListActivity.class, intent).setup().get();
         View root = waiting.getWindow().getDecorView();
-        Backend.until(() -> find(root, "2024-01-654321") != null);
+        // Binding fetches the upload signature, which the upload needs; its reply comes on its own.
+        Backend.until(() -> find(root, "2024-01-654321") != null && "sig".equals(ReflectionHelpers.getField(service, "mSignature")));
         tap(find(root, "全部上传"));
         Backend.until(() -> find(root, "已上传") != null);
         Map<String, String> p = backend.last("video/updVisitVideo").params;
