@@ -20,6 +20,7 @@ import com.lorletro.xinge.R;
 import com.lorletro.xinge.common.model.MatchAmountBean;
 import com.lorletro.xinge.module.main.MainActivity;
 import com.lorletro.xinge.ui.activity.home.RecentMatchesActivity;
+import com.lorletro.xinge.ui.fragment.home.MainFragment;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -84,7 +85,9 @@ public class HomeTest {
         backend.put("homePage/getSponsorArea", "[{\"province\":\"浙江\",\"ciprovice\":\"33\"}]");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
-        Backend.until(() -> backend.last("homePage/getSponsorArea") != null && backend.last("homePage/getMatchListFrSign") != null);
+        MainFragment home = (MainFragment) main.getSupportFragmentManager().findFragmentByTag(MainFragment.class.getName());
+        Backend.until(() -> !home.getSonsorAreaList().isEmpty()
+                && backend.requests().stream().filter(r -> r.path.equals("homePage/getMatchListFrSign")).count() == 2);
         tap(main.findViewById(R.id.tv_address));
         Backend.until(() -> popup() != null && hasText(popup(), "浙江"));
         tapRow(popup(), "浙江");
