@@ -97,7 +97,7 @@ public class MyRacesTest {
                 .put("homePage/addBindMySeason", "\"\"");
         SearchPeopleActivity.start(caller(), "张三");
         SearchPeopleActivity search = open(SearchPeopleActivity.class, next());
-        Backend.until(() -> hasText(root(search), "张三"));
+        Backend.until(() -> hasText(search.findViewById(R.id.rv_matching), "张三"));
         tapRow(root(search), "张三");
         Backend.until(() -> popup() != null && hasText(popup(), "西湖公棚"));
         assertEquals("张三", backend.last("homePage/getPigeonMasterSeasonInfo").params.get("pigeonmaster"));
