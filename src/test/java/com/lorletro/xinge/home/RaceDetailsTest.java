@@ -20,6 +20,9 @@ import com.lorletro.xinge.Backend;
 import com.lorletro.xinge.R;
 import com.lorletro.xinge.common.model.MatchAmountBean;
 import com.lorletro.xinge.bean.match.SingleLevelBetBean;
+import com.lorletro.xinge.common.helper.UserInfoHelper;
+import com.lorletro.xinge.common.model.UserInfoBean;
+import com.lorletro.xinge.common.utils.FastJsonTools;
 import com.lorletro.xinge.ui.activity.home.EventDetailsActivity;
 import com.lorletro.xinge.ui.activity.home.GroupAwardDetailsActivity;
 import com.lorletro.xinge.ui.activity.home.ListDetailsActivity;
@@ -50,8 +53,11 @@ public class RaceDetailsTest {
                 + "\"gamestate\":\"F\",\"EntryAmount\":60,\"ReturnAmount\":45}");
     }
 
+    /** The VIP state as the server answers it and as the app keeps it already (the helper's cache outlives a test). */
     private void vip(String isvip) {
-        backend.put("my/PersonalDetails", "{\"username\":\"13800000000\",\"isvip\":\"" + isvip + "\"}");
+        String user = "{\"username\":\"13800000000\",\"isvip\":\"" + isvip + "\"}";
+        backend.put("my/PersonalDetails", user);
+        UserInfoHelper.getInstance().saveUserInfo(FastJsonTools.getBean(user, UserInfoBean.class));
     }
 
     /** The race screen as the home list opens it. */
