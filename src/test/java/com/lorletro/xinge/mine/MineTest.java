@@ -68,6 +68,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The "我的" tab (MineFragment) and the screens its menu opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,10 +82,15 @@ public class MineTest {
 
     /** Signed in as the login screen leaves it (user name and profile kept), home opened, 我的 tapped. */
     private MainActivity openMine() {
+        return openMine(PROFILE);
+    }
+
+    /** The same, for a user whose profile, kept and served, is this one. */
+    private MainActivity openMine(String profile) {
         Backend.signIn("u1001");
         XinggeApplication.getInstance().checkAgreeInit(); // the start-up a device that agreed before runs
-        UserInfoHelper.getInstance().saveUserInfo(FastJsonTools.getBean(PROFILE, UserInfoBean.class));
-        backend.put("my/PersonalDetails", PROFILE);
+        UserInfoHelper.getInstance().saveUserInfo(FastJsonTools.getBean(profile, UserInfoBean.class));
+        backend.put("my/PersonalDetails", profile);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.mNavigateTabBar.getChildAt(6).performClick();
         Backend.until(() -> backend.last("my/PersonalDetails") != null && find(main.getWindow().getDecorView(), "个人设置") != null);
@@ -149,7 +155,8 @@ public class MineTest {
     public void coverPictureFromTheAlbumIsUploadedThenSaved() throws Exception {
         backend.put("qcloud/getUploadSignature", "\"sig1\"").put("my/ModifyUserInformation", "\"\"");
         MainActivity main = openMine();
-        Backend.until(() -> backend.last("qcloud/getUploadSignature") != null);
+        Object mine = main.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName());
+        Backend.until(() -> !"".equals(ReflectionHelpers.getField(mine, "mSignature"))); // its answer shows nothing
         tap(main.findViewById(R.id.iv_center_bg));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // 从相册选择
         File picture = File.createTempFile("cover", ".jpg");
@@ -184,7 +191,8 @@ public class MineTest {
                 + "{\"ciid\":12,\"ciclubname\":\"西山公棚\",\"linkurl\":\"https://h5.example/club/\"}]")
                 .put("login/getmysessionid", "{\"sessionid\":\"s9\"}");
         MainActivity main = openMine();
-        Backend.until(() -> backend.last("my/getmypublicshelves") != null);
+        Object mine = main.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName());
+        Backend.until(() -> ReflectionHelpers.getField(mine, "mpublicshelves") != null); // its answer shows nothing
         tapRow(main, "公棚业务");
         tapRow(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "西山公棚");
         Backend.until(() -> shadowOf(main).peekNextStartedActivity() != null);
@@ -195,9 +203,7 @@ public class MineTest {
 
     @Test
     public void publicShelfNeedsABoundPhone() {
-        MainActivity main = openMine();
-        backend.put("my/PersonalDetails", "{\"username\":\"u1001\",\"nickname\":\"老张\"}");
-        UserInfoHelper.getInstance().saveUserInfo(FastJsonTools.getBean("{\"username\":\"u1001\"}", UserInfoBean.class));
+        MainActivity main = openMine("{\"username\":\"u1001\",\"nickname\":\"老张\"}");
         tapRow(main, "公棚业务");
         assertTrue(toasted("请绑定手机号查看"));
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -233,11 +239,11 @@ public class MineTest {
         tapRow(main, "我要推广");
         PromotionCodeActivity promotion = next(main, PromotionCodeActivity.class);
         Backend.until(() -> find(promotion.getWindow().getDecorView(), "推广奖励：每邀请一人得7天VIP") != null);
-        Backend.until(() -> backend.last("my/AgentPromote") != null);
+        Backend.until(() -> !ShadowDialog.getLatestDialog().isShowing()); // the code's loading dialog goes with its answer
         assertEquals("function1", backend.last("news/getSysFunctionInfo").params.get("functionid"));
         assertEquals("u1001", backend.last("my/AgentPromote").params.get("username"));
         tap(promotion.findViewById(R.id.btn_share));
-        assertEquals("分享失败：未安装微信或QQ客户端", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("分享失败：未安装微信或QQ客户端"));
     }
 
     @Test
@@ -249,8 +255,8 @@ public class MineTest {
         PromotionCodeActivity promotion = next(main, PromotionCodeActivity.class);
         tap(promotion.findViewById(R.id.tv_right));
         MyEarningsActivity earnings = next(promotion, MyEarningsActivity.class);
-        Backend.until(() -> find(earnings.getWindow().getDecorView(), "注册+5") != null);
-        assertTrue(find(earnings.getWindow().getDecorView(), "总计\n3.5") != null);
+        Backend.until(() -> find(earnings.getWindow().getDecorView(), "注册+5") != null
+                && find(earnings.getWindow().getDecorView(), "总计\n3.5") != null); // two requests fill these
         assertEquals("1", backend.last("my/PromoteRebateList").params.get("pagenum"));
     }
 
@@ -272,7 +278,7 @@ public class MineTest {
         backend.put("my/addProsperityInfo", "\"\"");
         MakeGoodNewsWebActivity web = next(make, MakeGoodNewsWebActivity.class);
         tap(web.findViewById(R.id.toolbar_share));
-        Backend.until(() -> "分享失败：未安装微信或QQ客户端".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.until(() -> ShadowToast.showedToast("分享失败：未安装微信或QQ客户端"));
         assertEquals("https://assets.example/prosperity/donghua/quse.html?bg=https://img.example/bg1.png&music=https://img.example/m1.mp3",
                 backend.last("my/addProsperityInfo").params.get("prosperityurl"));
     }
@@ -345,10 +351,11 @@ public class MineTest {
     }
 
     /** Lets bindService reach the service as Android would. */
-    private static void bindable(Class<? extends Service> cls) {
+    private static Service bindable(Class<? extends Service> cls) {
         Service service = Robolectric.buildService(cls).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(service, cls), service.onBind(new Intent(service, cls)));
+        return service;
     }
 
     @Test
@@ -419,7 +426,7 @@ public class MineTest {
                 .put("video/insertInshedPhoto", "\"\"");
         MainActivity main = openMine();
         Backend.until(() -> find(main.getWindow().getDecorView(), "入棚照") != null);
-        bindable(UploadInshedPhotoService.class);
+        Service uploads = bindable(UploadInshedPhotoService.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         tapRow(main, "入棚照");
@@ -439,6 +446,7 @@ public class MineTest {
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         shadowOf(add).receiveResult(camera, Activity.RESULT_OK,
                 new Intent().putExtra(InShedPhotoDetailActivity.EXTRA_DATA_FILE_NAME, photo.getPath()));
+        Backend.until(() -> !"".equals(ReflectionHelpers.getField(uploads, "mSignature"))); // asked for on binding
         tap(add.findViewById(R.id.btn_submit));
         Backend.until(() -> toasted("上传成功"));
         String record = backend.last("video/insertInshedPhoto").params.toString();

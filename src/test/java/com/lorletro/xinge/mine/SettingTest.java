@@ -49,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** 个人设置 (SettingActivity, opened from 我的): profile edits and logging out. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +106,7 @@ public class SettingTest {
     public void avatarFromTheCameraIsUploadedSavedAndSentToTheImProfile() throws Exception {
         backend.put("qcloud/getUploadSignature", "\"sig1\"").put("my/ModifyUserInformation", "\"\"");
         SettingActivity setting = open("U");
-        Backend.until(() -> backend.last("qcloud/getUploadSignature") != null);
+        Backend.until(() -> !"".equals(ReflectionHelpers.getField(setting, "mSignature"))); // its answer shows nothing
         tap(setting.findViewById(R.id.v_setting_avatar));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0); // 拍照
         Intent camera = shadowOf(setting).getNextStartedActivityForResult().intent;
