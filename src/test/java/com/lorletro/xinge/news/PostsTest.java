@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -26,6 +27,8 @@ import com.lorletro.xinge.ui.activity.live.FullscreenDetailActivity;
 import com.lorletro.xinge.ui.activity.live.NewsPostsDetailActivity;
 import com.lorletro.xinge.ui.activity.live.NewsPostsLandDetailActivity;
 import com.lorletro.xinge.ui.activity.live.OrganizerDetailsActivity;
+
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -230,15 +233,31 @@ public class PostsTest {
         PigeonPersonDetailsActivity person = Robolectric.buildActivity(PigeonPersonDetailsActivity.class,
                 shadowOf(post).getNextStartedActivity()).setup().get();
         View root = person.getWindow().getDecorView();
-        Backend.until(() -> find(root, "今天放飞顺利") != null);
-        assertEquals("老王", ((TextView) person.findViewById(R.id.tv_name)).getText().toString());
+        TextView name = person.findViewById(R.id.tv_name);
+        Backend.until(() -> find(root, "今天放飞顺利") != null && name.getText().length() > 0);
+        assertEquals("老王", name.getText().toString());
         assertEquals("13900000001", backend.last("news/getusernewsposts").params.get("othername"));
     }
 
-    /** Waits for the last toast to read expected (ToastUtils shows its text in its own view). */
+    /** The toast that assertToast last found. */
+    private static Toast asserted;
+
+    /**
+     * Waits for a toast that reads expected (ToastUtils shows its text in its own view), among those shown since the
+     * one last asserted: the answers of other requests, which come when they will, may bring toasts of their own.
+     */
     public static void assertToast(String expected) {
         try {
-            Backend.until(() -> expected.equals(toastText()));
+            Backend.until(() -> {
+                List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+                for (int i = shown.lastIndexOf(asserted) + 1; i < shown.size(); i++) {
+                    if (expected.equals(textOf(shown.get(i)))) {
+                        asserted = shown.get(i);
+                        return true;
+                    }
+                }
+                return false;
+            });
         } catch (AssertionError e) {
             throw new AssertionError("toast: expected " + expected + " but was " + toastText());
         }
@@ -246,9 +265,12 @@ public class PostsTest {
 
     /** The text of the last toast, or null. */
     public static String toastText() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null
-                : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : textOf(toast);
+    }
+
+    private static String textOf(Toast toast) {
+        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     public static View rowOf(View v) {
