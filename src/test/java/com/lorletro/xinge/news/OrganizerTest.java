@@ -88,7 +88,7 @@ public class OrganizerTest {
         FollowNumberActivity stream = Robolectric.buildActivity(FollowNumberActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         View page = stream.getWindow().getDecorView();
-        Backend.until(() -> PostsTest.find(page, "秋季决赛快讯") != null);
+        Backend.until(() -> PostsTest.find(page, "秋季决赛快讯") != null && backend.last("news/updMessageState") != null);
         assertEquals("11", backend.last("news/getClubChatRecord").params.get("ciid"));
         assertEquals("11", backend.last("news/updMessageState").params.get("ciid"));
 
@@ -147,9 +147,9 @@ public class OrganizerTest {
         ClubBean club = com.alibaba.fastjson.JSON.parseObject(SEASON, ClubBean.class);
         MyPigeonActivity mine = open(MyPigeonActivity.class, a -> MyPigeonActivity.start(a, club));
         View root = mine.getWindow().getDecorView();
-        Backend.until(() -> PostsTest.find(root, "3名") != null);
+        // The rankings table and the bonus table each load with a request of their own.
+        Backend.until(() -> PostsTest.find(root, "3名") != null && PostsTest.find(root, "VIP可看") != null);
         assertNotNull(PostsTest.find(root, "500km"));
-        assertNotNull(PostsTest.find(root, "VIP可看"));
         assertEquals("本场最高名次\n3", ((TextView) mine.findViewById(R.id.tv_top_level)).getText().toString());
         assertEquals("50%\n存棚率", ((TextView) mine.findViewById(R.id.tv_stock_rate)).getText().toString());
         assertEquals("老王", backend.last("homePage/getPigeonFrSeason").params.get("pigeonmaster"));
