@@ -46,8 +46,11 @@ public class PublishTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new android.content.Intent().putExtra("tab_index", 1)).setup().get();
         PostsTest.click(main.findViewById(R.id.iv_release_posts));
-        return Robolectric.buildActivity(ReleaseNewsPostsActivity.class,
+        ReleaseNewsPostsActivity publish = Robolectric.buildActivity(ReleaseNewsPostsActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
+        // Uploads need the signature the screen fetches at the start, under its loading dialog.
+        Backend.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        return publish;
     }
 
     @Test
