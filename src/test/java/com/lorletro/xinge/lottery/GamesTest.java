@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** Club games, the lottery wheel, blessings. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,10 +79,13 @@ public class GamesTest {
         PostsTest.click(start);
         Backend.until(() -> "奖品10".equals(((TextView) wheel.findViewById(R.id.tv_10)).getText().toString()));
         assertTrue(start.isEnabled());
+        // The wheel spins 50 s unless the draw's answer stops it sooner. Robolectric would run the frames of that whole
+        // spin in the next wait, maybe before the answer is in; paused, they run only as the clock is moved on below.
+        ShadowChoreographer.setPaused(true);
         PostsTest.click(start);
         Backend.until(() -> backend.last("game/lottery") != null);
         Backend.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return start.isEnabled();
         });
         assertEquals(R.drawable.rec5_s2_yellow, shadowOf(wheel.findViewById(R.id.rl_4).getBackground()).getCreatedFromResId());
@@ -99,11 +103,15 @@ public class GamesTest {
         BlessingActivity bless = fromHomeBanner(BlessingActivity.class, "102");
         View root = bless.getWindow().getDecorView();
         TextView wish = bless.findViewById(R.id.tv_wish_value);
-        Backend.until(() -> PostsTest.find(root, "金鸽奖杯") != null && bless.findViewById(R.id.btn_bless).getVisibility() == View.VISIBLE
-                && wish.getText().length() > 0);
+        Backend.until(() -> PostsTest.find(root, "金鸽奖杯") != null && wish.getText().length() > 0);
         assertEquals("5", ((TextView) bless.findViewById(R.id.iv_menu_des)).getText().toString());
         assertEquals("心愿值：12", wish.getText().toString());
-        PostsTest.click(bless.findViewById(R.id.btn_bless));
+        // The incense on offer comes with a request of its own that nothing on screen shows (the button is there from
+        // the start): as the app asks, tap again until it has come.
+        Backend.until(() -> {
+            PostsTest.click(bless.findViewById(R.id.btn_bless));
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+        });
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("祈福(消耗10鸽币)", ((TextView) pop.findViewById(R.id.btn_pay_submit)).getText().toString());
         PostsTest.click(pop.findViewById(R.id.btn_pay_submit));
