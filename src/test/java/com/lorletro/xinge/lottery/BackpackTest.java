@@ -81,10 +81,10 @@ public class BackpackTest {
         assertEquals(OrderPayActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("f1", order.<GoodsInfoBean>getParcelableArrayListExtra("data").get(0).getGoodsid());
 
-        int loads = backend.requests().size();
+        // Counts the loads of the redeemable list only: the other list's first load may come in late.
+        long loads = backend.requests().stream().filter(r -> "Y".equals(r.params.get("isexchange"))).count();
         EventBus.getDefault().post(new EBOrderPay());
-        Backend.until(() -> backend.requests().size() > loads);
-        assertEquals("Y", backend.last("my/getMyBackpack").params.get("isexchange"));
+        Backend.until(() -> backend.requests().stream().filter(r -> "Y".equals(r.params.get("isexchange"))).count() > loads);
     }
 
     @Test
