@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -132,7 +133,8 @@ public class MoneyTest {
                 .put("financial/getMasterPigeonRuleInfo", "[{\"rciloopno\":\"A1\"},{\"rciloopno\":\"A2\"}]")
                 .put("financial/addPigeonRuleInfo", "\"\"");
         Activity rules = deal("{\"finaid\":\"t05\",\"finaname\":\"指定\",\"finatype\":\"Y\",\"masterid\":\"m1\",\"sid\":\"s1\",\"ciid\":7,\"tradingid\":\"tr3\"}");
-        Backend.until(() -> find(root(rules), "双关") != null);
+        // The groups, which the 双关 picker reads, load beside the rules: wait till no loading dialog is up.
+        Backend.until(() -> find(root(rules), "双关") != null && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         row(find(root(rules), "单关")).performClick();
         assertEquals("￥100", ((TextView) rules.findViewById(R.id.tv_all_money)).getText().toString());
         tap(row(find(root(rules), "双关")));
