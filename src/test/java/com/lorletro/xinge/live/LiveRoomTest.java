@@ -159,6 +159,7 @@ public class LiveRoomTest {
         View list = popup();
         Backend.until(() -> find(list, "开始拍卖") != null);
         tap(find(list, "开始拍卖"));
+        Backend.until(() -> backend.last("api/GetCurrentAuctionPigeonByUID") != null); // the room's own first look, before a lot is set
         backend.put("api/GetCurrentAuctionPigeonByUID", "{\"result_info\":[" + LOT + ",\"CurrentBidAmount\":800}]}");
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
         Backend.until(() -> find(root, "￥800") != null);
