@@ -158,7 +158,7 @@ public class PigeonLookupTest {
     /** Clicks after the app's one-second double-click guards have passed. */
     public static void tap(View view) {
         try {
-            Thread.sleep(1000);
+            Thread.sleep(1050);
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
