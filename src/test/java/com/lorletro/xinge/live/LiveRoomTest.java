@@ -10,17 +10,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lorletro.xinge.Backend;
 import com.lorletro.xinge.R;
+import com.lorletro.xinge.bean.live.LiveStreamBean;
 import com.lorletro.xinge.common.helper.UserBeanHelper;
 import com.lorletro.xinge.common.model.UserInfoModel;
 import com.lorletro.xinge.common.utils.GsonUtils;
 import com.lorletro.xinge.common.utils.KVUtils;
 import com.lorletro.xinge.module.main.MainActivity;
+import com.lorletro.xinge.module.main.adapter.LiveAdapter;
 import com.lorletro.xinge.news.PostsTest;
 import com.lorletro.xinge.ui.activity.NewLoginActivity;
 import com.netease.nim.chatroom.weili.entertainment.activity.AudienceActivity;
@@ -34,7 +40,10 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessageExtension;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Rule;
@@ -44,6 +53,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
 
 /** The live room from the 直播 tab: anchor 55 (鸽王) is live in room 900 with auction 12; the viewer is user 7 (老王). */
 @RunWith(RobolectricTestRunner.class)
@@ -56,16 +67,8 @@ public class LiveRoomTest {
 
     @Test
     public void loggedInUserEntersALiveRoomSeesTheChatAndSpeaks() {
-        UserBeanHelper.getInstance().clearUserInfo(); // SPUtils keeps an earlier test's prefs
-        KVUtils.defaultKV().encode("agree210902", true);
-        backend.put("login/telLogin", "{\"username\":\"13800000000\",\"UID\":\"7\",\"nickname\":\"老王\",\"netaccount\":\"im7\"}");
-        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class,
-                new Intent().setClassName("com.lorletro.xinge", NewLoginActivity.class.getName())).setup().get();
-        ((EditText) login.findViewById(R.id.edt_login_account)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.edt_login_password)).setText("1234");
-        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
-        tap(login.findViewById(R.id.btn_login_submit));
-        View root = enter(Robolectric.buildActivity(MainActivity.class, next()).setup().get()).getWindow().getDecorView();
+        View root = enter(logIn("{\"username\":\"13800000000\",\"UID\":\"7\",\"nickname\":\"老王\",\"netaccount\":\"im7\"}"))
+                .getWindow().getDecorView();
         assertEquals("7", backend.last("api/GetUserTokenByUID").params.get("UID"));
         assertNotNull(find(root, "rtmp://live/900"));
 
@@ -136,16 +139,16 @@ public class LiveRoomTest {
     }
 
     @Test
-    public void anchorOpensTheRoomSetsTheLotAndEndsTheAuction() {
-        Backend.signIn("13800000000");
-        UserBeanHelper.getInstance().saveUserInfo(GsonUtils.fromJson("{\"UID\":55,\"nickname\":\"鸽王\",\"ChatroomID\":900}", UserInfoModel.class));
+    public void anchorLogsInOpensTheRoomSetsTheLotAndEndsTheAuction() {
         backend.put("api/GetUserTokenByUID", "{\"Token\":\"tk55\",\"ChatroomID\":900}")
                 .put("api/GetLiverStreamInfoByUID", "{\"result_info\":{\"ChatroomID\":\"900\",\"pushUrl\":\"rtmp://push/900\","
                         + "\"RoomName\":\"秋拍专场\",\"atid\":\"12\"}}")
                 .put("api/GetAuctionPigeoninfoByUID", "{\"result_info\":[" + LOT + "}],\"TotalCount\":1}")
                 .put("api/SetCurrentPigeonByAtidApid", "{}")
                 .put("api/EndAuction", "{}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = logIn("{\"username\":\"13800000055\",\"UID\":\"55\",\"nickname\":\"鸽王\",\"netaccount\":\"im55\"}");
+        Backend.until(() -> UserBeanHelper.getInstance().getUserInfo().getChatroomID() == 900); // the login's token answer shows nothing
+        assertEquals("55", backend.last("api/GetUserTokenByUID").params.get("UID"));
         main.mNavigateTabBar.getChildAt(5).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.btn_start_live).getVisibility());
@@ -166,12 +169,76 @@ public class LiveRoomTest {
         Map<String, String> set = backend.last("api/SetCurrentPigeonByAtidApid").params;
         assertEquals("900 55 12 301", set.get("roomId") + " " + set.get("uid") + " " + set.get("atid") + " " + set.get("apid"));
 
-        tap(root.findViewById(R.id.btn_auction_submit));
+        tap(find(root, "结束拍卖"));
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认￥800成交 雨点雄 吗?"));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
         PostsTest.assertToast("交易成功");
         Map<String, String> end = backend.last("api/EndAuction").params;
         assertEquals("301 800 900 55", end.get("apid") + " " + end.get("bidamount") + " " + end.get("roomid") + " " + end.get("uid"));
+    }
+
+    @Test
+    public void liveListShowsItsFirstPageOnceAndLoadsTheNextPage() {
+        StringBuilder rooms = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            rooms.append(i > 1 ? "," : "").append(room(i));
+        }
+        backend.put("api/GetAllLiveStream", "{\"result_info\":[" + rooms + "]}")
+                .put("api/GetAllLiveStream", "PageIndex", "2", "{\"result_info\":[" + room(11) + "]}");
+        Backend.signIn("13800000000");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mNavigateTabBar.getChildAt(5).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = main.findViewById(R.id.rv_live_page);
+        Backend.until(() -> pages().size() == 2 && list.getAdapter().getItemCount() >= 10);
+        assertEquals("[1, 1]", pages().toString());
+
+        list.scrollBy(0, 100000);
+        View refresh = main.findViewById(R.id.view_refresh);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 900, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 700, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 100, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the live list loads more a second later
+        Backend.until(() -> pages().size() == 3);
+        assertEquals("2", pages().get(2));
+        Backend.until(() -> list.getAdapter().getItemCount() >= 11);
+        List<String> shown = new ArrayList<>();
+        for (LiveStreamBean stream : ((LiveAdapter) list.getAdapter()).getData()) {
+            shown.add(stream.getRoomName());
+        }
+        assertEquals("[专场1, 专场2, 专场3, 专场4, 专场5, 专场6, 专场7, 专场8, 专场9, 专场10, 专场11]", shown.toString());
+    }
+
+    /** The PageIndex of each live-list request, oldest first. */
+    private List<String> pages() {
+        List<String> pages = new ArrayList<>();
+        for (StandInServer.Request request : backend.requests()) {
+            if (request.path.equals("api/GetAllLiveStream")) {
+                pages.add(request.params.get("PageIndex"));
+            }
+        }
+        return pages;
+    }
+
+    private static String room(int i) {
+        return "{\"UID\":\"" + (100 + i) + "\",\"nickname\":\"主播" + i + "\",\"RoomName\":\"专场" + i
+                + "\",\"ChatroomID\":\"" + (1000 + i) + "\",\"atid\":\"" + i + "\",\"attype\":0}";
+    }
+
+    /** A new device: the user agrees to the terms and logs in with an SMS code; reply is the server's login answer. */
+    private MainActivity logIn(String reply) {
+        UserBeanHelper.getInstance().clearUserInfo(); // SPUtils keeps an earlier test's prefs
+        KVUtils.defaultKV().encode("agree210902", true);
+        backend.put("login/telLogin", reply);
+        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class,
+                new Intent().setClassName("com.lorletro.xinge", NewLoginActivity.class.getName())).setup().get();
+        ((EditText) login.findViewById(R.id.edt_login_account)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.edt_login_password)).setText("1234");
+        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+        tap(login.findViewById(R.id.btn_login_submit));
+        return Robolectric.buildActivity(MainActivity.class, next()).setup().get();
     }
 
     /** User 7 (老王), logged in before, opens the live tab and taps anchor 55's room. */

@@ -39,6 +39,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.umcrash.UMCrash;
 import com.lorletro.xinge.R;
 import com.lorletro.xinge.base.BaseActivity;
+import com.lorletro.xinge.bean.nim.NimTokenBean;
 import com.lorletro.xinge.common.bean.QQLoginBean;
 import com.lorletro.xinge.common.bean.WechatBean;
 import com.lorletro.xinge.common.helper.AuthPageConfig;
@@ -506,17 +507,40 @@ public class NewLoginActivity extends BaseActivity {
     private void saveUserInfo(UserInfoBean infoBean) {
         KVUtils.defaultKV().encode("username20210513", infoBean.getUsername());
         UserInfoHelper.getInstance().saveUserInfo(infoBean);
-        // 直播用户：直播间、出价和礼物读它；token 和 ChatroomID 由直播页向 api/GetUserTokenByUID 取
+        // 直播用户：直播间、出价和礼物读它；token 和 ChatroomID 向 api/GetUserTokenByUID 取，主播凭 ChatroomID 开播
         UserInfoModel liveUser = new UserInfoModel();
         liveUser.setUID(Integer.parseInt(infoBean.getUID()));
         liveUser.setNickname(infoBean.getNickname());
         liveUser.setImg(infoBean.getImg());
         UserBeanHelper.getInstance().saveUserInfo(liveUser);
+        getNimToken(infoBean.getUID());
         // The IM account is written both to NimLoginCache and AuthPreferences. The token goes only
         // to AuthPreferences.
         NimLoginCache.setAccount(infoBean.getNetaccount());
         AuthPreferences.saveUserAccount(infoBean.getNetaccount());
         AuthPreferences.saveUserToken(infoBean.getNettoken());
+    }
+
+    /**
+     * 同直播页的 getNimToken：把云信 token 和直播间 ChatroomID 存进直播用户
+     */
+    private void getNimToken(String uid) {
+        LoginSubscribe.getNimToken(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
+            @Override
+            public void onSuccess(String result, int code) {
+                NimTokenBean nimToken = GsonUtils.fromJson(result, NimTokenBean.class);
+                UserInfoModel userInfo = UserBeanHelper.getInstance().getUserInfo();
+                if (nimToken != null) {
+                    userInfo.setToken(nimToken.getToken());
+                    userInfo.setChatroomID(nimToken.getChatroomID());
+                    UserBeanHelper.getInstance().saveUserInfo(userInfo);
+                }
+            }
+
+            @Override
+            public void onFault(String message, int code) {
+            }
+        }, this, false), uid);
     }
 
     private void requestMsgCode(String phone) {

@@ -175,17 +175,18 @@ public class LiveFragment extends BaseLazyFragment implements OnRefreshListener,
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                final int page = mCurrentPage;
                 LiveSubscribe.getAllLiveStream(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
                     @Override
                     public void onSuccess(String result, int code) {
                         refreshComplete();
-                        if (mCurrentPage == 1 ) {
+                        if (page == 1 ) {
                             mLiveStreamList.clear();
                             mLiveAdapter.notifyDataSetChanged();
                         }
                         LiveStreamListBean liveStreamListBean = GsonUtils.fromJson(result, LiveStreamListBean.class);
                         if (null != liveStreamListBean && liveStreamListBean.getLiveStream().size() == 10) {
-                            mCurrentPage++;
+                            mCurrentPage = page + 1;
                         } else {
                             if (mViewRefresh != null) {
                                 mViewRefresh.finishLoadMoreWithNoMoreData();
@@ -203,7 +204,7 @@ public class LiveFragment extends BaseLazyFragment implements OnRefreshListener,
                     public void onFault(String errorMsg, int code) {
                         refreshComplete();
                     }
-                }, mContext, isDialog), "" + mCurrentPage);
+                }, mContext, isDialog), "" + page);
             }
         }, delay);
 

@@ -2,6 +2,7 @@ package com.netease.nim.chatroom.weili.entertainment.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.netease.nim.chatroom.weili.R;
 import com.netease.vcloud.live.LivePusherView;
@@ -29,5 +30,7 @@ public class LiveActivity extends LiveRoomBaseActivity {
     @Override
     protected void initRoom() {
         ((LivePusherView) findViewById(R.id.live_video_view)).setUrl(mUrl);
+        // 主播的当前拍卖按钮结束拍卖（AuctionInfoView 的 auction_type 为 true）
+        ((TextView) findViewById(R.id.btn_auction_submit)).setText("结束拍卖");
     }
 }
