@@ -118,6 +118,9 @@ public class XinggeApplication extends Application {
                             }
                             URLConstant.BASE_URL = urlBean.replace("/LorleTro/", "/LorleTroEncrypt/");
                             String payurlBean = serverUrlBean.getLorleTroPay();
+                            if (TextUtils.isEmpty(payurlBean)) {
+                                payurlBean = URLConstant.BASE_PAY_URL;
+                            }
                             if (!payurlBean.endsWith("/")) {
                                 payurlBean = payurlBean + "/";
                             }
@@ -135,7 +138,7 @@ public class XinggeApplication extends Application {
                         // URLs stay as they are.
                         String url = KVUtils.defaultKV().decodeString("key_base_url");
                         if (!TextUtils.isEmpty(url)) {
-                            RetrofitFactory.getInstance().changeBaseUrl(url);
+                            RetrofitFactory.getInstance().changeBaseUrl(url.replace("/LorleTro/", "/LorleTroEncrypt/"));
                         }
                         String payUrl = KVUtils.defaultKV().decodeString("key_basepay_url");
                         if (!TextUtils.isEmpty(payUrl)) {
