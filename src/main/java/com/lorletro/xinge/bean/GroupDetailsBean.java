@@ -127,14 +127,14 @@ public class GroupDetailsBean {
     }
 
     /**
-     * True when bonus parses to a number above zero or prizegoods is non-empty. Parsing runs
-     * first, so a null, empty or non-numeric bonus throws, is caught, and gives false even when
-     * prizegoods is set. Example: bonus "0" with prizegoods "x" gives true; bonus "" with
-     * prizegoods "x" gives false.
+     * True when bonus parses to a number above zero or prizegoods is non-empty. Prizegoods is
+     * checked first, so a null, empty or non-numeric bonus throws, is caught, and gives false only
+     * when prizegoods is empty. Example: bonus "0" with prizegoods "x" gives true; bonus "" with
+     * prizegoods "x" gives true.
      */
     public boolean isAwarded() {
         try {
-            if (Double.parseDouble(bonus) > 0 || !TextUtils.isEmpty(prizegoods)) {
+            if (!TextUtils.isEmpty(prizegoods) || Double.parseDouble(bonus) > 0) {
                 return true;
             } else {
                 return false;
