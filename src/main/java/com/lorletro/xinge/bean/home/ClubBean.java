@@ -832,7 +832,7 @@ public class ClubBean implements Parcelable, Serializable {
     /**
      * One entry of commlist. It carries only a display type and a cover path.
      */
-    public static class CommBean {
+    public static class CommBean implements Serializable {
         private String dyshowtype;
         private String dycover;
 

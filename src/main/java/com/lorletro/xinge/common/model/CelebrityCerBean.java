@@ -1,9 +1,11 @@
 package com.lorletro.xinge.common.model;
 
+import java.io.Serializable;
+
 /**
  * Server flags arrive as strings; use isHaved and isPassed rather than comparing them directly.
  */
-public class CelebrityCerBean {
+public class CelebrityCerBean implements Serializable {
 
     private String labelid;         //主标签ID
     private String labelrela;       //描述
