@@ -85,7 +85,7 @@ public class SeasonAnalysisBean implements Serializable {
     /**
      * A row keyed by feathercolor, with FeatherColorNum and a float totalbonus.
      */
-    public static class ColorVoListBean {
+    public static class ColorVoListBean implements Serializable {
         private int ciid;
         private String sid;
         private String feathercolor;
@@ -136,7 +136,7 @@ public class SeasonAnalysisBean implements Serializable {
     /**
      * A row keyed by address, with AddressNum and a float totalbonus.
      */
-    public static class RegionVoListBean {
+    public static class RegionVoListBean implements Serializable {
         private int ciid;
         private String sid;
         private float totalbonus;
