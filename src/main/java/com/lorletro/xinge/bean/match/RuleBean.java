@@ -120,7 +120,7 @@ public class RuleBean implements Serializable {
      * Entry whose selection state lives in two "Y"/"N" strings, isbet and isself, rather than in a
      * boolean.
      */
-    public static class BetlistvoBean {
+    public static class BetlistvoBean implements Serializable {
 
         private List<ClubRuleBean> clubRulelist;
         private String ruleid;
@@ -265,7 +265,7 @@ public class RuleBean implements Serializable {
             this.pigeonnum = pigeonnum;
         }
 
-        public static class ClubRuleBean {
+        public static class ClubRuleBean implements Serializable {
 
             private String rciloopno;
             private String feathercolor;
