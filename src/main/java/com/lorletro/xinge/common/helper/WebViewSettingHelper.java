@@ -114,7 +114,7 @@ public class WebViewSettingHelper {
             @Override
             public void onPageFinished(WebView webView, String s) {
                 super.onPageFinished(webView, s);
-                if (s != null && !s.startsWith("http")) {
+                if (s != null && !s.startsWith("http") && currWebPath != null) {
                     ///不是主连接就重定向
                     webView.loadUrl(currWebPath);
                 }
