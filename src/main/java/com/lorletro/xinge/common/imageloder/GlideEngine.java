@@ -1,6 +1,8 @@
 package com.lorletro.xinge.common.imageloder;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
@@ -296,10 +298,18 @@ public class GlideEngine implements ImageEngine
     }
 
     private static boolean isDestroy(Context context) {
-        AppCompatActivity activity = null;
-        if(context instanceof AppCompatActivity){
-            activity = (AppCompatActivity) context;
+        if (context == null) {
+            return true;
         }
-        return activity == null || activity.isFinishing() || activity.isDestroyed();
+        Activity activity = null;
+        Context ctx = context;
+        while (ctx instanceof ContextWrapper) {
+            if (ctx instanceof Activity) {
+                activity = (Activity) ctx;
+                break;
+            }
+            ctx = ((ContextWrapper) ctx).getBaseContext();
+        }
+        return activity != null && (activity.isFinishing() || activity.isDestroyed());
     }
 }
