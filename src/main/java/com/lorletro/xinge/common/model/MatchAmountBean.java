@@ -648,12 +648,12 @@ public String getClubshortname() {
     	
     	SpannableStringBuilder builder = new SpannableStringBuilder();
     	
-    	// The BigDecimal(double) constructor keeps the exact binary value of the double. A value
-    	// such as 12.5 prints as "12.5" and 50.0 as "50". A value like 0.1, which has no exact
-    	// binary form, prints as its full binary expansion.
-    	BigDecimal bd = new BigDecimal(EntryFee);
+    	// BigDecimal.valueOf uses the shortest decimal form of the double, and trailing zeros are
+    	// stripped. A value such as 12.5 prints as "12.5" and 50.0 as "50", and 0.1 prints as
+    	// "0.1".
+    	BigDecimal bd = BigDecimal.valueOf(EntryFee).stripTrailingZeros();
     	
-        String aa = bd.toString();
+        String aa = bd.toPlainString();
         
         
         	builder.append(aa);
@@ -970,7 +970,7 @@ public String getClubshortname() {
 		 * Getters never return null; a null field is read as "". The setters store "" for null,
 		 * except setCiid, which stores null as given.
 		 */
-		private static class CheckBean{
+		private static class CheckBean implements Serializable {
 		
 			
 			
