@@ -130,7 +130,7 @@ public class LiveSubscribe extends BaseSubscribe {
         Map<String, String> map = new HashMap<>();
         map.put("apid", apid);
         map.put("apname", apname);
-        map.put("username", "");
+        map.put("username", username);
         map.put("bidamount", bidamount);
         map.put("roomid", roomid);
         map.put("uid", uid);
