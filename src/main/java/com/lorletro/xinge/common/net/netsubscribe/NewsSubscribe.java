@@ -428,7 +428,7 @@ public class NewsSubscribe extends BaseSubscribe {
         HashMap<String, String> data = new HashMap<>();
         data.put("username", username);
         data.put("friendtype", friendtype);
-        if (!TextUtils.isEmpty(friendtype)) {
+        if (!TextUtils.isEmpty(clubtype)) {
             data.put("clubtype", clubtype);
         }
         Observable<ResponseBody> api =
