@@ -27,15 +27,17 @@ public class AuctionUtils {
 
     public static int getSubtract(int price, boolean isShow) {
         if (isShow) {
-            if (price <= 5000) {
+            if (price <= 200) {
+                price = 1;
+            } else if (price - 200 <= 5000) {
                 price = price - 200;
-            } else if (price <= 10000) {
+            } else if (price - 500 <= 10000) {
                 price = price - 500;
-            } else if (price <= 50000) {
+            } else if (price - 1000 <= 50000) {
                 price = price - 1000;
-            } else if (price <= 100000) {
+            } else if (price - 5000 <= 100000) {
                 price = price - 5000;
-            } else if (price <= 500000) {
+            } else if (price - 10000 <= 500000) {
                 price = price - 10000;
             } else {
                 price = price - 20000;
