@@ -17,7 +17,6 @@ public class FastJsonTools {
     public static <T> T getBean(String json, Class<T> cls) {
         T t = null;
         try {
-            json= json.replace(":null", ":\"\"");
             t = JSON.parseObject(json, cls);
         } catch (Exception e) {
              e.printStackTrace();
