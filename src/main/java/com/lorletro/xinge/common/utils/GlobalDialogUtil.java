@@ -333,8 +333,7 @@ public class GlobalDialogUtil {
     }
 
     /**
-     * One static counter serves every countdown. A new call resets it to 0 while an earlier loop
-     * may still be reading it.
+     * Reset to 0 by each call. The countdown loops do not read it; each keeps its own counter.
      */
     private static int mCurrentProgress;
     /**
@@ -363,17 +362,19 @@ public class GlobalDialogUtil {
             @Override
             public void run() {
                 LogUtils.e("tag--<xian"+"start");
-                while (mCurrentProgress < mTotalProgress) {
-                    mCurrentProgress ++;
+                int current = 0;
+                while (current < mTotalProgress) {
+                    current ++;
+                    final int progress = current;
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // The center text shows remaining seconds, and the bar shows elapsed
                             // seconds out of mTotalProgress.
-                            rpbView.setCenterText(mTotalProgress-mCurrentProgress+"");
-                            rpbView.setProgress(mCurrentProgress);
+                            rpbView.setCenterText(mTotalProgress-progress+"");
+                            rpbView.setProgress(progress);
 
-                            onCountdownProgressListener.progress(dialogPlus,mCurrentProgress);
+                            onCountdownProgressListener.progress(dialogPlus,progress);
                         }
                     });
                     try {
