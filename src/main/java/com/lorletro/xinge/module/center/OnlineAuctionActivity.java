@@ -168,6 +168,7 @@ public class OnlineAuctionActivity extends BaseActivity implements OnRefreshList
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         mCurrentPage = 1;
+        mIsAutoNext = false;
         mSmartRefreshLayout.setEnableLoadMore(true);
         doRequest();
     }
@@ -216,6 +217,7 @@ public class OnlineAuctionActivity extends BaseActivity implements OnRefreshList
                 } else {
                     // The end-of-data toast and the jump to the last row apply only to later
                     // pages, not to page 1.
+                    mIsAutoNext = false;
                     if (mCurrentPage != 1)
                         ToastUtils.showShort("没有更多数据了");
                     if (mList.size() > 0 && mCurrentPage != 1) {
