@@ -94,6 +94,8 @@ public class SecurityFundActivity extends BaseActivity {
             @Override
             public void onSuccess(String result, int code) {
                 WalletBean walletBean = FastJsonTools.getBean(result, WalletBean.class);
+                if (walletBean == null || walletBean.getResult_info() == null || walletBean.getResult_info().isEmpty())
+                    return;
                 // Only the first result_info entry is read. Available is margin minus costMargin,
                 // and costMargin is shown as frozen; for example, margin 1500 and costMargin 500
                 // show 1000 available and 500 frozen.
