@@ -529,6 +529,10 @@ public class SettingActivity extends BaseActivity implements TXUGCPublishTypeDef
      */
     @Override
     public void onPublishComplete(TXUGCPublishTypeDef.TXPublishResult result) {
+        if (result.retCode != 0) {
+            toast("修改失败 code-" + result.retCode);
+            return;
+        }
         doModifyAvatarRequest(result.videoURL);
     }
 
