@@ -349,6 +349,10 @@ public class Vip2Activity extends BaseViewBindActivity {
             public void onSuccess(String result, int code) {
 
                 WxPayMemberBean bean = FastJsonTools.getBean(result, WxPayMemberBean.class);
+                if (bean == null) {
+                    onFault("", -1);
+                    return;
+                }
                 // Kept for checkPay, which refuses to query without it.
                 transid = bean.getTransid();
                 wxpay(bean);
