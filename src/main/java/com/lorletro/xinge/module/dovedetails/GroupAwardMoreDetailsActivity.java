@@ -1,5 +1,6 @@
 package com.lorletro.xinge.module.dovedetails;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -91,6 +92,7 @@ public class GroupAwardMoreDetailsActivity extends BaseActivity {
                 tv_fensuzonghe.setText("分速总和");
                 tv_huanhao.setText("综合分速");
             }
+            refreshView(1, null);
         }
         // Only an exact "1" shows the plain prompt. Any other non-empty value shows the
         // provisional-ranking prompt, and a missing or empty extra leaves the layout text.
@@ -188,7 +190,7 @@ public class GroupAwardMoreDetailsActivity extends BaseActivity {
                     List data = adapter.getData();
                     for (int i = 0; i < resultBean.size(); i++) {
                         data.add(resultBean.get(i));
-                        adapter.notifyItemChanged(data.size() + 1 + i, resultBean.get(i));
+                        adapter.notifyItemInserted(adapter.getHeaderLayoutCount() + data.size() - 1);
                     }
                 } else {
                     ToastUtils.showShort("没有更多数据了!");
@@ -260,7 +262,7 @@ public class GroupAwardMoreDetailsActivity extends BaseActivity {
                     List data = adapter.getData();
                     for (int i = 0; i < resultBean.size(); i++) {
                         data.add(resultBean.get(i));
-                        adapter.notifyItemChanged(data.size() + 1 + i, resultBean.get(i));
+                        adapter.notifyItemInserted(adapter.getHeaderLayoutCount() + data.size() - 1);
                     }
                 } else {
                     ToastUtils.showShort("没有更多数据了!");
@@ -330,6 +332,7 @@ public class GroupAwardMoreDetailsActivity extends BaseActivity {
             return;
         }
             View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_duoguan_details, null);
+            new AlertDialog.Builder(this).setView(contentView).show();
             RecyclerView rv_dialog_list = contentView.findViewById(R.id.rv_dialog_list);
             RecyclerViewUtils.initLiner(GroupAwardMoreDetailsActivity.this, rv_dialog_list, R.layout.item_recycler_list, danYuBean.getResult_info(), new OnGlobalListener() {
                 @Override
@@ -459,6 +462,7 @@ public class GroupAwardMoreDetailsActivity extends BaseActivity {
             return;
         }
             View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_duoguan_details, null);
+            new AlertDialog.Builder(this).setView(contentView).show();
             RecyclerView rv_dialog_list = contentView.findViewById(R.id.rv_dialog_list);
             RecyclerViewUtils.initLiner(GroupAwardMoreDetailsActivity.this, rv_dialog_list, R.layout.item_recycler_list, danYuBean.getResult_info(), new OnGlobalListener() {
                 @Override
@@ -484,7 +488,7 @@ public class GroupAwardMoreDetailsActivity extends BaseActivity {
                                     TextView tv_guichao = helper.getView(R.id.tv_guichao);//归巢
                                     TextView tv_kongju = helper.getView(R.id.tv_kongju);//空距
                                     TextView tv_zonghe = helper.getView(R.id.tv_zonghe);//综合
-                                    tv_guichao.setVisibility(View.GONE);
+                                    tv_guichao.setVisibility(View.VISIBLE);
                                     switch (itemBean.getNumber()) {
                                         case 0:
                                             tv_guanshu.setText("第一关");
