@@ -280,8 +280,9 @@ public class RankListActivity extends BaseActivity implements OnRefreshListener,
 
     private void setRankData(CoinRankInfoBean bean, ImageView imageView, TextView textName, TextView textCoin) {
         // An empty slot shows the placeholder name. The value is made INVISIBLE rather than GONE
-        // so the layout keeps its space. The avatar is left as it was.
+        // so the layout keeps its space. The avatar goes back to the default head.
         if (bean == null) {
+            imageView.setImageResource(R.drawable.default_head);
             textName.setText("虚位以待");
             textCoin.setVisibility(View.INVISIBLE);
         } else {
