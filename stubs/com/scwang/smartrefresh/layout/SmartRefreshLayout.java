@@ -363,6 +363,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return finishLoadMore();
     }
 
+    public RefreshLayout resetNoMoreData() {
+        mNoMoreData = false;
+        updateFooter();
+        return this;
+    }
+
     @Override
     public boolean autoLoadMore() {
         if (mContent == null || mState != IDLE || !canLoadMore()) {

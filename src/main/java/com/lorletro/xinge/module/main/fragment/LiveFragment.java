@@ -102,6 +102,7 @@ public class LiveFragment extends BaseLazyFragment implements OnRefreshListener,
             BarUtils.setStatusBarColor((Activity) mContext,Color.argb(0, 255, 255, 255));
             mIvLive.setVisibility(UserBeanHelper.getInstance().getUserInfo() != null
                     && UserBeanHelper.getInstance().getUserInfo().getChatroomID()>0 ? View.VISIBLE : View.GONE);
+            mCurrentPage = 1;
             doRequest(false, 0);
         }
     }
@@ -113,7 +114,7 @@ public class LiveFragment extends BaseLazyFragment implements OnRefreshListener,
         }
         switch (view.getId()) {
             case R.id.btn_start_live:
-                    getNimToken(""+UserBeanHelper.getInstance().getUserInfo().getUID(),0,-1);
+                    getNimToken(""+UserBeanHelper.getInstance().getUserInfo().getUID(),0,null);
                 break;
             case R.id.tv_live_attention:
                 showAgreementDialog();
@@ -140,6 +141,7 @@ public class LiveFragment extends BaseLazyFragment implements OnRefreshListener,
     }
 
     private void doCurrentLiveStatusRequest(String chatroomID, String userid, int position) {
+        final LiveStreamBean tapped = mLiveStreamList.get(position);
         LiveSubscribe.getCurrentLiveStream(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
             public void onSuccess(String result, int code) {
@@ -150,12 +152,12 @@ public class LiveFragment extends BaseLazyFragment implements OnRefreshListener,
                 List<LiveStreamBean> liveStreamList = liveStreamListBean.getLiveStream();
                 if (liveStreamList.get(0).getStatus() == 0) {
                     startActivity(OnlineAuctionActivity.newIntent(mContext, chatroomID,
-                            mLiveStreamList.get(position).getAtid(),
+                            tapped.getAtid(),
                             userid,
-                            mLiveStreamList.get(position).getAttype() == 1));
+                            tapped.getAttype() == 1));
                 } else if (liveStreamListBean.getLiveStream().get(0).getStatus() == 1) {
                     if(checkLoginStatus()) {
-                        getNimToken(""+ UserBeanHelper.getInstance().getUserInfo().getUID(), SUCCESS_NIM_OPEN,position);
+                        getNimToken(""+ UserBeanHelper.getInstance().getUserInfo().getUID(), SUCCESS_NIM_OPEN,tapped);
                     }
                 }
             }
@@ -181,6 +183,10 @@ public class LiveFragment extends BaseLazyFragment implements OnRefreshListener,
                     public void onSuccess(String result, int code) {
                         refreshComplete();
                         if (page == 1 ) {
+                            if (mViewRefresh != null) {
+                                mViewRefresh.setEnableLoadMore(true);
+                                mViewRefresh.resetNoMoreData();
+                            }
                             mLiveStreamList.clear();
                             mLiveAdapter.notifyDataSetChanged();
                         }
@@ -214,9 +220,9 @@ public class LiveFragment extends BaseLazyFragment implements OnRefreshListener,
     /**
      * 登陆NIM
      *
-     * @param pos
+     * @param live
      */
-    private void loginNim(final int successType, final int pos) {
+    private void loginNim(final int successType, final LiveStreamBean live) {
         LoginInfo loginInfo = new LoginInfo("" + UserBeanHelper.getInstance().getUserInfo().getUID(),
                 UserBeanHelper.getInstance().getUserInfo().getToken());
         NIMClient.getService(AuthService.class).login(loginInfo).setCallback(new RequestCallback<LoginInfo>() {
@@ -228,7 +234,7 @@ public class LiveFragment extends BaseLazyFragment implements OnRefreshListener,
                     msg.what = SUCCESS_NIM_OPEN;
                 }else {
                     msg.what=SUCCESS_NIM_ADD;
-                    msg.obj=pos;
+                    msg.obj=live;
                 }
                 mHandler.sendMessage(msg);
             }
@@ -252,8 +258,7 @@ public class LiveFragment extends BaseLazyFragment implements OnRefreshListener,
         public boolean handleMessage(Message message) {
             switch (message.what) {
                 case SUCCESS_NIM_ADD:
-                    int pos = (int) message.obj;
-                    LiveStreamBean liveStream = mLiveStreamList.get(pos);
+                    LiveStreamBean liveStream = (LiveStreamBean) message.obj;
                     startActivity(AudienceActivity.newIntent(mContext, liveStream.getChatroomID(), liveStream.getUid(),
                             liveStream.getAtid(), liveStream.getAttype() == 1, liveStream.getNickname(),
                             liveStream.getImg(), liveStream.getRtmpPullUrl()));
@@ -275,7 +280,7 @@ public class LiveFragment extends BaseLazyFragment implements OnRefreshListener,
      * @param uid
      * @param successType 0:打开直播间;其他:加入相应房间
      */
-    private void getNimToken(String uid, final int successType,final int pos) {
+    private void getNimToken(String uid, final int successType,final LiveStreamBean live) {
         LoginSubscribe.getNimToken(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
 
             @Override
@@ -290,7 +295,7 @@ public class LiveFragment extends BaseLazyFragment implements OnRefreshListener,
                 } else {
                     return;
                 }
-                loginNim(successType,pos);
+                loginNim(successType,live);
             }
 
             @Override
