@@ -1,5 +1,6 @@
 package com.lorletro.xinge.module.main.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -112,7 +113,7 @@ public class WebFragment extends BaseFragment {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 }
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -131,7 +132,11 @@ public class WebFragment extends BaseFragment {
                 intent.setAction("android.intent.action.VIEW");
                 Uri content_url = Uri.parse(arg0);
                 intent.setData(content_url);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
         webBase.loadUrl(webPath);
