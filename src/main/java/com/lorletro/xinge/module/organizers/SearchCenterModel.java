@@ -49,7 +49,7 @@ public abstract class SearchCenterModel {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (keyEvent != null) {
+                    if (keyEvent != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         checkInput();
                     }
                 }

@@ -178,10 +178,10 @@ public class AddAgentActivity extends BaseActivity {
         edtGlobalSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
-                // A search runs only when the action comes with a key event. Returning false
-                // leaves the editor's default handling in place.
+                // A search runs on the search action, or when the action comes with a key event.
+                // Returning false leaves the editor's default handling in place.
                 if (i == EditorInfo.IME_NULL || i == EditorInfo.IME_ACTION_SEARCH) {
-                    if (keyEvent != null) {
+                    if (keyEvent != null || i == EditorInfo.IME_ACTION_SEARCH) {
                         search(view, edtGlobalSearch.getText().toString().trim());
                     }
                 }

@@ -143,9 +143,9 @@ public class ClubDataFragment extends BaseLazyFragment implements OnRefreshListe
         edtGlobalSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-                // Acts only when a key event comes with the action. Returning false leaves the
-                // editor's default handling in place.
-                if ((actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
+                // Acts on the search action, or when a key event comes with the action. Returning
+                // false leaves the editor's default handling in place.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == EditorInfo.IME_NULL && event != null)) {
                     search(view, edtGlobalSearch.getText().toString().trim());
                 }
                 return false;
