@@ -129,17 +129,19 @@ public class UpdatePackageService extends Service {
                 sendProgress(100);
                 String finalName = fileName.substring(0, fileName.length() - SUFFIX.length());
                 String downloadFilePath = ComConstants.APP_DOWNLOAD_FILEPATH;
-                File downLoadFile = new File(downloadFilePath);
+                File downLoadFile = file;
+                new File(file.getParent(), finalName).delete();
                 if (FileUtils.rename(file, finalName)) {
                     downloadFilePath = file.getParent() + File.separator + finalName;
                     downLoadFile = new File(downloadFilePath);
                 }
                 Intent notifyIntent = new Intent(UpdatePackageService.this, UpdataActivity.class);
-                notifyIntent.putExtra("key_downloadfile", file);
+                notifyIntent.putExtra("key_downloadfile", downLoadFile);
                 notifyIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 final PendingIntent pendingIntent = PendingIntent.getActivity(UpdatePackageService.this, 0, notifyIntent, Intent.FLAG_ACTIVITY_NEW_TASK);
                 mBuilder.setProgress(1, 1, false).setContentTitle("应用下载完成").setContentText("点击安装").setContentIntent(pendingIntent).setAutoCancel(true);
+                mBuilder.setOngoing(false);
                 mNotification = mBuilder.build();
                 mManager.notify(1, mNotification);
                 mIsUpdate = false;
@@ -149,7 +151,6 @@ public class UpdatePackageService extends Service {
                     UpdataActivity.start(UpdatePackageService.this, downLoadFile);
                     ToastUtils.showShort("系统检测到未开启安装权限，请去设置中打开未知来源安装权限！");
                 }
-                mBuilder.setOngoing(false);
                 UpdatePackageService.this.stopSelf();
 
             }
