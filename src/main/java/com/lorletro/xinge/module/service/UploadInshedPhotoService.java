@@ -70,6 +70,10 @@ public class UploadInshedPhotoService extends Service {
         mObservable.addObserver(observable);
     }
 
+    public void deleteObserver(Observer observable) {
+        mObservable.deleteObserver(observable);
+    }
+
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -184,6 +188,7 @@ public class UploadInshedPhotoService extends Service {
             if (!TextUtils.isEmpty(videoPower.getImageurl())) {
                 InshedPhotoBean pigeonVideo = new InshedPhotoBean();
                 pigeonVideo.setImageurl(videoPower.getImageurl());
+                mIsUpload = true;
                 uploadPigeonVideo(pigeonVideo);
                 return;
             }
@@ -258,18 +263,21 @@ public class UploadInshedPhotoService extends Service {
                     LogUtils.i("upload success, videoId =" + txPublishResult.videoId);
                     LogUtils.i("upload success, coverURL =" + txPublishResult.coverURL);
                     LogUtils.i("upload success, videoURL =" + txPublishResult.videoURL);
-                    // An empty cover URL counts as failure. The item is not removed and no next
-                    // message is sent, so the queue resumes only when another upload is requested.
+                    // An empty cover URL counts as failure. The item is dropped and the queue moves on.
                     if (TextUtils.isEmpty(txPublishResult.coverURL)) {
+                        InshedPhotoBean current = mVideoPowers.get(0);
                         String name = getUserName();
-                        String ciid = video.getCiid();
-                        String ciclubname = video.getCiclubname();
-                        String storagePath = video.getStoragePath();
+                        String ciid = current.getCiid();
+                        String ciclubname = current.getCiclubname();
+                        String storagePath = current.getStoragePath();
                         String coverURL = txPublishResult.coverURL;
-                        upVideoFailDB(video);
+                        upVideoFailDB(current);
                         postException(new Throwable("uname=" + name + "&ciid=" + ciid + "&cname=" + ciclubname
                                 + "&storPath=" + storagePath + "&coverURL=" + coverURL + " - coverURL为空"));
-
+                        mManager.cancel(1);
+                        mObservable.notifyChanged(current);
+                        mVideoPowers.remove(0);
+                        mHandler.sendEmptyMessage(MSG_NEXT);
                         return;
                     }
 
@@ -300,6 +308,10 @@ public class UploadInshedPhotoService extends Service {
 
             toast("上传失败 -" + result);
             upVideoFailDB(video);
+            mManager.cancel(1);
+            mObservable.notifyChanged(video);
+            mVideoPowers.remove(0);
+            mHandler.sendEmptyMessage(MSG_NEXT);
         }
     }
 
