@@ -184,6 +184,10 @@ public class UploadVideoService extends Service {
             toast("上传失败，无权限读取该文件");
             String error = "storPath=" + storPath + " - 获取封面失败 ";
             postException(new Throwable(error));
+            upVideoFailDB(videoPower);
+            mObservable.notifyChanged(videoPower);
+            mVideoPowers.remove(0);
+            mHandler.sendEmptyMessage(MSG_NEXT);
             return;
         }
         final String coverPath = VideoThumbUtils.extractThumbnail(
@@ -252,6 +256,10 @@ public class UploadVideoService extends Service {
                         String error = "uname=" + uname + "&ciid=" + ciid + "&storPath=" + fileStorPath + "&videoId="
                                 + videoId + "&videoURL=" + videoURL + " - 视频上传失败 " + retCode + descMsg;
                         postException(new Throwable(error));
+                        mManager.cancel(1);
+                        mObservable.notifyChanged(failPower);
+                        mVideoPowers.remove(0);
+                        mHandler.sendEmptyMessage(MSG_NEXT);
                     }
                 }
             });
@@ -275,6 +283,10 @@ public class UploadVideoService extends Service {
             postException(new Throwable(error));
             toast("上传失败 -" + publishCode);
             upVideoFailDB(videoPower);
+            mManager.cancel(1);
+            mObservable.notifyChanged(videoPower);
+            mVideoPowers.remove(0);
+            mHandler.sendEmptyMessage(MSG_NEXT);
         }
     }
 
