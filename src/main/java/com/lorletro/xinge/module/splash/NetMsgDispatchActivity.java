@@ -82,7 +82,8 @@ public class NetMsgDispatchActivity extends BaseActivity {
 
             @Override
             public void onFault(String errorMsg, int operation) {
-
+                toast(errorMsg);
+                finish();
             }
         });
         NewsSubscribe.getUserType(onSuccessAndFaultSub, getUserName(), account);
