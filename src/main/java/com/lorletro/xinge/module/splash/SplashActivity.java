@@ -60,6 +60,8 @@ public class SplashActivity extends BaseActivity {
     private TextView tvNumber;
     private ImageView mIvSplash;
     private TextView tvInto;
+    private Runnable splashTask;
+    private boolean splashStarted;
 
 
     @Override
@@ -138,8 +140,23 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (downTimer != null) {
+            downTimer.cancel();
+        }
+        if (mIvSplash != null && splashTask != null) {
+            mIvSplash.removeCallbacks(splashTask);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
+        if (splashStarted) {
+            return;
+        }
+        splashStarted = true;
         // mIvSplash is set only when init got past the brought-to-front check; without it, the app
         // goes straight on.
         if (mIvSplash == null) {
@@ -148,7 +165,7 @@ public class SplashActivity extends BaseActivity {
         }
         // After one second, an empty cache skips the image and goes on, and cached data shows the
         // splash with a countdown.
-        mIvSplash.postDelayed(() -> {
+        mIvSplash.postDelayed(splashTask = () -> {
             String string = KVUtils.defaultKV().decodeString("key_splash_info");
             if (TextUtils.isEmpty(string)) {
                 gotoHome();
