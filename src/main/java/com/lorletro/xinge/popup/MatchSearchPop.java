@@ -24,8 +24,8 @@ import razerdp.util.animation.TranslationConfig;
  */
 public class MatchSearchPop extends BasePopupWindow {
     /**
-     * The ring-number and entry-name lengths are checked on the raw text. search() trims it
-     * afterwards.
+     * The ring-number and entry-name lengths are checked on the trimmed text, as search() uses
+     * it.
      */
     private EditText      mEdtInput;// 输入框
     private RadioGroup    mRbType;// 单选按足环号或参赛名查找
@@ -82,16 +82,16 @@ public class MatchSearchPop extends BasePopupWindow {
 
     private void checkInput() {
         // The ring number needs at least 6 characters and the entry name at least 2. If neither
-        // option is checked, only the empty check in search() applies. Padding spaces count
-        // towards these minimums, so "  ab" passes the name check with 4 characters.
+        // option is checked, only the empty check in search() applies. Padding spaces do not
+        // count towards these minimums.
         if (mRbType.getCheckedRadioButtonId() == R.id.rb_match_ap_id) {
-            if (mEdtInput.getText().toString().length() < 6) {
+            if (mEdtInput.getText().toString().trim().length() < 6) {
                 ToastUtils.showShort("足环至少输入6位");
                 return;
             }
         }
         if (mRbType.getCheckedRadioButtonId() == R.id.rb_match_name) {
-            if (mEdtInput.getText().toString().length() < 2) {
+            if (mEdtInput.getText().toString().trim().length() < 2) {
                 ToastUtils.showShort("参赛名至少输入2位");
                 return;
             }
