@@ -46,6 +46,7 @@ public class CancelAccountActivity extends BaseViewBindActivity {
      * is no user info.
      */
     private String phone;
+    private TimeCountUtils mTimeCountUtils;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, CancelAccountActivity.class);
@@ -82,7 +83,7 @@ public class CancelAccountActivity extends BaseViewBindActivity {
             return;
         }
         phone = userInfo.getThirdPhone();
-        if (TextUtils.isEmpty(phone)) {
+        if (TextUtils.isEmpty(phone) || phone.length() < 11) {
             tvLoginTel.setText("绑定账号有误");
         } else {
             // Keeps the first three digits and digits 8 to 11, so an 11-digit number such as
@@ -91,7 +92,7 @@ public class CancelAccountActivity extends BaseViewBindActivity {
             tvLoginTel.setText(encodeTel);
         }
         // One counter serves every click; it is started only after the send succeeds.
-        TimeCountUtils mTimeCountUtils = new TimeCountUtils(btnVerifyCode, 61000, 1000);
+        mTimeCountUtils = new TimeCountUtils(btnVerifyCode, 61000, 1000);
         btnVerifyCode.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
@@ -172,6 +173,7 @@ public class CancelAccountActivity extends BaseViewBindActivity {
 
             @Override
             public void onFault(String errorMsg, int code) {
+                toast(errorMsg);
             }
         }, this, true), getUserName(), phone, binding.etVerifyCode.getText().toString().trim());
     }
@@ -185,5 +187,13 @@ public class CancelAccountActivity extends BaseViewBindActivity {
         ActivityUtils.finishAllActivities();
         NewLoginActivity.start(this);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimeCountUtils != null) {
+            mTimeCountUtils.cancel();
+        }
+        super.onDestroy();
     }
 }
