@@ -307,6 +307,14 @@ public class NewLoginActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimeCountUtils != null) {
+            mTimeCountUtils.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_login_back, R.id.iv_login_wx, R.id.iv_login_qq, R.id.tv_login_agreement_1, R.id.tv_login_agreement_2,
             R.id.btn_login_submit, R.id.btn_get_code})
     public void onClick(View view) {
