@@ -2,11 +2,13 @@ package com.lorletro.xinge.ui.activity.common;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
@@ -64,6 +66,15 @@ public class ScanQRCodeActivity extends BaseActivity implements QRCodeView.Deleg
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            mZBarView.startCamera();
+            mZBarView.startSpotAndShowRect();
+        }
     }
 
     @Override
