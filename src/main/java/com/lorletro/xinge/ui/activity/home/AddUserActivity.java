@@ -98,6 +98,7 @@ public class AddUserActivity extends BaseActivity {
 
     //语音
     private boolean recording = false;
+    private boolean stopPending = false;
 
 
     private QCloudOneSentenceRecognizer recognizer;
@@ -180,15 +181,18 @@ public class AddUserActivity extends BaseActivity {
                                 if (ClickUtils.isFastClick()) {
                                     return false;
                                 }
+                                stopPending = false;
                                 recognize();
                                 break;
                             // recognize() toggles on the recording flag. The flag is set by the
-                            // recognizer callbacks, so release stops recording only once
-                            // didStartRecord has run.
+                            // recognizer callbacks, so a release before didStartRecord has run
+                            // leaves the stop to didStartRecord.
                             case MotionEvent.ACTION_UP:
+                            case MotionEvent.ACTION_CANCEL:
                                 if (recording) {
                                     recognize();
                                 } else {
+                                    stopPending = true;
                                     return false;
                                 }
                                 break;
@@ -342,13 +346,13 @@ public class AddUserActivity extends BaseActivity {
         edtGlobalSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // IME_NULL covers the Enter key. A search only runs when a KeyEvent is passed;
-                // with a null event nothing happens. Returning false leaves default handling in
+                // IME_NULL covers the Enter key, which searches on its down event only. The
+                // search key may pass a null event. Returning false leaves default handling in
                 // place.
                 if (actionId == EditorInfo.IME_NULL
                         || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //非空判断
-                    if (event != null) {
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         search(v, edtGlobalSearch.getText().toString().trim());
                     }
                 }
@@ -392,6 +396,7 @@ public class AddUserActivity extends BaseActivity {
     }
 
     private boolean isOnlySponsor;//主办方
+    private String pendingNewtime;
 
     /**
      * The cached list is loaded first. It is fetched again unless the server's newtime matches the
@@ -410,8 +415,8 @@ public class AddUserActivity extends BaseActivity {
                 if (TextUtils.equals(newtime, KVUtils.defaultKV().decodeString("key_datatype_newtime")) && clubBeanList != null && clubBeanList.size() > 0) {
                     return;
                 }
-                // The new time is stored before requestAllSponsor completes.
-                KVUtils.defaultKV().encode("key_datatype_newtime", newtime);
+                // The new time is stored only once requestAllSponsor succeeds.
+                pendingNewtime = newtime;
                 requestAllSponsor();
             }
 
@@ -429,6 +434,9 @@ public class AddUserActivity extends BaseActivity {
             public void onSuccess(String result, int requestCode) {
                 //所有主办方json
                 aCache.put("sponsorlist", result);
+                if (pendingNewtime != null) {
+                    KVUtils.defaultKV().encode("key_datatype_newtime", pendingNewtime);
+                }
                 clubBeanList = FastJsonTools.getBeanList(result, ClubBean.class);
             }
 
@@ -572,6 +580,11 @@ public class AddUserActivity extends BaseActivity {
                 public void didStartRecord() {
                     // recording follows the recorder callbacks, not the touch events.
                     recording = true;
+                    if (stopPending) {
+                        stopPending = false;
+                        recognize();
+                        return;
+                    }
                     toast("请说出主办方名称!");
                 }
 
@@ -606,6 +619,9 @@ public class AddUserActivity extends BaseActivity {
                         // Punctuation and spaces are stripped before the name is placed in the box
                         // and the current tab is refreshed.
                         String resultName = delSignBlank(sponsorName);
+                        if (edtGlobalSearch == null) {
+                            return;
+                        }
                         edtGlobalSearch.setText(resultName);
                         int position = tb_title.getSelectedTabPosition();
                         refreshFragment(position);
@@ -645,6 +661,14 @@ public class AddUserActivity extends BaseActivity {
             // QUEUE_FLUSH discards anything still queued, so only the latest prompt is spoken.
             textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, null);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        super.onDestroy();
     }
 
 }
