@@ -122,6 +122,7 @@ public class AgentClubActivity extends BaseActivity implements OnRefreshListener
         // Without an account no request is sent, and the list keeps whatever it showed before.
         if (TextUtils.isEmpty(intentAccount)) {
             toast("用户信息有误");
+            refreshComplete();
             return;
         }
         NewsSubscribe.getAgentClubInfo(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
