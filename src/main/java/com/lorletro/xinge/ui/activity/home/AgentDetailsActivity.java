@@ -107,7 +107,7 @@ public class AgentDetailsActivity extends RigisterFriendsInfoActivity {
         ivRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PersonMoreActivity.start(AgentDetailsActivity.this, intentAccount);
+                PersonMoreActivity.start(AgentDetailsActivity.this, clubBean.getNetaccount());
             }
         });
         initAdapter();
@@ -141,7 +141,7 @@ public class AgentDetailsActivity extends RigisterFriendsInfoActivity {
                 ViewDynamicActivity.start(this, intentAccount);
                 break;
             case R.id.rl_set_remarks:
-                SetRemarksActivity.start(this, intentAccount);
+                SetRemarksActivity.start(this, clubBean.getNetaccount());
                 break;
 
             case R.id.tv_focus:
@@ -228,7 +228,7 @@ public class AgentDetailsActivity extends RigisterFriendsInfoActivity {
                                     ivRight.setVisibility(View.VISIBLE);
                                     rlSetRemarks.setVisibility(View.VISIBLE);
                                     Friend friendByAccount =
-                                            NIMClient.getService(FriendService.class).getFriendByAccount(intentAccount);
+                                            NIMClient.getService(FriendService.class).getFriendByAccount(clubBean.getNetaccount());
 
                                     // A friend flag from the server with no local IM friend record
                                     // falls back to the nickname.
@@ -245,6 +245,9 @@ public class AgentDetailsActivity extends RigisterFriendsInfoActivity {
                                         tvName.setText(clubBean.getNickname());
                                     }
                                 } else {
+                                    ivRight.setVisibility(View.GONE);
+                                    rlSetRemarks.setVisibility(View.GONE);
+                                    tvNickname.setVisibility(View.GONE);
                                     tvName.setText(clubBean.getNickname());
                                 }
 
