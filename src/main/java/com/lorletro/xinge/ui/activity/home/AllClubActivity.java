@@ -121,10 +121,10 @@ public class AllClubActivity extends BaseActivity {
 
         edtGlobalSearch.setText(value);
 
-        // The cursor is moved to the end only when the text is under the limit. With max 16 and a
+        // The cursor is moved to the end only when the text is within the limit. With max 16 and a
         // 20-char value, the filter keeps 16 chars, and setSelection(20) would throw. The catch
         // covers any remaining out-of-range case.
-        if (value.length() < MAX_LENGTH) {
+        if (value.length() <= MAX_LENGTH) {
             try {
                 edtGlobalSearch.setSelection(value.length());
             } catch (Exception e) {
@@ -178,7 +178,7 @@ public class AllClubActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         search(v, edtGlobalSearch.getText().toString().trim());
                     }
                 }
