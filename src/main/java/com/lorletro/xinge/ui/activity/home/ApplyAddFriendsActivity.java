@@ -146,8 +146,9 @@ public class ApplyAddFriendsActivity extends BaseActivity {
 
                     @Override
                     public void onException(Throwable exception) {
-                        // Exceptions only close the dialog, with no message.
+                        // Exceptions close the dialog and report that the request was not sent.
                         DialogMaker.dismissProgressDialog();
+                        toast("鸽友请求发送失败");
                     }
                 });
     }
