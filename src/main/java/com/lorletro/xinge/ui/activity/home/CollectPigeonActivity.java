@@ -223,6 +223,8 @@ public class CollectPigeonActivity extends BaseViewBindActivity {
         } else {
             // An empty or unparsable result hides search and shows the empty view.
             vBinding.topBar.ivRight.setVisibility(View.GONE);
+            allPages = new ArrayList<>();
+            pagenum = 0;
             pigeonAdapter.setNewData(null);
             pigeonAdapter.setEmptyView(getmEmptyView());
         }
@@ -245,7 +247,7 @@ public class CollectPigeonActivity extends BaseViewBindActivity {
                 Logger.e("testtime3->" + (System.currentTimeMillis() - l1));
             }
             helper.setText(R.id.tv_idnum, TextUtils.isEmpty(item.getMasterid()) ? "--" : item.getMasterid());
-            helper.setText(R.id.tv_master, TextUtils.isEmpty(item.getPigeonmaster() + "") ? "--" : item.getPigeonmaster() + "");
+            helper.setText(R.id.tv_master, item.getPigeonmaster() == null || TextUtils.isEmpty(item.getPigeonmaster() + "") ? "--" : item.getPigeonmaster() + "");
             helper.setText(R.id.tv_ringnum, TextUtils.isEmpty(item.getRciloopno() + "") ? "--" : item.getRciloopno() + "");
             helper.setText(R.id.tv_color, TextUtils.isEmpty(item.getFeathercolor()) ? "--" : item.getFeathercolor());
             helper.setText(R.id.tv_address, !TextUtils.isEmpty(item.getAddress()) ? item.getAddress() : "--");
