@@ -247,16 +247,17 @@ public class EventDetailsActivity extends BaseActivity implements TabLayout.Base
             long restEndTimeLong = DateUtil.getInstance().praserTime("yyyy-MM-dd HH:mm:ss", bean.getSecondDayEndTime());
             LogUtils.e("secondDayEndTime->>" + restEndTimeLong);
             String ullage = bean.getUllage();
-            double ullageD = Double.parseDouble(ullage);
+
             // A zero release time or a release still in the future means not yet released. This is
             // checked before the missing first-day end below.
             if (startTimeLong == 0 || TextUtils.isEmpty(ullage) || startGameTime <= startTimeLong) {
                 return "暂未放飞";
             }
+            double ullageD = Double.parseDouble(ullage);
             if (endTimeLong == 0) {
                 return "无";
             }
-            if (startGameTime > restEndTimeLong) {//已结束或被抛飞
+            if (startGameTime > (restEndTimeLong == 0 ? endTimeLong : restEndTimeLong)) {//已结束或被抛飞
                 return "比赛结束";
             }
             /*两天比赛的情况会有中间休息时间*/

@@ -223,7 +223,7 @@ public class MatchDetailActivity extends BaseActivity implements TabLayout.BaseO
                 speed = "暂未放飞";
                 return speed;
             }
-            if (currentTime > secondDayEndTimeLong) {
+            if (currentTime > (secondDayEndTimeLong == 0 ? firstDayEndTimeLong : secondDayEndTimeLong)) {
                 speed = "比赛结束";
                 return speed;
             }

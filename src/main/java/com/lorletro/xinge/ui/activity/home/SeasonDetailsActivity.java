@@ -204,7 +204,7 @@ public class SeasonDetailsActivity extends BaseActivity implements TabLayout.Bas
                 if (firstDayEndTime == 0) {
                     return "无";
                 } else {
-                    if (currentTime > secondDayEndTime) {
+                    if (currentTime > (secondDayEndTime == 0 ? firstDayEndTime : secondDayEndTime)) {
                         return "比赛结束";
                     } else {
                         // Flying time skips the gap between first-day end and second-day start.
