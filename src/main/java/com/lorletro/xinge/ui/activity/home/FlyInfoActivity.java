@@ -197,7 +197,7 @@ public class FlyInfoActivity extends BaseViewBindActivity {
 
             @Override
             public void onFault(String err, int code) {
-
+                setLineNodataDes(err);
             }
         }), getUserName(), riids);
     }
@@ -309,11 +309,11 @@ public class FlyInfoActivity extends BaseViewBindActivity {
                 if (CollectionUtils.isEmpty(myBeans)) {
                     return super.getFormattedValue(value);
                 }
-                if (value < 0) {
+                if (value < 0 || (int) value >= myBeans.size()) {
                     return "";
                 }
-                // The x value is used as an index into myBeans. The axis range 0 to size - 1 with
-                // granularity 1 keeps it in bounds.
+                // The x value is used as an index into myBeans. Values outside 0 to size - 1 get
+                // an empty label.
                 MatchAmountBean item = myBeans.get((int) value);
 
                 int ranking = item.getRanking();
