@@ -159,9 +159,10 @@ public class FoucsPeopleActivity extends BaseActivity {
         edtGlobalSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Acts only when a KeyEvent comes with the action. Returning false leaves the
-                // editor's default handling in place.
-                if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
+                // Acts on the search action, or on an unspecified action that comes with a
+                // key-down event. Returning false leaves the editor's default handling in place.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event != null
+                        && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     //隐藏软键盘
                     String keyword = edtGlobalSearch.getText().toString().trim();
                     search(v, keyword);
