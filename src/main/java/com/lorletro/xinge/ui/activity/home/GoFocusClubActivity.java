@@ -73,6 +73,7 @@ public class GoFocusClubActivity extends BaseActivity implements OnRefreshListen
     private ArrayList<ClubBean> intentClubList;
     private String value;
     private int MAX_LENGTH = 16;
+    private boolean mSettingInitialText;
 
 
     /**
@@ -116,10 +117,12 @@ public class GoFocusClubActivity extends BaseActivity implements OnRefreshListen
         initView();
         initAdapter();
 
-        // The TextWatcher is already attached by initView, so setting the text here runs
-        // doSearch(value) before the branch below. value must not be null, since its length is
-        // read next.
+        // The TextWatcher is already attached by initView, but its search is skipped while the
+        // text is set here; the branch below runs the first search. value must not be null, since
+        // its length is read next.
+        mSettingInitialText = true;
         edtGlobalSearch.setText(value);
+        mSettingInitialText = false;
         // The cursor is moved to the end only when the text is shorter than MAX_LENGTH; a failure
         // is logged instead of crashing.
         if (value.length() < MAX_LENGTH) {
@@ -169,6 +172,9 @@ public class GoFocusClubActivity extends BaseActivity implements OnRefreshListen
             @Override
             public void afterTextChanged(Editable editable) {
                 String keyword = editable.toString();
+                if (mSettingInitialText) {
+                    return;
+                }
 
                 // Every edit filters again, including clearing the box, which brings back the full
                 // list.
@@ -178,7 +184,7 @@ public class GoFocusClubActivity extends BaseActivity implements OnRefreshListen
         edtGlobalSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event != null)) {
                     //隐藏软键盘
                     String keyword = edtGlobalSearch.getText().toString().trim();
                     search(v, keyword);
