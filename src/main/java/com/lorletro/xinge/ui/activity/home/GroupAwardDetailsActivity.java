@@ -194,8 +194,8 @@ public class GroupAwardDetailsActivity extends BaseActivity {
                 List<GroupDetailsBean> dataList = quickAdapter.getData();
                 for (int i = 0; i < beanList.size(); i++) {
                     dataList.add(beanList.get(i));
-                    int index = dataList.size() + i + 1;
-                    quickAdapter.notifyItemChanged(index, beanList.get(i));
+                    int index = quickAdapter.getHeaderLayoutCount() + dataList.size() - 1;
+                    quickAdapter.notifyItemInserted(index);
                 }
             } else {
                 RecyclerViewUtils.initLinerToAdapter(this, rv_list, R.layout.item_group_details, beanList, new OnGlobalListener() {
@@ -334,7 +334,7 @@ public class GroupAwardDetailsActivity extends BaseActivity {
         final PopupWindow mPopupWindow = initPop(helpView);
         // Focusable so the popup takes touch and back-key focus while it is shown.
         mPopupWindow.setFocusable(true);
-        mPopupWindow.showAtLocation(helpView, Gravity.CENTER, 0, 0);
+        mPopupWindow.showAtLocation(rv_list, Gravity.CENTER, 0, 0);
 
     }
 
