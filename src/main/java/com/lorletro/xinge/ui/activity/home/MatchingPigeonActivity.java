@@ -118,12 +118,11 @@ public class MatchingPigeonActivity extends BaseActivity implements OnRefreshLis
             @Override
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s)) {
-                    // With the caret at the end of a 17-character text this is delete(16, 17),
-                    // which drops the character just typed. Any exception from an out-of-range
-                    // span is swallowed.
+                    // For a 17-character text this is delete(16, 17), which drops the last
+                    // character, wherever the caret sits.
                     if (s.length() > MAX_LENGTH) {
                         try {
-                            s.delete(MAX_LENGTH, mEdtInput.getSelectionEnd());
+                            s.delete(MAX_LENGTH, s.length());
                         } catch (Exception e) {
                         }
                     }
@@ -134,10 +133,10 @@ public class MatchingPigeonActivity extends BaseActivity implements OnRefreshLis
         mEdtInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // A search runs only when a KeyEvent comes with the action. Returning false keeps
+                // A search runs for the keyboard action or on key down only. Returning false keeps
                 // the default editor handling.
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         mPagenum = 1;
                         doListRequest(true);
                     }
@@ -274,7 +273,8 @@ public class MatchingPigeonActivity extends BaseActivity implements OnRefreshLis
                                 mMatchAdapter.setNewData(null);
                                 mMatchAdapter.setEmptyView(getmEmptyView("未找到你的参赛名，请检查后继续搜索"));
                             }
-                            mViewRefresh.setEnableLoadMore(false);
+                            if (mViewRefresh != null)
+                                mViewRefresh.setEnableLoadMore(false);
                         } else {
                             MatchAmountBean bean = mList.get(0);
                             if (mPagenum == 1) {
