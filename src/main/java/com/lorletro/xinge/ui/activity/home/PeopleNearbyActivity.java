@@ -231,11 +231,12 @@ public class PeopleNearbyActivity
       public boolean onEditorAction(TextView v,
                                     int actionId,
                                     KeyEvent event) {
-        // Search runs from the keyboard only when the action comes with a KeyEvent. Returning
+        // Search runs from the keyboard search key, or once per hardware Enter press. Returning
         // false leaves the editor's default handling in place.
         if (actionId == EditorInfo.IME_NULL ||
             actionId == EditorInfo.IME_ACTION_SEARCH) {
-          if (event != null) {
+          if (actionId == EditorInfo.IME_ACTION_SEARCH ||
+              (event != null && event.getAction() == KeyEvent.ACTION_DOWN)) {
             search(v, edtGlobalSearch.getText()
                                      .toString()
                                      .trim());
