@@ -100,6 +100,9 @@ public class PigeonKingDetailActivity extends BaseViewBindActivity {
 
             @Override
             public void onFault(String errorMsg, int code) {
+                toast(errorMsg);
+                binding.viewpager.setVisibility(View.GONE);
+                binding.layoutNothing.setVisibility(View.VISIBLE);
             }
         }), getUserName(), intentBean.getRuleid());
     }
