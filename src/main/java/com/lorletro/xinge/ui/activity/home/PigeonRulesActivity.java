@@ -41,7 +41,9 @@ import com.lorletro.xinge.ui.view.RelatedPigeonPop;
 import com.lorletro.xinge.utils.RecyclerViewUtils;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class PigeonRulesActivity extends BaseActivity implements OnRefreshListener {
 
@@ -254,11 +256,12 @@ public class PigeonRulesActivity extends BaseActivity implements OnRefreshListen
     //多对一  查询鸽子列表
     private void getOtherPigeon(BaseViewHolder helper, RuleBean.BetlistvoBean itemBean) {
         List<RuleBean.BetlistvoBean.ClubRuleBean> clubRulelist = itemBean.getClubRulelist();
-        // A list kept from an earlier confirm is shown again without a request. An empty or null
-        // list triggers a fetch.
+        // After an earlier confirm, the full list it came from is shown again without a request.
+        // An empty or null list triggers a fetch.
         if (clubRulelist != null && clubRulelist.size() > 0) {
             //列表已经存在,弹出弹窗
-            showRelatedPigeonPop(clubRulelist, helper, itemBean);
+            List<RuleBean.BetlistvoBean.ClubRuleBean> fullList = fullPigeonLists.get(itemBean);
+            showRelatedPigeonPop(fullList != null ? fullList : clubRulelist, helper, itemBean);
         } else {
             //请求列表
             String userName = getUserName();
@@ -283,6 +286,7 @@ public class PigeonRulesActivity extends BaseActivity implements OnRefreshListen
     }
 
     private int addnum = 0;
+    private final Map<RuleBean.BetlistvoBean, List<RuleBean.BetlistvoBean.ClubRuleBean>> fullPigeonLists = new IdentityHashMap<>();
     /**
      * 多对一 弹窗
      */
@@ -298,9 +302,16 @@ public class PigeonRulesActivity extends BaseActivity implements OnRefreshListen
         // The number of other pigeons to pick is one less than pigeonnum. For example, pigeonnum 3
         // requires exactly 2 selections.
         int lave = pigeonnum - 1;
-        // The running count restarts for each popup. It only caps taps, and the confirm handler
-        // recounts from the data.
+        // The running count starts from the selections already in the list. It only caps taps,
+        // and the confirm handler recounts from the data.
         addnum = 0;
+        if (list != null) {
+            for (RuleBean.BetlistvoBean.ClubRuleBean clubRuleBean : list) {
+                if (clubRuleBean.isSelect()) {
+                    addnum++;
+                }
+            }
+        }
         BaseQuickAdapter adapter = relatedPigeonPop.getAdapter();
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -347,6 +358,7 @@ public class PigeonRulesActivity extends BaseActivity implements OnRefreshListen
                     if (addnum == lave) {
                         //赋值
                         itemBean.setClubRulelist(data);
+                        fullPigeonLists.put(itemBean, data1);
                         itemBean.setChecked(true);
                         //刷新数据
                         rightAdapter.notifyItemChanged(helper.getLayoutPosition());
