@@ -160,6 +160,7 @@ public class PigeonSearchActivity extends BaseActivity implements OnRefreshListe
                 if (!isSearch) {
                     refreshComplete();
                 } else {
+                    refreshComplete();
                     CommonDialog dialog = new CommonDialog(this);
                     dialog.setMessage("抱歉,请输入足环末5位搜索")
                             .setTitle("足环格式错误")
@@ -243,7 +244,9 @@ public class PigeonSearchActivity extends BaseActivity implements OnRefreshListe
                 globalAdapter.setNewData(null);
                 globalAdapter.setEmptyView(getmEmptyView("没找到你的赛鸽"));
             } else {
-                mSmartRefreshLayout.setEnableLoadMore(false);
+                if (mSmartRefreshLayout != null) {
+                    mSmartRefreshLayout.setEnableLoadMore(false);
+                }
             }
 
         }
@@ -276,9 +279,9 @@ public class PigeonSearchActivity extends BaseActivity implements OnRefreshListe
             public void afterTextChanged(Editable s) {
                 try {
                     if ((!TextUtils.isEmpty(s)) && (s.length() > MAX_LENGTH)) {
-                        // Trims anything past 20 characters up to the cursor. For example, pasting
-                        // to 25 characters with the cursor at the end removes characters 20 to 24.
-                        s.delete(MAX_LENGTH, mEdtSearch.getSelectionEnd());
+                        // Trims anything past 20 characters, wherever the cursor sits. For
+                        // example, pasting to 25 characters removes characters 20 to 24.
+                        s.delete(MAX_LENGTH, s.length());
                     }
                 } catch (Exception e) {
 
@@ -289,10 +292,10 @@ public class PigeonSearchActivity extends BaseActivity implements OnRefreshListe
             @Override
 
             public boolean onEditorAction(TextView tv, int actionId, KeyEvent event) {
-                // Searches only when a KeyEvent accompanies the action. Returning false lets the
-                // default editor handling continue.
+                // Searches once per action: at once when no KeyEvent accompanies it, otherwise on
+                // key down. Returning false lets the default editor handling continue.
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         //按键搜索
                         search(tv, mEdtSearch.getText().toString().trim());
                     }
@@ -427,6 +430,7 @@ public class PigeonSearchActivity extends BaseActivity implements OnRefreshListe
             // silently.
             isSearch = true;
             mCurrentPage = 1;
+            mSmartRefreshLayout.setEnableLoadMore(true);
             doRequest();
             KeyboardUtils.hideSoftInput(v);
         } else {
