@@ -44,7 +44,9 @@ import com.lorletro.xinge.common.view.DialogMaker;
 import com.lorletro.xinge.ui.view.RelatedPigeonPop;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Screen for one entry passed in under "data": it lists the rules, lets the user tick them, and
@@ -74,6 +76,7 @@ public class RulesActivity extends BaseActivity implements OnRefreshListener {
     private boolean isLeftOut = false;
     private boolean isRightOut = false;
     private int addnum = 0;
+    private final Map<RuleBean.BetlistvoBean, List<RuleBean.BetlistvoBean.ClubRuleBean>> fullPigeonLists = new IdentityHashMap<>();
     private String bindPhone;
     private MatchAmountBean intentItemBean;
 
@@ -222,14 +225,15 @@ public class RulesActivity extends BaseActivity implements OnRefreshListener {
     }
 
     /**
-     * Reuses the club list stored on the row by an earlier confirm, and fetches only when there is
-     * none. Rows exist only after a non-null response was stored in ruleBeanData, which the fetch
+     * Reuses the full club list of an earlier confirm, and fetches only when the row has no
+     * picks. Rows exist only after a non-null response was stored in ruleBeanData, which the fetch
      * reads.
      */
     private void getOtherPigeon(BaseViewHolder helper, RuleBean.BetlistvoBean item) {
         List<RuleBean.BetlistvoBean.ClubRuleBean> clubRulelist = item.getClubRulelist();
         if (clubRulelist != null && clubRulelist.size() > 0) {
-            showRelatedPigeonPop(clubRulelist, helper, item);
+            List<RuleBean.BetlistvoBean.ClubRuleBean> fullList = fullPigeonLists.get(item);
+            showRelatedPigeonPop(fullList != null ? fullList : clubRulelist, helper, item);
         } else
             HomePageSubscribe.groupPigeonList(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
                 @Override
@@ -257,6 +261,13 @@ public class RulesActivity extends BaseActivity implements OnRefreshListener {
         relatedPigeonPop.setBackPressEnable(false);
         final int lave = pigeonnum - 1;
         addnum = 0;
+        if (beanList != null) {
+            for (RuleBean.BetlistvoBean.ClubRuleBean clubRuleBean : beanList) {
+                if (clubRuleBean.isSelect()) {
+                    addnum++;
+                }
+            }
+        }
         final BaseQuickAdapter adapter = relatedPigeonPop.getAdapter();
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -295,7 +306,9 @@ public class RulesActivity extends BaseActivity implements OnRefreshListener {
                     if (num == lave) {
                         //赋值 不需要 查询直接用
                         item.setClubRulelist(chooses);
+                        fullPigeonLists.put(item, data);
                         item.setChecked(true);
+                        updateSubmitTotal();
                         // The row is refreshed at its position at confirm time, so its checkbox
                         // shows the new state.
                         mAdapter.notifyItemChanged(helper.getAdapterPosition());
@@ -303,6 +316,7 @@ public class RulesActivity extends BaseActivity implements OnRefreshListener {
                     } else if (num == 0) {
                         item.setClubRulelist(null);
                         item.setChecked(false);
+                        updateSubmitTotal();
                         mAdapter.notifyItemChanged(helper.getAdapterPosition());
                         relatedPigeonPop.dismiss();
                     } else {
@@ -329,6 +343,9 @@ public class RulesActivity extends BaseActivity implements OnRefreshListener {
                 finish();
                 break;
             case R.id.btn_submit:
+                if (ruleBeanData == null) {
+                    break;
+                }
                 // Only modified, checked rows are sent. An empty list is still submitted and means
                 // cancelling every choice for this entry, which is why the dialog wording changes.
                 List<RuleBean.BetlistvoBean> data = mAdapter.getData();
@@ -448,6 +465,7 @@ public class RulesActivity extends BaseActivity implements OnRefreshListener {
         if (ruleBean == null) {
             mAdapter.setNewData(null);
             mAdapter.setEmptyView(getmEmptyView());
+            refreshComplete();
         } else {
             String tilte = ruleBean.getRiracingname();
             if (!TextUtils.isEmpty(tilte)) {
@@ -467,6 +485,21 @@ public class RulesActivity extends BaseActivity implements OnRefreshListener {
             }
             refreshComplete();
         }
+    }
+
+    private void updateSubmitTotal() {
+        List<RuleBean.BetlistvoBean> data = mAdapter.getData();
+        int totalNum = 0;
+        for (RuleBean.BetlistvoBean betlistvoBean : data) {
+            if (betlistvoBean.isModified() && betlistvoBean.isChecked()) {
+                totalNum += betlistvoBean.getRuleamt();
+            }
+        }
+        StringBuilder builder = new StringBuilder();
+        builder.append("提交");
+        if (totalNum > 0)
+            builder.append("(预计").append(totalNum).append("元)");
+        btnSubmit.setText(builder.toString());
     }
 
     private void refreshComplete() {
