@@ -185,12 +185,11 @@ public class SearchPeopleActivity extends BaseActivity implements OnRefreshListe
             @Override
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s)) {
-                    // Deletes from index MAX_LENGTH up to the cursor end, and the deletion fires
-                    // afterTextChanged again. If the cursor sits before index MAX_LENGTH the range
-                    // is invalid, the exception is ignored, and nothing is removed.
+                    // Deletes from index MAX_LENGTH up to the end of the text, and the deletion
+                    // fires afterTextChanged again.
                     if (s.length() > MAX_LENGTH) {
                         try {
-                            s.delete(MAX_LENGTH, tvMatchingInput.getSelectionEnd());
+                            s.delete(MAX_LENGTH, s.length());
                         } catch (Exception e) {
                         }
                     }
@@ -201,11 +200,12 @@ public class SearchPeopleActivity extends BaseActivity implements OnRefreshListe
         tvMatchingInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Searches only when a KeyEvent comes with the action. Returning false leaves the
-                // action to the default handling as well.
+                // Searches on the search action, or when a KeyEvent comes with the action.
+                // Returning false leaves the action to the default handling as well.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         mPagenum = 1;
+                        mViewRefresh.setEnableLoadMore(true);
                         SearchPeopleActivity.this.doListRequest();
                     }
                 }
@@ -306,7 +306,7 @@ public class SearchPeopleActivity extends BaseActivity implements OnRefreshListe
                 if (!TextUtils.isEmpty(s)) {
                     if (s.length() > MAX_LENGTH) {
                         try {
-                            s.delete(MAX_LENGTH, etSearch.getSelectionEnd());
+                            s.delete(MAX_LENGTH, s.length());
                         } catch (Exception e) {
                         }
                     }
@@ -318,8 +318,10 @@ public class SearchPeopleActivity extends BaseActivity implements OnRefreshListe
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
+                        tvMatchingInput.setText(etSearch.getText().toString().trim());
                         mPagenum = 1;
+                        mViewRefresh.setEnableLoadMore(true);
                         SearchPeopleActivity.this.doListRequest();
                     }
                 }
