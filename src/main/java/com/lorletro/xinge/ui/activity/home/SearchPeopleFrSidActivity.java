@@ -188,9 +188,9 @@ public class SearchPeopleFrSidActivity extends BaseActivity implements OnRefresh
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                     actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
-                    // A search runs only when the action comes with a key event. Returning false
-                    // leaves the editor's default handling in place.
-                    if (event != null) {
+                    // A search runs for the keyboard search action, or when the action comes with
+                    // a key event. Returning false leaves the editor's default handling in place.
+                    if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         doListRequest();
                     }
                 }
