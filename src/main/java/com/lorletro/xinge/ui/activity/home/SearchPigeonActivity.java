@@ -162,10 +162,9 @@ public class SearchPigeonActivity extends BaseViewBindActivity {
                 if (!TextUtils.isEmpty(s)) {
                     if (s.length() > MAX_LENGTH) {
                         try {
-                            // Only the characters between index 16 and the cursor are cut. Typing
-                            // a 17th character at the end gives delete(16, 17). If the cursor sits
-                            // before index 16, the range is invalid and the exception is ignored.
-                            s.delete(MAX_LENGTH, binding.edtGlobalSearch.getSelectionEnd());
+                            // Everything after index 16 is cut, wherever the cursor sits. Typing
+                            // a 17th character at the end gives delete(16, 17).
+                            s.delete(MAX_LENGTH, s.length());
                         } catch (Exception e) {
 
                         }
@@ -252,8 +251,14 @@ public class SearchPigeonActivity extends BaseViewBindActivity {
     }
 
     @Override
+    protected void onPause() {
+        aCache.put(ACACHE_KEY, caches);
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
-        // History is written back only when the activity is destroyed.
+        // History is written back when the activity pauses and when it is destroyed.
         aCache.put(ACACHE_KEY, caches);
         super.onDestroy();
     }
