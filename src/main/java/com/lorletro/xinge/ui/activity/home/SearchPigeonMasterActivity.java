@@ -311,7 +311,7 @@ public class SearchPigeonMasterActivity extends BaseActivity implements OnRefres
                     // 判断该 EdiText 的内容长度是否大于 规定的MaxLength ，若是则截取规定的MaxLength 长度的内容
                     if (s.length() > MAX_LENGTH) {
                         try {
-                            s.delete(MAX_LENGTH, etSearch.getSelectionEnd());
+                            s.delete(MAX_LENGTH, s.length());
                         } catch (Exception e) {
 
                         }
@@ -327,8 +327,11 @@ public class SearchPigeonMasterActivity extends BaseActivity implements OnRefres
                 // IME_NULL arrives with a non-null event from the Enter key. Returning false lets
                 // the default editor handling run as well.
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
+                        tvMatchingInput.setText(etSearch.getText().toString().trim());
                         mPagenum = 1;
+                        isVoiceSearch = false;
+                        mViewRefresh.setEnableLoadMore(true);
                         doListRequest();
                     }
                 }
@@ -625,6 +628,9 @@ public class SearchPigeonMasterActivity extends BaseActivity implements OnRefres
                             // dialog's confirm button is used.
                             String voiceResult = bean.getResponse().getResult();
                             if (!TextUtils.isEmpty(voiceResult)) {
+                                if (tvMatchingInput == null) {
+                                    return;
+                                }
                                 //去标点符号，去空格
                                 tvMatchingInput.setText(delSignBlank(voiceResult));
                                 isVoiceSearch = true;
@@ -695,6 +701,14 @@ public class SearchPigeonMasterActivity extends BaseActivity implements OnRefres
         if (textToSpeech != null) {
             textToSpeech.speak(msg, TextToSpeech.QUEUE_FLUSH, null, null);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        super.onDestroy();
     }
 
     //当录音状态为true时则点击执行停止按钮事件，否则执行开始按钮事件
