@@ -198,12 +198,11 @@ public class SearchSidPeopleActivity extends BaseViewBindActivity implements OnR
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Keeps at most 16 characters: with 20 characters and the cursor at 20, delete(16,
-                // 20) leaves the first 16. When the cursor sits before index 16 the range is
-                // reversed and delete throws.
+                // Keeps at most 16 characters: everything from index 16 to the end is deleted,
+                // wherever the cursor sits.
                 if(!TextUtils.isEmpty(editable) && editable.length() > MAX_LENGTH) {
                     try {
-                        editable.delete(MAX_LENGTH, etSearch.getSelectionEnd());
+                        editable.delete(MAX_LENGTH, editable.length());
                     } catch (Exception e) {
                         // 光标位置异常时忽略截断
                     }
@@ -213,12 +212,14 @@ public class SearchSidPeopleActivity extends BaseViewBindActivity implements OnR
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Requests only when a KeyEvent accompanies the action. The query comes from
-                // tvMatchingInput, not this field, so it is the last confirmed text. Returning
-                // false leaves default handling in place.
+                // Requests with or without an accompanying KeyEvent (once per key press). The
+                // typed text becomes the query label first. Returning false leaves default
+                // handling in place.
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                        tvMatchingInput.setText(etSearch.getText().toString().trim());
                         mPagenum = 1;
+                        mViewRefresh.setEnableLoadMore(true);
                         doListRequest();
                     }
                 }
