@@ -114,6 +114,11 @@ public class LookSponsorActivity extends BaseActivity {
     }
 
     public void addFragment(String typeValue) {
+        // A fragment restored after recreation is reused instead of adding a second one.
+        containerFragment = (SearchClubOfFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (containerFragment != null) {
+            return;
+        }
         containerFragment = SearchClubOfFragment.newInstance(typeValue);
         getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, containerFragment).commit();
     }
@@ -178,7 +183,7 @@ public class LookSponsorActivity extends BaseActivity {
 
             @Override
             public void onFault(String errorMsg, int tag) {
-
+                KVUtils.defaultKV().encode("key_datatype_newtime", "");
             }
         }), getUserName());
     }

@@ -265,8 +265,8 @@ public class SearchSponsorActivity extends BaseActivity implements View.OnClickL
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_NULL
                         || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // A search runs only when a key event comes with the search or enter action.
-                    if (event != null) {
+                    // The keyboard search action runs a search; an enter key runs one on key down only.
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         search(v, edtGlobalSearch.getText().toString().trim());
                     }
                 }
@@ -420,6 +420,7 @@ public class SearchSponsorActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onFault(String errorMsg, int code) {
+                KVUtils.defaultKV().encode("key_datatype_newtime", "");
             }
         }), getUserName());
     }
@@ -628,6 +629,9 @@ public class SearchSponsorActivity extends BaseActivity implements View.OnClickL
                                 return;
                             }
                             String resultNoBlank = delSignBlank(result1);
+                            if (edtGlobalSearch == null) {
+                                return;
+                            }
                             // The cleaned text becomes the query, and the current tab reloads with
                             // it.
                             edtGlobalSearch.setText(resultNoBlank);
@@ -674,5 +678,17 @@ public class SearchSponsorActivity extends BaseActivity implements View.OnClickL
             // QUEUE_FLUSH drops any utterance still queued. The call does nothing before initTTS.
             textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, null);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (textToSpeech != null) {
+            textToSpeech.stop();
+            textToSpeech.shutdown();
+        }
+        if (recording && recognizer != null) {
+            recognize();
+        }
+        super.onDestroy();
     }
 }
