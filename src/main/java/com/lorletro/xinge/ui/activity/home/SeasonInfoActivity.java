@@ -125,6 +125,9 @@ public class SeasonInfoActivity extends BaseViewBindActivity implements OnRefres
             @Override
             public void onSuccess(String result, int code) {
                 masters = FastJsonTools.getBeanList(result, ClubBean.class);
+                if (binding == null) {
+                    return;
+                }
                 if (CollectionUtils.isEmpty(masters)) {
                     binding.btnMyPigeon.setText("立即匹配");
                 } else {
@@ -144,6 +147,9 @@ public class SeasonInfoActivity extends BaseViewBindActivity implements OnRefres
             @Override
             public void onSuccess(String result, int code) {
                 ClubBean bean = FastJsonTools.getBean(result, ClubBean.class);
+                if (null == bean) {
+                    return;
+                }
                 header.tvClubName.setText(bean.getCiclubname());
                 header.tvSeasonName.setText(bean.getSeasonname());
                 // Copies the server's club name and logo into the shared bean, so screens opened
@@ -152,7 +158,7 @@ public class SeasonInfoActivity extends BaseViewBindActivity implements OnRefres
                 intentClubBean.setLogopath(bean.getLogopath());
                 String num = bean.getCollectpigeonnum();
                 // An empty count or "0" leaves the button with its layout text.
-                if (!TextUtils.isEmpty(num) && !TextUtils.equals("0", num)) {
+                if (binding != null && !TextUtils.isEmpty(num) && !TextUtils.equals("0", num)) {
                     binding.btnCollectNum.setText(String.format("收鸽清单\n%s羽", num));
                 }
                 GlideEngine.createGlideEngine().loadImage(SeasonInfoActivity.this, bean.getLogopath(), header.ivLogo);
