@@ -205,6 +205,9 @@ public class SeeBodyMatchActivity extends BaseActivity implements OnRefreshListe
      * earlier values. Users without VIP see "*****" instead of amounts.
      */
     private void setTopData(String result) {
+        if (tvPigeonmaster == null) {
+            return;
+        }
         tvPigeonmaster.setText(detailBean.getPigeonmaster());
         if (TextUtils.isEmpty(result)) {
             tvMatchReturn.setText("指定奖金\n--");
