@@ -183,6 +183,7 @@ public class SeeMoneyActivity extends BaseActivity implements OnRefreshListener 
 
             @Override
             public void onFault(String errorMsg, int id) {
+                refreshComplete();
             }
         }, this, false), getUserName(), detailBean.getRciloopno(), detailBean.getRiid() + "");
 
@@ -260,7 +261,7 @@ public class SeeMoneyActivity extends BaseActivity implements OnRefreshListener 
 
 
         // The total skips entries whose bonus is not calculated or is empty. Numeric bonuses are
-        // cut to int before adding, so "12.8" and "3.5" add 15. Non-numeric bonuses are kept as
+        // added with their fractions, so "12.8" and "3.5" add 16.3. Non-numeric bonuses are kept as
         // text and joined with "+": bonuses "100", "50.9" and "X" give the formatted 150 followed
         // by "+X".
         List<MatchAmountBean> netData = FastJsonTools.getBeanList(result, MatchAmountBean.class);
@@ -278,7 +279,7 @@ public class SeeMoneyActivity extends BaseActivity implements OnRefreshListener 
                     continue;
                 }
                 try {
-                    amount = amount + (int) Double.parseDouble(str);
+                    amount = amount + Double.parseDouble(str);
                 } catch (Exception e) {
                     if (sb.length() != 0) {
                         sb.append("+");
@@ -311,7 +312,7 @@ public class SeeMoneyActivity extends BaseActivity implements OnRefreshListener 
                 mSmartRefreshLayout.setEnableLoadMore(false);
             }
         }
-        // The refresh animation is stopped only here, in the list request's success path.
+        // The refresh animation is stopped here and in the list request's failure path.
         refreshComplete();
     }
 
