@@ -60,14 +60,14 @@ public class PigeonLookupTest {
     }
 
     @Test
-    public void seasonRecordAddsWholeBonusesAndOpensOneRace() {
+    public void seasonRecordAddsTheBonusesAndOpensOneRace() {
         Backend.signIn("13800000000");
         user("Y");
         backend.put("homePage/getPigeonEventBySeason", "[{\"riid\":31,\"riracingname\":\"决赛\",\"passesbonus\":12.8,"
                 + "\"rulebonus\":3.5,\"ranking\":3},{\"riid\":30,\"riracingname\":\"预赛\",\"ranking\":999999}]");
         Activity record = start(SeePigeonActivity.class, PIGEON);
         Backend.until(() -> find(root(record), "决赛") != null);
-        assertEquals("总奖金：15", text(record, R.id.tv_all));
+        assertEquals("总奖金：16", text(record, R.id.tv_all));
         assertEquals("最佳排名：3", text(record, R.id.tv_ranking));
         assertEquals("2024-01-12345", backend.last("homePage/getPigeonEventBySeason").params.get("rciloopno"));
         row(find(root(record), "决赛")).performClick();
@@ -97,7 +97,7 @@ public class PigeonLookupTest {
                 + "{\"name\":\"奖品\",\"bonus\":\"电视机\"}]");
         Activity money = start(SeeMoneyActivity.class, PIGEON);
         Backend.until(() -> find(root(money), "关赛") != null && find(root(money), "No.3") != null);
-        assertEquals("总计：170+电视机", text(money, R.id.tv_all));
+        assertEquals("总计：171+电视机", text(money, R.id.tv_all));
         assertEquals("分速：1350.2", text(money, R.id.tv_match_air_speed));
         assertEquals("31", backend.last("homePage/LookMoney").params.get("riid"));
         tap(money.findViewById(R.id.tv_look));

@@ -129,7 +129,7 @@ public class SeePigeonActivity extends BaseActivity implements OnRefreshListener
 
     /**
      * Queries with the user name, getSid and the ring number of the passed bean. Only a success
-     * reaches updateUI; a failure does nothing here.
+     * reaches updateUI; a failure stops the refresh spinner and shows the error.
      */
     private void doRequest() {
         HomePageSubscribe.getPigeonEventBySeason(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
@@ -140,7 +140,8 @@ public class SeePigeonActivity extends BaseActivity implements OnRefreshListener
 
                     @Override
                     public void onFault(String errorMsg, int id) {
-
+                        refreshComplete();
+                        toast(errorMsg);
                     }
                 }, this, true),//rx订阅
                 getUserName(), detailBean.getSid(), detailBean.getRciloopno());
@@ -164,14 +165,13 @@ public class SeePigeonActivity extends BaseActivity implements OnRefreshListener
     private void updateUI(String result) {
         List<MatchAmountBean> newData = FastJsonTools.getBeanList(result, MatchAmountBean.class);
         if (newData != null && newData.size() > 0) {
-            float all = 0f;
+            double all = 0d;
             // 999999 means "no ranking". The minimum stays at 999999 only if every item is
             // unranked, and then "无" is shown.
             int rank = 999999;
             for (MatchAmountBean item : newData) {
-                // Each bonus is cut to an int before adding, so fractions are lost: 12.8 and 3.5
-                // add up to 15, not 16.3.
-                all = all + ((int) item.getPassesbonus()) + ((int) item.getRulebonus());
+                // Each bonus is added with its fraction, so 12.8 and 3.5 add up to 16.3.
+                all = all + item.getPassesbonus() + item.getRulebonus();
                 rank = Math.min(rank, item.getRanking());
             }
             String strRank = "";
@@ -251,8 +251,8 @@ public class SeePigeonActivity extends BaseActivity implements OnRefreshListener
                         }
                         String bonus = "*****";
                         String ruleBonus = "*****";
-                        // The rows format the raw double values, while the header adds truncated
-                        // ints, so the row figures need not add up to the total.
+                        // The rows format the raw double values, the same values the header adds
+                        // up for the total.
                         if (isUserVIP()) {
                             double RuleBonus = bean.getRulebonus();
                             double PassesBonus = bean.getPassesbonus();
