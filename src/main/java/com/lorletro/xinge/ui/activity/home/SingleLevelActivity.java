@@ -128,13 +128,17 @@ public class SingleLevelActivity extends BaseViewBindActivity {
      * Three matches with ullage 120, 300 and 500 give the titles "120km", "300km" and "500km".
      */
     private void getMatchRecord(MatchAmountBean amountBean) {
-        fragments.clear();
-        titles.clear();
+        fragments = new ArrayList<>();
+        titles = new ArrayList<>();
         addVisitFragment();
+        final List<Fragment> requestFragments = fragments;
 
         HomePageSubscribe.getSeasonMatchFrMaster(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
             public void onSuccess(String result, int code) {
+                if (requestFragments != fragments) {
+                    return;
+                }
                 List<MatchAmountBean> matchBean = FastJsonTools.getBeanList(result, MatchAmountBean.class);
                 if (matchBean != null && matchBean.size() > 0) {
                     for (MatchAmountBean bean : matchBean) {
@@ -152,7 +156,10 @@ public class SingleLevelActivity extends BaseViewBindActivity {
 
             @Override
             public void onFault(String errorMsg, int code) {
-
+                if (requestFragments == fragments) {
+                    updateAdapter();
+                    toast("网络错误，请重试");
+                }
             }
         }), getUserName(), amountBean.getCiid() + "", amountBean.getSid(), amountBean.getPigeonmaster());
 
