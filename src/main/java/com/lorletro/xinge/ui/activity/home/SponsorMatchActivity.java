@@ -103,6 +103,7 @@ public class SponsorMatchActivity extends BaseViewBindActivity {
                 if (beans2 != null && beans2.size() > 0) {
                     initFragment(beans2);
                 } else {
+                    initFragment(new ArrayList<>());
                     toast("暂无绑定鸽主");
                 }
             }
