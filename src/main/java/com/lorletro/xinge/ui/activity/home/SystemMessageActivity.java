@@ -302,6 +302,7 @@ public class SystemMessageActivity extends BaseActivity implements OnRefreshList
 
             @Override
             public void onFault(String errorMsg, int errorCode) {
+                toast(errorMsg);
             }
         }), getUserName(), user);
     }
@@ -401,6 +402,7 @@ public class SystemMessageActivity extends BaseActivity implements OnRefreshList
         // one to avoid re-reading a row on the next page.
         loadOffset++;
         items.add(0, message);
+        globalAdapter.setNewData(items);
         String attach = message.getCustomInfo();
         Log.e(TAG, "system message , customInfo = " + attach);
         String content = message.getContent();
@@ -517,6 +519,7 @@ public class SystemMessageActivity extends BaseActivity implements OnRefreshList
         SystemMessageStatus status = pass ? SystemMessageStatus.passed : SystemMessageStatus.declined;
         NIMClient.getService(SystemMessageService.class).setSystemMessageStatus(message.getMessageId(), status);
         message.setStatus(status);
+        globalAdapter.notifyDataSetChanged();
         if (!pass) {
             ToastHelper.showToast(SystemMessageActivity.this, "已拒绝");
             return;
@@ -576,6 +579,7 @@ public class SystemMessageActivity extends BaseActivity implements OnRefreshList
             SystemMessageStatus status = SystemMessageStatus.expired;
             NIMClient.getService(SystemMessageService.class).setSystemMessageStatus(message.getMessageId(), status);
             message.setStatus(status);
+            globalAdapter.notifyDataSetChanged();
         }
     }
 
@@ -590,7 +594,7 @@ public class SystemMessageActivity extends BaseActivity implements OnRefreshList
                 if (code != 200 || users == null || users.isEmpty()) {
                     return;
                 }
-
+                globalAdapter.notifyDataSetChanged();
             }
         });
     }
