@@ -311,6 +311,7 @@ public class TrainingActivity extends BaseActivity implements OnRefreshListener,
                     mSearchType = type;
                     // Page 1, so the first result page replaces the current list.
                     mCurrentPage = 1;
+                    mSmartRefreshLayout.setEnableLoadMore(true);
                     doSearchRequest(content, true);
                     // Setting the text makes later refresh and load more run this search instead
                     // of the ranking.
@@ -336,6 +337,7 @@ public class TrainingActivity extends BaseActivity implements OnRefreshListener,
                 // Back to page 1 of the full ranking. Clearing the text makes later refresh and
                 // load more use the ranking as well.
                 mCurrentPage = 1;
+                mSmartRefreshLayout.setEnableLoadMore(true);
                 checkCache(0);
                 mIvInputClear.setVisibility(View.GONE);
                 mTvSearchContent.setText("");
