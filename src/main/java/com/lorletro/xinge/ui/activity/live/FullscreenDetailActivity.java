@@ -448,6 +448,7 @@ public class FullscreenDetailActivity extends BaseViewBindActivity implements Co
 
             @Override
             public void onFault(String errorMsg, int code) {
+                toast(errorMsg);
             }
         });
         //被关注人是主办方
