@@ -47,7 +47,9 @@ public class MsgDataAnalysisActivity extends BaseActivity {
             return;
         }
 
-        addFragment(data);
+        if (savedInstanceState == null) {
+            addFragment(data);
+        }
     }
 
     /**
