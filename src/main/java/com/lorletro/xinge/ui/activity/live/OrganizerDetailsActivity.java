@@ -125,6 +125,7 @@ public class OrganizerDetailsActivity extends BaseActivity implements View.OnCli
         if (!NetworkUtil.isNetAvailable(this)) {
             toast("没网了，请检查网络连接");
             finish();
+            return;
         }
 
         imageViews = new ArrayList<>();
