@@ -50,7 +50,7 @@ public class PhotoBrowserActivity extends BaseViewBindActivity {
     public static void start(Context context, ArrayList<String> urls, int index) {
         Intent starter = new Intent(context, PhotoBrowserActivity.class);
         starter.putExtra("position", index);
-        starter.putStringArrayListExtra("imges", urls);
+        starter.putStringArrayListExtra("imges", urls == null ? new ArrayList<String>() : urls);
         context.startActivity(starter);
     }
 
