@@ -39,7 +39,9 @@ public class QuickNewsActivity extends BaseActivity {
         String data = intent.getStringExtra("data");
         // The extra goes to the fragment unchanged; it is null if the activity was started without
         // it.
-        addFragment(data);
+        if (savedInstanceState == null) {
+            addFragment(data);
+        }
     }
 
     public void addFragment(String data) {
