@@ -791,6 +791,11 @@ public class ReleaseNewsPostsActivity extends BaseActivity {
                     LogUtils.i("upload success, videoId =" + result.videoId);
                     LogUtils.i("upload success, coverURL =" + result.coverURL);
                     LogUtils.i("upload success, videoURL =" + result.videoURL);
+                    if (result.retCode != 0) {
+                        toast("发布失败 -" + result.retCode);
+                        DialogMaker.dismissProgressDialog();
+                        return;
+                    }
                     commreTemp.setDyfileurl(result.videoURL);
                     commreTemp.setDycover(result.coverURL);
                     commreTemp.setVideoid(result.videoId);
@@ -815,9 +820,19 @@ public class ReleaseNewsPostsActivity extends BaseActivity {
         TXUGCPublishTypeDef.TXPublishParam param = new TXUGCPublishTypeDef.TXPublishParam();
         param.signature = mSignature;
 
-        // Every entry goes through the video publisher, with its local path as the file and its
-        // dycover as the cover.
+        // Every entry with a local path goes through the video publisher, with its local path as
+        // the file and its dycover as the cover. Entries reused from the edited post are skipped.
         String videoPath = commreTemp.getLocationPath();
+        if (TextUtils.isEmpty(videoPath)) {
+            uploadIndex++;
+            if (uploadIndex == zipList.size()) {
+                mHandler.sendEmptyMessage(WHAT_0);
+            } else {
+                commreTemp = zipList.get(uploadIndex);
+                beginUpload();
+            }
+            return;
+        }
         param.videoPath = videoPath;
 
         String coverPath = commreTemp.getDycover();
