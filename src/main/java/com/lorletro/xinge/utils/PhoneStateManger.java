@@ -52,6 +52,12 @@ public class PhoneStateManger {
         }
     }
 
+    public void unregistPhoneStateListener() {
+        if (mTelephonyManager != null) {
+            mTelephonyManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+    }
+
     public void setOnPhoneStateChangeListener(OnPhoneStateChangeListener listener) {
         mListener = listener;
     }

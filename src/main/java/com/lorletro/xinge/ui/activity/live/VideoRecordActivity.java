@@ -153,6 +153,7 @@ public class VideoRecordActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        initPhoneStateManger();
     }
 
     private void initPhoneStateManger() {
@@ -269,8 +270,11 @@ public class VideoRecordActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // The recorder is released before the activity is torn down.
+        // The recorder and the call-state listener are released before the activity is torn down.
         mVideoRecordView.destroyRecorder();
+        if (phoneStateManger != null) {
+            phoneStateManger.unregistPhoneStateListener();
+        }
         super.onDestroy();
     }
 
