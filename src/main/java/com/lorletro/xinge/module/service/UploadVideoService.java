@@ -95,6 +95,10 @@ public class UploadVideoService extends Service {
         mObservable.addObserver(observer);
     }
 
+    public void deleteObserver(Observer observer) {
+        mObservable.deleteObserver(observer);
+    }
+
     @Override
     public IBinder onBind(Intent intent) {
         return new UpBinder();

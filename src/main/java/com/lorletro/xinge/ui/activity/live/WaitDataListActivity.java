@@ -50,6 +50,7 @@ import com.lorletro.xinge.module.common.PlayerActivity;
 import com.lorletro.xinge.module.service.UploadVideoService;
 import com.lorletro.xinge.utils.RecyclerViewUtils;
 
+import java.io.File;
 import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
@@ -79,6 +80,7 @@ public class WaitDataListActivity extends BaseActivity implements OnRefreshListe
     private GlobalAdapter globalAdapter;
     private VideoPower intentvideoPower;
     private boolean isBind;
+    private boolean isBindCalled;
     private UploadVideoService videoService;
     private boolean uploadAgain;
 
@@ -244,7 +246,7 @@ public class WaitDataListActivity extends BaseActivity implements OnRefreshListe
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         search(v, mEdtInput.getText().toString());
                     }
                 }
@@ -438,12 +440,16 @@ public class WaitDataListActivity extends BaseActivity implements OnRefreshListe
         // BIND_AUTO_CREATE starts the service if it is not running. The instance comes back
         // asynchronously through mConnection.
         bindService(new Intent(this, UploadVideoService.class), mConnection, BIND_AUTO_CREATE);
+        isBindCalled = true;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mConnection != null) {
+        if (videoService != null) {
+            videoService.deleteObserver(this);
+        }
+        if (mConnection != null && isBindCalled) {
             unbindService(mConnection);
         }
     }
@@ -490,6 +496,9 @@ public class WaitDataListActivity extends BaseActivity implements OnRefreshListe
                         // go too. Only the one adapter position is removed.
                         LitePal.deleteAll(VideoPower.class, "username = ? and ciid = ? and rciloopno = ?",
                                 videoPower.getUsername(), videoPower.getCiid() + "", videoPower.getRciloopno());
+                        if (!TextUtils.isEmpty(videoPower.getStoragePath())) {
+                            new File(videoPower.getStoragePath()).delete();
+                        }
                         adapter.remove(position);
                         List data = adapter.getData();
                         if (data == null || data.size() == 0) {
