@@ -194,7 +194,7 @@ public class LotteryActivity extends BaseActivity {
                     rl.setBackgroundResource(R.drawable.rec5_white);
                     LotteryBean rlBean = (LotteryBean) rl.getTag();
                     // The prize is matched by id against the tag request() put on each slot.
-                    if (TextUtils.equals(bean.getPrizeid(), rlBean.getPrizeid())) {
+                    if (rlBean != null && TextUtils.equals(bean.getPrizeid(), rlBean.getPrizeid())) {
                         mLuckNum = i;
                     }
                 }
@@ -287,12 +287,11 @@ public class LotteryActivity extends BaseActivity {
     }
 
     private void restart() {
-        resetBg();
         if (valueAnimator != null) {
-            // The run then repeats from the start without ending.
-            valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
-            valueAnimator.setRepeatMode(ValueAnimator.RESTART);
+            // end() fires onAnimationEnd, which re-enables the start button.
+            valueAnimator.end();
         }
+        resetBg();
     }
 
     private void resetBg() {
@@ -306,5 +305,15 @@ public class LotteryActivity extends BaseActivity {
     @Override
     protected int getResourcesId() {
         return R.layout.activity_lottery;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (valueAnimator != null) {
+            valueAnimator.removeAllUpdateListeners();
+            valueAnimator.removeAllListeners();
+            valueAnimator.cancel();
+        }
+        super.onDestroy();
     }
 }
