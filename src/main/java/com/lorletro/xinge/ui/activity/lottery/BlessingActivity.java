@@ -78,7 +78,7 @@ public class BlessingActivity extends BaseActivity {
     protected void init(Bundle savedInstanceState) {
         tvTitle.setText("祈福");
         intentItemBean = (GameItemBean) getIntent().getSerializableExtra("data");
-        if (savedInstanceState != null) {
+        if (intentItemBean == null) {
             toast("用户信息有误");
             finish();
             return;

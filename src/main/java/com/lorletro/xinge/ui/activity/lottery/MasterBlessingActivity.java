@@ -77,9 +77,8 @@ public class MasterBlessingActivity extends BaseActivity implements OnRefreshLis
         mSmartRefreshLayout.setOnRefreshListener(this);
         mSmartRefreshLayout.setOnLoadMoreListener(this);
         intentItemBean = (GameItemBean) getIntent().getSerializableExtra("data");
-        // A restored instance is closed instead of rebuilt, so the list is only ever filled from a
-        // fresh launch.
-        if (savedInstanceState != null) {
+        // Without the passed-in item there is nothing to request, so the screen closes.
+        if (intentItemBean == null) {
             toast("用户信息有误");
             finish();
             return;
