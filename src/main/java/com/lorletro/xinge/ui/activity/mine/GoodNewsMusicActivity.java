@@ -142,22 +142,19 @@ public class GoodNewsMusicActivity extends BaseActivity implements OnRefreshList
                                 }
                             });
 
-                            // reset, setDataSource, prepare and start run off the main thread
-                            // because prepare() blocks until the source is ready.
-                            new Thread() {
+                            // prepareAsync readies the source without blocking the main thread, and
+                            // playback starts only if this row is still the playing one.
+                            mediaPlayer.reset();
+                            mediaPlayer.setDataSource(goodnewsBean.getResourcesurl());
+                            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
-                                public void run() {
-                                    super.run();
-                                    try {
-                                        mediaPlayer.reset();
-                                        mediaPlayer.setDataSource(goodnewsBean.getResourcesurl());
-                                        mediaPlayer.prepare();
-                                        mediaPlayer.start();
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
+                                public void onPrepared(MediaPlayer mp) {
+                                    if (playingPos == i) {
+                                        mp.start();
                                     }
                                 }
-                            }.start();
+                            });
+                            mediaPlayer.prepareAsync();
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -218,6 +215,7 @@ public class GoodNewsMusicActivity extends BaseActivity implements OnRefreshList
             @Override
             public void onSuccess(String result, int tag) {
                 ArrayList<GoodnewsBean> data = (ArrayList<GoodnewsBean>) FastJsonTools.getBeanList(result, GoodnewsBean.class);
+                clickPos = -1;
                 // An empty or null list clears the adapter and shows the empty message. In every
                 // case the refresh indicator is stopped.
                 if (data != null && data.size() > 0) {
