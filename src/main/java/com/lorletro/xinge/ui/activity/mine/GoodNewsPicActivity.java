@@ -128,6 +128,7 @@ public class GoodNewsPicActivity extends BaseActivity implements OnRefreshListen
                 ArrayList<GoodnewsBean> data = (ArrayList<GoodnewsBean>) FastJsonTools.getBeanList(result, GoodnewsBean.class);
                 // An empty or null list clears the adapter and shows the empty message. Either way
                 // the refresh indicator is stopped.
+                clickPos = -1;
                 if (data != null && data.size() > 0) {
                     quickAdapter.setNewData(data);
                 } else {
