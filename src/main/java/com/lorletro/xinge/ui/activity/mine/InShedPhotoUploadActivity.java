@@ -201,9 +201,9 @@ public class InShedPhotoUploadActivity extends BaseActivity implements OnRefresh
         mEdtInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // actionId 0 is IME_NULL, which is Enter from a hardware keyboard. Requiring a
-                // non-null event means search runs only when a key event comes with the action.
-                if ((actionId == 0 || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
+                // actionId 0 is IME_NULL, which is Enter from a hardware keyboard. That case runs
+                // search only when a key event comes with it; the keyboard search action always does.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == 0 && event != null)) {
                     //点击搜索要做的业务逻辑(例如根据参数查询数据)
                     search(v, mEdtInput.getText().toString());
                 }
@@ -532,6 +532,7 @@ public class InShedPhotoUploadActivity extends BaseActivity implements OnRefresh
 
     private UploadInshedPhotoService videoService;
     private boolean isBind;
+    private boolean bindRequested;
 
     /**
      * 绑定视频上传服务
@@ -542,6 +543,7 @@ public class InShedPhotoUploadActivity extends BaseActivity implements OnRefresh
         Intent intent = new Intent(this, UploadInshedPhotoService.class);
         // The bind is asynchronous, and videoService becomes usable only after onServiceConnected.
         bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
+        bindRequested = true;
     }
 
     /**
@@ -550,7 +552,10 @@ public class InShedPhotoUploadActivity extends BaseActivity implements OnRefresh
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (null != mConnection) {
+        if (videoService != null) {
+            videoService.deleteObserver(this);
+        }
+        if (null != mConnection && bindRequested) {
             unbindService(mConnection);
         }
     }
@@ -587,6 +592,9 @@ public class InShedPhotoUploadActivity extends BaseActivity implements OnRefresh
     private InshedPhotoBean setClickData(String srcFilePath) {
         // The row is chosen by mPosition. The file goes to whichever bean sits at that index when
         // the recorder returns.
+        if (mPosition >= mAdapter.getData().size()) {
+            return null;
+        }
         InshedPhotoBean videoPower = (InshedPhotoBean) mAdapter.getData().get(mPosition);
         if (videoPower == null) {
             return null;
