@@ -2,6 +2,7 @@ package com.lorletro.xinge.ui.activity.mine;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -78,7 +79,7 @@ public class MakeGoodNewsActivity extends BaseActivity {
             case R.id.btn_making:
                 // The selected picture and music URLs are passed to the page as the bg and music
                 // query parameters.
-                WebViewInfoBean webViewInfoBean = new WebViewInfoBean("制作喜报", "https://assets.example/prosperity/donghua/quse.html" +"?bg="+cachePic+"&music="+cacheMusic);
+                WebViewInfoBean webViewInfoBean = new WebViewInfoBean("制作喜报", "https://assets.example/prosperity/donghua/quse.html" +"?bg="+Uri.encode(cachePic, ":/")+"&music="+Uri.encode(cacheMusic, ":/"));
                 webViewInfoBean.setCache(true);
                 MakeGoodNewsWebActivity.start(MakeGoodNewsActivity.this,webViewInfoBean);
                 break;
