@@ -164,6 +164,9 @@ public class MyEarningsActivity extends BaseActivity implements OnRefreshListene
      * register and top-up breakdown is made visible only for users with a non-empty agent id.
      */
     private void setTopData(String result) {
+        if (tvAll == null) {
+            return;
+        }
         PromotionBean promotionBean = FastJsonTools.getBean(result, PromotionBean.class);
         UserInfoBean userInfo = UserInfoHelper.getInstance().getUserInfo();
         double registersum = promotionBean.getRegistersum();
@@ -199,6 +202,7 @@ public class MyEarningsActivity extends BaseActivity implements OnRefreshListene
 
     private void loadCacheData() {
         if (!hasStoragePermission()) {
+            refreshComplete();
             return;
         }
 
@@ -223,7 +227,7 @@ public class MyEarningsActivity extends BaseActivity implements OnRefreshListene
             if (mCurrentPage == 1) {
                 globalAdapter.setNewData(null);
                 globalAdapter.setEmptyView(getmEmptyView());
-            } else {
+            } else if (mSmartRefreshLayout != null) {
                 mSmartRefreshLayout.setEnableLoadMore(false);
             }
         }
