@@ -183,10 +183,11 @@ public class MyFinanceDetailsActivity extends BaseActivity implements OnRefreshL
                         .setText(R.id.tv_amount_actually_paid, "提交时间：" + getTimeMD(paymentBean.getAddtime()));
 
                 // Codes 102, 103 and 104 map to pending, approved and rejected. Any other
-                // non-empty code clears the label; a null or empty code leaves the label
-                // unchanged.
+                // code, including a null or empty one, clears the label.
                 String checktype = paymentBean.getChecktype();
-                if (!TextUtils.isEmpty(checktype)) {
+                if (TextUtils.isEmpty(checktype)) {
+                    viewHolder.setText(R.id.tv_match_type, "");
+                } else {
 
                     switch (checktype) {
                         case "102":
@@ -540,6 +541,8 @@ public class MyFinanceDetailsActivity extends BaseActivity implements OnRefreshL
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(EBSubmitCertificate s) {
+        viewMyFinanceRefresh.setEnableLoadMore(true);
+        mPagenum = 1;
         refreshData();
     }
 }
