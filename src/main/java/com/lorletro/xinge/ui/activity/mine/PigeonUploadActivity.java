@@ -158,6 +158,9 @@ public class PigeonUploadActivity extends BaseActivity implements OnRefreshListe
             finish();
             return;
         }
+        if (savedInstanceState != null) {
+            mPosition = savedInstanceState.getInt("position");
+        }
 
         // 调试模式仅在设置的当天有效
         int today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
@@ -245,10 +248,11 @@ public class PigeonUploadActivity extends BaseActivity implements OnRefreshListe
         mEdtInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Search runs only when the action comes with a KeyEvent. Returning false lets the
-                // default editor handling continue.
+                // Search runs once per action: for the soft keyboard action without a KeyEvent, or
+                // on key down of a hardware key. Returning false lets the default editor handling
+                // continue.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         search(v, mEdtInput.getText().toString());
                     }
                 }
@@ -587,9 +591,18 @@ public class PigeonUploadActivity extends BaseActivity implements OnRefreshListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mConnection != null) {
+        if (videoService != null) {
+            videoService.deleteObserver(this);
+        }
+        if (intentvideoPower != null) {
             unbindService(mConnection);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("position", mPosition);
     }
 
     public static final String EXTRA_DATA_FILE_NAME = "EXTRA_DATA_FILE_NAME";
@@ -664,11 +677,14 @@ public class PigeonUploadActivity extends BaseActivity implements OnRefreshListe
      * Takes the row at mPosition, marks it status 1 with the new file path, and saves it with
      * saveOrUpdate keyed by ring number and ciid, so an existing record for that ring is updated
      * rather than duplicated. mPosition is an index into the adapter's current data, so it points
-     * at whatever row holds that index when the result arrives. Returns null only when that entry
-     * is null.
+     * at whatever row holds that index when the result arrives. Returns null when there is no
+     * entry at that index or the entry is null.
      */
     @Nullable
     private VideoPower setClickData(String srcFilePath) {
+        if (mPosition < 0 || mPosition >= mAdapter.getData().size()) {
+            return null;
+        }
         VideoPower clickPower = (VideoPower) mAdapter.getData().get(mPosition);
         if (clickPower == null) {
             return null;
