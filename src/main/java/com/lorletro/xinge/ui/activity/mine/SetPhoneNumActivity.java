@@ -92,6 +92,14 @@ public class SetPhoneNumActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimeCountUtils != null) {
+            mTimeCountUtils.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void doModifyAvatarRequest(String avatar) {
         Map<String, String> map = new HashMap<>();
         map.put("username", getUserName());
