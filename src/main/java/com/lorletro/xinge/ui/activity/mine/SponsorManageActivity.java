@@ -208,15 +208,12 @@ public class SponsorManageActivity extends BaseActivity  {
                     case DIALOG_COIN:
                         //鸽币
                         goodnewsBean.setGiftName(DIALOG_COIN);
-                        itemBeans.remove(position);
                         break;
                     case DIALOG_VIP_MONTH:
                         goodnewsBean.setGiftName(DIALOG_VIP_MONTH);
-                        itemBeans.remove(position);
                         break;
                     case DIALOG_VIP_YEAR:
                         goodnewsBean.setGiftName(DIALOG_VIP_YEAR);
-                        itemBeans.remove(position);
                         break;
                 }
                 if (TextUtils.isEmpty(goodnewsBean.getGiftName())) {
@@ -226,6 +223,7 @@ public class SponsorManageActivity extends BaseActivity  {
                 if (isHaveGiftName(goodnewsBean.getGiftName())) {
                     return;
                 }
+                itemBeans.remove(position);
                 quickAdapter.addData(goodnewsBean);
             }
         }).show();
