@@ -129,7 +129,8 @@ public class TabMasterOfSeasonActivity extends BaseActivity implements OnRefresh
 
             @Override
             public void onFault(String errorMsg, int id) {
-
+                toast(errorMsg);
+                setTopData();
             }
         }, this, true), getUserName(), "" + intentClubBean.getCiid());
     }
@@ -144,6 +145,7 @@ public class TabMasterOfSeasonActivity extends BaseActivity implements OnRefresh
             @Override
             public void onFault(String errorMsg, int id) {
                 toast(errorMsg);
+                refreshComplete();
             }
         }, this, true)
                 , getUserName(), "" + selSeasonBean.getCiid(), selSeasonBean.getSid(), selSeasonBean.getVideomemberid());
