@@ -137,6 +137,7 @@ public class TabMasterOfSeasonPhotoActivity extends BaseActivity implements OnRe
             @Override
             public void onFault(String errorMsg, int code) {
                 toast(errorMsg);
+                refreshComplete();
             }
         },this,true) ,selSeasonBean.getMasterid(),selSeasonBean.getCiid()+"",selSeasonBean.getSid());
     }
