@@ -330,7 +330,7 @@ public class SimplePagerAdapter extends PagerAdapter {
 
           @Override
           public void onFault(String errorCode, int code) {
-
+            mLikeAdapter.loadMoreFail();
           }
         }, context, true), getUserName(), mResultInfoBean.getNewspostsid() + "", mLikePage + "");
   }
@@ -360,7 +360,7 @@ public class SimplePagerAdapter extends PagerAdapter {
 
           @Override
           public void onFault(String errorCode, int code) {
-
+            mCommAdapter.loadMoreFail();
           }
         }, context, true), getUserName(), mResultInfoBean.getNewspostsid() + "", mCommPage + "");
   }
@@ -585,7 +585,7 @@ public class SimplePagerAdapter extends PagerAdapter {
         // non-empty result, so tapping "more" again re-requests the same page.
         if (bean.mCommPage == 1) {
           bean.setReplyBeans(parseArray);
-        } else {
+        } else if (parseArray != null) {
           bean.getReplyBeans().addAll(parseArray);
         }
         if (parseArray != null && parseArray.size() > 0) {
