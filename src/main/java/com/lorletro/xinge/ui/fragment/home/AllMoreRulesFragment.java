@@ -117,6 +117,10 @@ public class AllMoreRulesFragment extends BaseFragment {
                     goSubmitFee();
                     return;
                 }
+                // The child page exists only after loading has finished.
+                if (isMoreOne() ? moreOneRulesFragment == null || moreOneRulesFragment.leftAdapter == null : moreMoreRulesFragment == null || moreMoreRulesFragment.rulePigeonMap == null) {
+                    return;
+                }
 
                 final UpOneLevelRuleBean postData = new UpOneLevelRuleBean();
                 postData.setUsername(getUserName());
@@ -400,6 +404,9 @@ public class AllMoreRulesFragment extends BaseFragment {
                         for (PigeonRule2Bean rule2Bean : soldpigeon) {
                             if (TextUtils.equals(pigeonRule2Bean.getRciloopno(), rule2Bean.getRciloopno())) {
                                 List<PigeonRule2Bean.RulelistBean> ruleList = pigeonRule2Bean.getRulelist();
+                                if (ruleList == null) {
+                                    continue;
+                                }
                                 for (PigeonRule2Bean.RulelistBean ruleBean : ruleList) {
                                     if (TextUtils.equals(rule2Bean.getRuleid(), ruleBean.getRuleid())) {
                                         ruleBean.setChecked(true);
@@ -434,6 +441,7 @@ public class AllMoreRulesFragment extends BaseFragment {
             newrule.setPigeonnum(bean.getPigeonnum());
             newrule.setCiid(bean.getCiid());
             newrule.setRuletype(bean.getRuletype());
+            newrule.setRuledetails(bean.getRuledetails());
             newrule.setFinaruletype(bean.getFinaruletype());
             newList.add(newrule);
         }
