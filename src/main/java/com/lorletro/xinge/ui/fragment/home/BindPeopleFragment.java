@@ -330,6 +330,7 @@ public class BindPeopleFragment extends BaseFragment implements OnRefreshListene
         tvRight.setVisibility(View.GONE);
         // isEdit was just set to false, so this always gives the add-season label.
         btnAddSeason.setText(isEdit ? "解除绑定" : "添加我的赛事");
+        btnAddSeason.setBackgroundResource(R.drawable.rec4d_2474ff);
     }
 
     public View getBindEmptyView() {
