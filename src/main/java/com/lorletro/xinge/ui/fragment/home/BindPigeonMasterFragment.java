@@ -371,6 +371,7 @@ public class BindPigeonMasterFragment extends BaseFragment implements OnRefreshL
         tvRight.setVisibility(View.GONE);
         // isEdit was just cleared, so this always sets the "bind new member" text.
         btnAddSeason.setText(isEdit?"解除绑定":"绑定新会员");
+        btnAddSeason.setBackgroundResource(R.drawable.rec4d_2474ff);
     }
 
     /**
