@@ -117,6 +117,7 @@ public class BonusRankingFragment extends BaseLazyFragment implements OnRefreshL
                 break;
             case R.id.iv_search_clear:
                 mCurrentPage = 1;
+                mSmartRefreshLayout.setEnableLoadMore(true);
                 checkCache(1000);
                 mIvInputClear.setVisibility(View.GONE);
                 mTvSearchContent.setText("");
@@ -177,13 +178,21 @@ public class BonusRankingFragment extends BaseLazyFragment implements OnRefreshL
         mCurrentPage = 1;
         // Turn load-more back on, because an empty page turns it off.
         mSmartRefreshLayout.setEnableLoadMore(true);
-        checkCache(1000);
+        if (!TextUtils.isEmpty(mTvSearchContent.getText())) {
+            doSearchRequest(mTvSearchContent.getText().toString(), true);
+        } else {
+            checkCache(1000);
+        }
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // mCurrentPage already points at the page after the last one loaded.
-        checkCache(1000);
+        if (!TextUtils.isEmpty(mTvSearchContent.getText())) {
+            doSearchRequest(mTvSearchContent.getText().toString(), false);
+        } else {
+            checkCache(1000);
+        }
     }
 
     private void initAdapter() {
@@ -289,6 +298,7 @@ public class BonusRankingFragment extends BaseLazyFragment implements OnRefreshL
             @Override
             public void onFault(String errorMsg, int errorCode) {
                 loadCacheData();
+                refreshComplete();
             }
         }, mContext, true), getUserName(), String.valueOf(mResultInfoBean.getRiid()), String.valueOf(mCurrentPage));
     }
@@ -364,6 +374,7 @@ public class BonusRankingFragment extends BaseLazyFragment implements OnRefreshL
                     mSearchCondition = condition == 0 ? "1" : "2";
                     mSearchType = type;
                     mCurrentPage = 1;
+                    mSmartRefreshLayout.setEnableLoadMore(true);
                     doSearchRequest(content, true);
                     mTvSearchContent.setText(content);
                     mIvInputClear.setVisibility(View.VISIBLE);
@@ -426,8 +437,8 @@ public class BonusRankingFragment extends BaseLazyFragment implements OnRefreshL
     }
 
     /**
-     * A non-empty result appends and moves to the next page. An empty result, on any page, empties
-     * the adapter, shows the empty view and turns load-more off.
+     * A non-empty result appends and moves to the next page. An empty first page shows the empty
+     * view, and an empty result on any page turns load-more off.
      */
     private void updateUI(String result) {
         if (mCurrentPage == 1) {
@@ -440,8 +451,9 @@ public class BonusRankingFragment extends BaseLazyFragment implements OnRefreshL
             globalAdapter.notifyDataSetChanged();
             mCurrentPage++;
         } else {
-            globalAdapter.setNewData(null);
-            globalAdapter.setEmptyView(getmEmptyView());
+            if (mCurrentPage == 1) {
+                globalAdapter.setEmptyView(getmEmptyView());
+            }
             if (null != mSmartRefreshLayout) mSmartRefreshLayout.setEnableLoadMore(false);
         }
         refreshComplete();
