@@ -185,6 +185,7 @@ public class DataAnalysisFragment extends BaseFragment implements OnRefreshListe
             public void onFault(String errorMsg, int code) {
                 // On failure, the stored copy of the same page is shown instead, if one exists.
                 loadCacheData();
+                refreshComplete();
             }
         }, mContext, false), userName, "" + mResultInfoBean.getRiid(), "" + mCurrentPage);
     }
@@ -253,7 +254,9 @@ public class DataAnalysisFragment extends BaseFragment implements OnRefreshListe
             mCurrentPage++;
 
         } else {
-            mSmartRefreshLayout.setEnableLoadMore(false);
+            if (mSmartRefreshLayout != null) {
+                mSmartRefreshLayout.setEnableLoadMore(false);
+            }
 
         }
         refreshComplete();
