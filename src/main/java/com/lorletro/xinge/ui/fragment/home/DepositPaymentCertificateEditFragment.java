@@ -576,6 +576,7 @@ public class DepositPaymentCertificateEditFragment extends BaseFragment implemen
         FinancialSubscribe.addPayMarginInfo(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
             public void onSuccess(String result, int code) {
+                preSelPos = defaltSel;
                 submitImg();
             }
 
