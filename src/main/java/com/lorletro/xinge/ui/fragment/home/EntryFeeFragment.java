@@ -416,7 +416,9 @@ public class EntryFeeFragment extends BaseFragment implements OnRefreshListener 
         final String singleMoneyStr = String.format("￥%s/羽", NumFormatUtils.d2Str(singleAmount, true));
         final String selNum = String.valueOf(selPigeonNum);
         final String m = NumFormatUtils.d2Str(singleAmount * selPigeonNum, true);
-        tvAllMoney.setText(singleMoneyStr + " x " + selNum + "\n" + "总计：" + "￥" + m);
+        if (tvAllMoney != null) {
+            tvAllMoney.setText(singleMoneyStr + " x " + selNum + "\n" + "总计：" + "￥" + m);
+        }
     }
 
 
