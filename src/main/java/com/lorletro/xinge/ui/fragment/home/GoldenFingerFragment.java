@@ -224,11 +224,12 @@ public class GoldenFingerFragment extends BaseFragment implements OnRefreshListe
     }
 
     /**
-     * When there is no permission or no cached row, nothing is rendered and refreshComplete is not
+     * When there is no permission or no cached row, nothing is rendered and only refreshComplete is
      * called.
      */
     private void loadCacheData() {
         if (!isHasPermission()) {
+            refreshComplete();
             return;
         }
         List<MarchCache> marchRegionCaches = LitePal.where("rid_id = ? and type=? and page=?", mResultInfoBean.getRiid() + "", "1", mCurrentPage + "").find(MarchCache.class);
@@ -236,6 +237,8 @@ public class GoldenFingerFragment extends BaseFragment implements OnRefreshListe
             String data = marchRegionCaches.get(0).getData();
             updateUI(data);
 
+        } else {
+            refreshComplete();
         }
     }
 
