@@ -283,7 +283,7 @@ public class LeaderboardBonusListFragment extends MainFreshBaseFragment implemen
                 // Stored before the size check, so the list may be null or empty; the click
                 // handler guards for that.
                 mBannerBeanList = FastJsonTools.getBeanList(result, AdInfoBean.class);
-                if (mBannerBeanList != null && mBannerBeanList.size() > 0) {
+                if (mBannerBeanList != null && mBannerBeanList.size() > 0 && mViewBanner != null) {
                     List<String> urls = new ArrayList<>();
                     for (AdInfoBean bean : mBannerBeanList) {
                         urls.add(bean.getNoticeimg1());
