@@ -299,7 +299,10 @@ public class LeaderboardPopularListFragment extends MainFreshBaseFragment implem
                                 for (AdInfoBean infoBean : mBannerBeanList){
                                     imageList.add(infoBean.getNoticeimg1());
                                 }
-                                mViewBanner.setImages(imageList).setImageLoader(new GlideImageLoader()).start();
+                                // A reply can arrive after unbind has set the view fields to null.
+                                if (mViewBanner != null) {
+                                    mViewBanner.setImages(imageList).setImageLoader(new GlideImageLoader()).start();
+                                }
                             }
 
                             @Override
