@@ -61,6 +61,8 @@ public class LevelDetailsFragment extends BaseFragment {
         });
         // Fragments and titles must be added in pairs: getItem and getPageTitle index both lists
         // with the same position.
+        mFragments.clear();
+        mTitleList.clear();
         mFragments.add(RaceFragment.newInstance(amountBean));
         mTitleList.add("赛事");
         // Attached after the lists are filled so the tab strip can read the titles.
