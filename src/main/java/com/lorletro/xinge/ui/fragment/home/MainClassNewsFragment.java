@@ -80,6 +80,7 @@ public class MainClassNewsFragment extends BaseFragment implements View.OnClickL
 
         titles = new String[]{"推荐", "公棚", "俱乐部", "协会","鸽圈"};
         initView();
+        getHomeBanner();
     }
 
     private void initView() {
