@@ -164,10 +164,10 @@ public class MainMatchFragment extends MainFreshBaseFragment implements OnRefres
                 if (!TextUtils.isEmpty(s)) {
                     if (s.length() > MAX_LENGTH) {
                         try {
-                            // Cuts the text from MAX_LENGTH up to the cursor end, so text past 16
+                            // Cuts the text from MAX_LENGTH up to its end, so text past 16
                             // characters is dropped; any exception from delete is ignored and the
                             // text stays as it is.
-                            s.delete(MAX_LENGTH, editText.getSelectionEnd());
+                            s.delete(MAX_LENGTH, s.length());
                         } catch (Exception e) {
                         }
                     }
