@@ -92,6 +92,7 @@ public class MatchAmountFragment extends BaseFragment implements
     switch (view.getId()) {
       case R.id.iv_search_clear:
         mCurrentPage = 1;
+        mSmartRefreshLayout.setEnableLoadMore(true);
         // Clearing the search reloads unfiltered page 1. mSearchCondition and mSearchType keep
         // their last values for the next search.
         checkCache(0);
@@ -117,6 +118,7 @@ public class MatchAmountFragment extends BaseFragment implements
           // The page is reset before the request so the success handler clears the old list
           // instead of appending to it.
           mCurrentPage = 1;
+          mSmartRefreshLayout.setEnableLoadMore(true);
           doSearchRequest(trim, true);
           mTvSearchContent.setText(trim);
           mIvInputClear.setVisibility(View.VISIBLE);
@@ -309,6 +311,7 @@ public class MatchAmountFragment extends BaseFragment implements
           @Override
           public void onFault(String errorMsg, int code) {
             // On failure, the stored copy of the same riid and page is shown, if one exists.
+            refreshComplete();
             loadCacheData();
           }
         }, mContext,true), getUserName(), mResultInfoBean.getRiid() + "",
