@@ -146,7 +146,9 @@ public class MatchListFragment extends MainFreshBaseFragment implements OnRefres
             } else {
                 // An empty later page marks the end of the list, and load-more stays off until the
                 // next refresh.
-                mViewRefresh.setEnableLoadMore(false);
+                if (mViewRefresh != null) {
+                    mViewRefresh.setEnableLoadMore(false);
+                }
             }
         }
         // Both indicators are stopped whichever gesture started the request, because the same path
