@@ -432,6 +432,7 @@ public class AllOneRulesFragment extends BaseFragment {
             rulelistBean.setPigeonnum(allRule.getPigeonnum());
             rulelistBean.setCiid(allRule.getCiid());
             rulelistBean.setRuletype(allRule.getRuletype());
+            rulelistBean.setRuledetails(allRule.getRuledetails());
             rulelistBean.setFinaruletype(allRule.getFinaruletype());
             rulelistBeanArrayList.add(rulelistBean);
         }

@@ -135,6 +135,7 @@ public class MoreMoreRulesFragment extends BaseFragment implements OnRefreshList
                 moreMoreRule.setPigeonnum(rulelistBean.getPigeonnum());
                 moreMoreRule.setCiid(rulelistBean.getCiid());
                 moreMoreRule.setRuletype(rulelistBean.getRuletype());
+                moreMoreRule.setRuledetails(rulelistBean.getRuledetails());
                 moreMoreRuleList.add(moreMoreRule);
             }
         }
