@@ -165,6 +165,7 @@ public class MoreOneRulesFragment extends BaseFragment implements OnRefreshListe
                 // checked flag stays with that pigeon after another pigeon is highlighted.
                 bean.setChecked(!bean.isChecked());
                 adapter.notifyItemChanged(position);
+                leftAdapter.notifyItemChanged(clickPos);
                 postRefreshMsg();
             }
         }, null);
@@ -185,6 +186,7 @@ public class MoreOneRulesFragment extends BaseFragment implements OnRefreshListe
                         datum.setChecked(true);
                     }
                     rightAdapter.notifyDataSetChanged();
+                    leftAdapter.notifyItemChanged(clickPos);
                     postRefreshMsg();
                 }
             });
