@@ -149,6 +149,8 @@ public class MoreRulesFragment extends BaseFragment implements OnRefreshListener
             _bean.setPigeonnum(rulesBean.getPigeonnum());
             _bean.setCiid(rulesBean.getCiid());
             _bean.setRuletype(rulesBean.getRuletype());
+            _bean.setRuledetails(rulesBean.getRuledetails());
+            _bean.setChecked(rulesBean.isChecked());
             rulelistBeans.add(_bean);
         }
         return rulelistBeans;
