@@ -70,6 +70,8 @@ public class MyBonusFragment extends BaseFragment implements OnRefreshListener, 
      * arrives. After pages 1 and 2 load it is 3, so load-more asks for page 3.
      */
     private int mPagenum = 1;
+    /** Incremented on each request; only the latest request's response is applied. */
+    private int mRequestSeq;
 
     @Override
     protected int setLayout(LayoutInflater inflater) {
@@ -233,10 +235,15 @@ public class MyBonusFragment extends BaseFragment implements OnRefreshListener, 
             mRefreshLayout.setEnableLoadMore(true);
         }
 
-        // The page sent is mPagenum at call time. The callbacks read mPagenum again when they run.
+        // The page sent is mPagenum at call time. The callbacks read mPagenum again when they run,
+        // and a response is dropped once a newer request has started.
+        final int seq = ++mRequestSeq;
         HomePageSubscribe.getMyBonus(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
             public void onSuccess(String result, int code) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
 
                 List<MatchAmountBean> list = FastJsonTools.getBeanList(result, MatchAmountBean.class);
                 // Page 1 replaces the list and later pages append. The counter advances only here,
@@ -265,6 +272,9 @@ public class MyBonusFragment extends BaseFragment implements OnRefreshListener, 
 
             @Override
             public void onFault(String errmsg, int state) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 // A failure on a later page keeps the items already loaded and leaves mPagenum
                 // unchanged.
                 if (mPagenum == 1 && globalAdapter != null) {
