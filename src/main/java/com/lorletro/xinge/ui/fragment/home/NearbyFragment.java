@@ -255,6 +255,7 @@ public class NearbyFragment extends BaseFragment implements OnRefreshListener, O
         // Load-more has to be re-enabled here because an earlier empty page may have switched it
         // off.
         mPagenum = 1;
+        mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setEnableLoadMore(true);
         getServiceData();
     }
