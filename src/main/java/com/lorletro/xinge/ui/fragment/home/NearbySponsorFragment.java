@@ -284,6 +284,9 @@ public class NearbySponsorFragment extends BaseFragment implements OnRefreshList
             btnAgain.setVisibility(View.VISIBLE);
             return;
         }
+        if (null != mRefreshLayout) {
+            mRefreshLayout.setEnableRefresh(true);
+        }
         // One request returns every nearby sponsor, and they are grouped by club type on the
         // client.
         NewsSubscribe.getNearbySponsor(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
