@@ -306,7 +306,7 @@ public class NewspostsCommentFragment extends BaseFragment implements OnRefreshL
                 List<SameCityReplyBean> replyBeans = JSON.parseArray(result, SameCityReplyBean.class);
                 if (commentBean.mCommPage == 1) {
                     commentBean.setReplyBeans(replyBeans);
-                } else {
+                } else if (replyBeans != null) {
                     commentBean.getReplyBeans().addAll(replyBeans);
                 }
                 if (replyBeans != null && replyBeans.size() > 0) {
@@ -419,7 +419,7 @@ public class NewspostsCommentFragment extends BaseFragment implements OnRefreshL
 
             @Override
             public void onFault(String errorMsg, int resultCode) {
-
+                toast(errorMsg);
             }
         }), getUserName(), username
         );
