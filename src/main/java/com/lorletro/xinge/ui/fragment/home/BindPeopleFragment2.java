@@ -253,10 +253,8 @@ public class BindPeopleFragment2 extends BaseFragment implements OnRefreshListen
                 // MAX_LENGTH, so the second pass does nothing.
                 if (!TextUtils.isEmpty(s) && s.length() > MAX_LENGTH) {
                     try {
-                        // Cuts from position MAX_LENGTH up to the cursor, which drops the overflow
-                        // when typing at the end; any exception from delete is ignored and the
-                        // text is left unchanged.
-                        s.delete(MAX_LENGTH, edtGlobalSearch.getSelectionEnd());
+                        // Cuts from position MAX_LENGTH to the end, which drops the overflow.
+                        s.delete(MAX_LENGTH, s.length());
                     } catch (Exception e) {
                     }
                 }

@@ -254,7 +254,7 @@ public class OfficialShelfFragment extends BaseFragment implements OnRefreshList
                     // For example, pasting 20 characters with the cursor at the end deletes
                     // characters 15 to 20 and keeps the first 15.
                     if (s.length() > MAX_LENGTH) {
-                        s.delete(MAX_LENGTH, mEdtSearch.getSelectionEnd());
+                        s.delete(MAX_LENGTH, s.length());
                     }
                 }
             }
@@ -265,7 +265,7 @@ public class OfficialShelfFragment extends BaseFragment implements OnRefreshList
                 // IME_NULL is what the Enter key sends. Returning false lets the default editor
                 // action run as well.
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         search(v, mEdtSearch.getText().toString().trim());
                     }
                 }
