@@ -141,13 +141,17 @@ public class PigeonKingInfoFragment extends BaseViewBindFragment{
                     mingci.setText((kingranking == 999999 || kingranking == 0) ?
                             "-":kingranking + "");
 
-                    // An empty master or ring number leaves the view's previous text in place.
-                    // Recycled holders can therefore keep old text.
+                    // An empty master or ring number clears the view's text, so recycled
+                    // holders do not keep old text.
                     if (!TextUtils.isEmpty(groupDetailsBean.getPigeonMaster())) {
                         gezhu.setText(groupDetailsBean.getPigeonMaster());
+                    } else {
+                        gezhu.setText("");
                     }
                     if (!TextUtils.isEmpty(groupDetailsBean.getRciloopno())) {
                         jiangjin.setText(groupDetailsBean.getRciloopno());
+                    } else {
+                        jiangjin.setText("");
                     }
 
                     if(groupDetailsBean.isAwarded()){
