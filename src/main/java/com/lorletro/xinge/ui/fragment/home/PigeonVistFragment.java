@@ -145,6 +145,7 @@ public class PigeonVistFragment extends BaseFragment implements OnRefreshListene
         UserInfoBean userInfo = UserInfoHelper.getInstance().getUserInfo();
         // Without a logged-in user who has a third-party phone number, no request is sent.
         if(userInfo==null || TextUtils.isEmpty(userInfo.getThirdPhone())){
+            refreshComplete();
             return;
         }
         String thirdPhone=userInfo.getThirdPhone();
