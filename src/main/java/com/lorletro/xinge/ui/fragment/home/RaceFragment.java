@@ -186,6 +186,9 @@ public class RaceFragment extends BaseFragment implements OnRefreshListener, OnL
     }
 
     private void setTopData(String result) {
+        if (tvSeasonName == null || tvPhone == null) {
+            return;
+        }
         MatchAmountBean bean = FastJsonTools.getBean(result, MatchAmountBean.class);
         tvSeasonName.setText(bean.getSeasonname());
         String phone = bean.getPhone();
@@ -251,7 +254,9 @@ public class RaceFragment extends BaseFragment implements OnRefreshListener, OnL
             mList.addAll(beans);
         } else {
             mAdapter.setEmptyView(getmEmptyView());
-            mSmartRefreshLayout.setEnableLoadMore(false);
+            if (mSmartRefreshLayout != null) {
+                mSmartRefreshLayout.setEnableLoadMore(false);
+            }
         }
         mAdapter.notifyDataSetChanged();
         refreshComplete();
