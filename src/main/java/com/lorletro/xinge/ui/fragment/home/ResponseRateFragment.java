@@ -217,10 +217,11 @@ public class ResponseRateFragment extends BaseFragment implements OnRefreshListe
 
     /**
      * Uses only the first matching row. Without permission or a cached row, nothing is rendered
-     * and the refresh indicators are left running.
+     * and the refresh indicators are finished.
      */
     private void loadCacheData() {
         if (!isHasPermission()) {
+            refreshComplete();
             return;
         }
         List resultInfos = LitePal.where("rid_id = ? and type=? and page=?", mResultInfoBean.getRiid() + "",
@@ -230,6 +231,8 @@ public class ResponseRateFragment extends BaseFragment implements OnRefreshListe
             MarchCache cache = (MarchCache) resultInfos.get(0);
             String data = cache.getData();
             updateUI(data);
+        } else {
+            refreshComplete();
         }
     }
 
