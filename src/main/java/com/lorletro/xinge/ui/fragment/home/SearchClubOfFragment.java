@@ -329,7 +329,7 @@ public class SearchClubOfFragment extends BaseFragment implements OnRefreshListe
         }
 
         // An unchanged search does nothing, even on pull-to-refresh. cacheStr is updated before
-        // any result arrives, so a failed request is not repeated until the search text changes.
+        // any result arrives and cleared again on failure, so a failed request can be repeated.
         if (TextUtils.equals(cacheStr, searchValue)) {
             refreshComplete();
             return;
@@ -367,6 +367,7 @@ public class SearchClubOfFragment extends BaseFragment implements OnRefreshListe
 
                 @Override
                 public void onFault(String errorMsg, int page) {
+                    cacheStr = null;
                     globalAdapter.setNewData(null);
                     globalAdapter.setEmptyView(getmEmptyView());
                     refreshComplete();
