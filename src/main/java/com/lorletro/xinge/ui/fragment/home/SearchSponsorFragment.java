@@ -334,8 +334,16 @@ public class SearchSponsorFragment extends BaseFragment implements OnRefreshList
      */
     private List<ClubBean> parseMyData(List<ClubBean> beanList) {
         List<ClubBean> list = new ArrayList<>();
+        mapABC.clear();
         for (ClubBean bean : beanList) {
             if (TextUtils.equals(clubtype, bean.getClubtype())) {
+                String py = bean.getPinyin();
+                if (!TextUtils.isEmpty(py)) {
+                    String letter = py.substring(0, 1).toUpperCase();
+                    if (!mapABC.containsKey(letter)) {
+                        mapABC.put(letter, list.size());
+                    }
+                }
                 list.add(bean);
             }
         }
