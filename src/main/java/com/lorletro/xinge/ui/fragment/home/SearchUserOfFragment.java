@@ -154,7 +154,7 @@ public class SearchUserOfFragment extends BaseFragment implements OnRefreshListe
                         || agentList == null || agentList.size() <= 0) {
                     KVUtils.defaultKV().encode("key_agentupdate_newtime", newtime);
                     getAgentList();
-                } else {
+                } else if (TextUtils.isEmpty(searchValue)) {
                     // Replaces the 30-row preview with every cached agent.
                     globalAdapter.setNewData(agentList);
                 }
@@ -162,6 +162,9 @@ public class SearchUserOfFragment extends BaseFragment implements OnRefreshListe
 
             @Override
             public void onFault(String errorMsg, int code) {
+                if (agentList != null && TextUtils.isEmpty(searchValue)) {
+                    globalAdapter.setNewData(agentList);
+                }
             }
         });
         NewsSubscribe.getAgentUpdateTion(success, getUserName());
@@ -186,6 +189,9 @@ public class SearchUserOfFragment extends BaseFragment implements OnRefreshListe
                     return;
                 }
                 aCache.put("agentlist", result);
+                if (!TextUtils.isEmpty(searchValue)) {
+                    return;
+                }
                 List<ClubBean> beanList = FastJsonTools.getBeanList(result, ClubBean.class);
                 if (beanList != null && beanList.size() > 0) {
                     globalAdapter.setNewData(beanList);
@@ -282,6 +288,7 @@ public class SearchUserOfFragment extends BaseFragment implements OnRefreshListe
                     globalAdapter.setNewData(null);
                     globalAdapter.setEmptyView(getmEmptyView("没有相关信息"));
                 }
+                refreshComplete();
                 return;
             }
         }
