@@ -176,6 +176,7 @@ public class SingleRulesFragment extends BaseFragment
                                 adapter.getData().get(position);
                         bean.setChecked(!bean.isChecked());
                         adapter.notifyItemChanged(position);
+                        leftAdapter.notifyItemChanged(clickPos);
                         postRefreshMsg();
 
                     }
@@ -194,6 +195,7 @@ public class SingleRulesFragment extends BaseFragment
                         bean.setChecked(true);
                     }
                     rightAdapter.notifyDataSetChanged();
+                    leftAdapter.notifyItemChanged(clickPos);
                     postRefreshMsg();
                 }
             });
