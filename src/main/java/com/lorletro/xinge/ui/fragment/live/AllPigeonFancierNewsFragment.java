@@ -62,6 +62,7 @@ public class AllPigeonFancierNewsFragment extends MainFreshBaseFragment
      * failed or empty request is retried with the same number.
      */
     private int mPageNumber = 1;
+    private int mRequestSeq;
     private BaseQuickAdapter merchantAdapter;
 
     @Override
@@ -69,7 +70,9 @@ public class AllPigeonFancierNewsFragment extends MainFreshBaseFragment
         super.onActivityCreated(savedInstanceState);
 
         // Paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager
                 .VERTICAL);
         // GAP_HANDLING_NONE stops the layout manager from moving cells between the two columns to
@@ -153,9 +156,13 @@ public class AllPigeonFancierNewsFragment extends MainFreshBaseFragment
     }
 
     private void doRequest() {
+        final int seq = ++mRequestSeq;
         NewsSubscribe.getnewsposts(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
             public void onSuccess(String result, int id) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 // The refresh and load-more spinners stop before the list is updated, whatever the
                 // outcome.
                 refreshComplete();
@@ -164,6 +171,9 @@ public class AllPigeonFancierNewsFragment extends MainFreshBaseFragment
 
             @Override
             public void onFault(String errorMsg, int id) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 // A failed first page clears the list and shows the empty view. A failed later
                 // page keeps the loaded items and page number.
                 if (mPageNumber == 1) {
@@ -179,17 +189,18 @@ public class AllPigeonFancierNewsFragment extends MainFreshBaseFragment
         List<CommDynamic> list = JSON.parseArray(result, CommDynamic.class);
 
         // A null or empty result on page 1 means no posts at all. On a later page it means the
-        // end, so load-more is switched off on the adapter.
+        // end, so load-more is switched off until a non-empty first page arrives.
         if (list == null || list.size() <= 0) {
             if (mPageNumber == 1) {
                 merchantAdapter.setNewData(null);
                 merchantAdapter.setEmptyView(getmEmptyView());
             } else {
-                merchantAdapter.setEnableLoadMore(false);
+                mSmartRefreshLayout.setEnableLoadMore(false);
             }
         } else {
             if (mPageNumber == 1) {
                 merchantAdapter.setNewData(list);
+                mSmartRefreshLayout.setEnableLoadMore(true);
             } else {
                 merchantAdapter.addData(list);
             }
