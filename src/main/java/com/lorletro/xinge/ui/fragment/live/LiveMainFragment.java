@@ -52,9 +52,9 @@ public class LiveMainFragment extends BaseLazyFragment {
     private void initView() {
         ArrayList<Fragment> mFragments = new ArrayList<>();
         mFragments.add(SameCityFragment.newInstance(""));
-        // Uses the activity's fragment manager, so mContext must be a BaseActivity or the cast
-        // throws.
-        mVpContent.setAdapter(new PagerTabAdapter(((BaseActivity) mContext).getSupportFragmentManager(), mFragments));
+        // Uses this fragment's child fragment manager, so the pages follow this fragment's
+        // lifecycle.
+        mVpContent.setAdapter(new PagerTabAdapter(getChildFragmentManager(), mFragments));
         mTabLayout.setViewPager(mVpContent, mTitles);
         mTabLayout.setTextSelectColor(Color.parseColor("#64B5F6"));
         mTabLayout.setTextUnselectColor(Color.parseColor("#000000"));
