@@ -83,7 +83,9 @@ public class PigeonFancierNewsFragment extends MainFreshBaseFragment implements 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         isfame = getArguments().getString(KEY_ISFAME);
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // Stops the grid from moving items between columns to fill gaps, so a cell stays in the
@@ -199,6 +201,7 @@ public class PigeonFancierNewsFragment extends MainFreshBaseFragment implements 
         if (listEntities != null && listEntities.size() > 0) {
             if (mPageNumber == 1) {
                 merchantAdapter.setNewData(listEntities);
+                mSmartRefreshLayout.setEnableLoadMore(true);
             } else {
                 merchantAdapter.addData(listEntities);
             }
@@ -207,9 +210,9 @@ public class PigeonFancierNewsFragment extends MainFreshBaseFragment implements 
                 merchantAdapter.setNewData(null);
                 merchantAdapter.setEmptyView(getmEmptyView());
             } else {
-                // An empty later page turns off the adapter's load-more, while the data already
-                // shown stays.
-                merchantAdapter.setEnableLoadMore(false);
+                // An empty later page turns off load-more until a non-empty first page arrives,
+                // while the data already shown stays.
+                mSmartRefreshLayout.setEnableLoadMore(false);
             }
         }
     }
