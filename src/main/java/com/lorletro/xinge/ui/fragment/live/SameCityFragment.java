@@ -183,7 +183,7 @@ public class SameCityFragment extends BaseFragment implements OnLoadMoreListener
             } else {
                 // An empty later page means there is nothing more to load, so load-more is
                 // switched off.
-                merchantAdapter.setEnableLoadMore(false);
+                mSmartRefreshLayout.setEnableLoadMore(false);
             }
         }
 
@@ -225,6 +225,7 @@ public class SameCityFragment extends BaseFragment implements OnLoadMoreListener
         // The page resets before the request so that the result replaces the list rather than
         // being appended.
         mPageNumber = 1;
+        mSmartRefreshLayout.setEnableLoadMore(true);
         checkCache(0, false);
     }
 
