@@ -187,6 +187,9 @@ public class ViewDynamicFragment extends BaseFragment implements OnLoadMoreListe
         if (list != null && list.size() > 0) {
             if (mPageNumber == 1) {
                 merchantAdapter.setNewData(list);
+                if (mSmartRefreshLayout != null) {
+                    mSmartRefreshLayout.setEnableLoadMore(true);
+                }
             } else {
                 merchantAdapter.addData(list);
             }
@@ -201,6 +204,9 @@ public class ViewDynamicFragment extends BaseFragment implements OnLoadMoreListe
                 merchantAdapter.setEmptyView(getmEmptyView());
             } else {
                 merchantAdapter.setEnableLoadMore(false);
+                if (mSmartRefreshLayout != null) {
+                    mSmartRefreshLayout.setEnableLoadMore(false);
+                }
             }
         }
     }
