@@ -424,6 +424,7 @@ public class ViewNewsFragment extends BaseFragment implements OnLoadMoreListener
     public void Event(EBDynamic ebDynamic) {
         // Any EBDynamic event reloads the list from the first page.
         mPageNumber = 1;
+        mSmartRefreshLayout.setEnableLoadMore(true);
         doRequest();
     }
 
