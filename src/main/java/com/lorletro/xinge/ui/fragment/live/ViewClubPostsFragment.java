@@ -525,6 +525,7 @@ public class ViewClubPostsFragment extends BaseFragment implements OnLoadMoreLis
         // EBDynamic is posted after a successful delete, among other places. Reloading page 1
         // replaces the whole list.
         mPageNumber = 1;
+        mSmartRefreshLayout.setEnableLoadMore(true);
         doRequest();
 
     }

@@ -491,6 +491,9 @@ public class ViewPostsFragment extends BaseFragment implements OnLoadMoreListene
         // Any EBDynamic, including the one posted after a delete here, reloads the list from the
         // first page.
         mPageNumber = 1;
+        if (null != mSmartRefreshLayout) {
+            mSmartRefreshLayout.setEnableLoadMore(true);
+        }
         doRequest();
     }
 
