@@ -66,7 +66,9 @@ public class ExchangeGoodsFragment extends BaseFragment implements OnLoadMoreLis
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Paired with unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mRcvMove.setLayoutManager( new GridLayoutManager(mContext,3));
         (merchantAdapter = new BaseQuickAdapter<GoodsInfoBean, BaseViewHolder>(R.layout.item_package_exchange) {
             @Override
