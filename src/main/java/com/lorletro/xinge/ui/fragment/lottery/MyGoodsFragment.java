@@ -310,7 +310,13 @@ public class MyGoodsFragment extends BaseFragment implements OnLoadMoreListener,
                                     toast("数量不能为空");
                                     return;
                                 }
-                                int goodsnum = Integer.parseInt(goodsNum);
+                                int goodsnum;
+                                try {
+                                    goodsnum = Integer.parseInt(goodsNum);
+                                } catch (NumberFormatException e) {
+                                    toast("数量格式有误");
+                                    return;
+                                }
                                 if(goodsnum>0){
                                     // This is null unless this exact number came from the contact
                                     // picker.
@@ -378,7 +384,13 @@ public class MyGoodsFragment extends BaseFragment implements OnLoadMoreListener,
                             toast("数量不能为空");
                             return;
                         }
-                        int goodsnum = Integer.parseInt(goodsNum);
+                        int goodsnum;
+                        try {
+                            goodsnum = Integer.parseInt(goodsNum);
+                        } catch (NumberFormatException e) {
+                            toast("数量格式有误");
+                            return;
+                        }
                         // Counts must be above zero; the trimmed string is passed on unchanged.
                         if(goodsnum>0){
                             useGoods(dialog,goodsInfoBean.getGoodsid(),goodsNum);
