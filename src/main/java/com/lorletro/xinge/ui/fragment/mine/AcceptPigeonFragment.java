@@ -118,6 +118,9 @@ public class AcceptPigeonFragment extends BaseFragment implements OnRefreshListe
      */
     private void doBack(boolean isRefresh) {
         FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
         activity.getSupportFragmentManager().popBackStack();
         if (isRefresh && activity instanceof MyAcceptPigeonActivity) {
             ((MyAcceptPigeonActivity) activity).masterFragment.refresh();
@@ -181,10 +184,10 @@ public class AcceptPigeonFragment extends BaseFragment implements OnRefreshListe
                                 .setText(R.id.tv_feathercolor, String.format("羽色：%s", pigeonBean.getFeathercolor()))
                                 .addOnClickListener(R.id.btn_delete);
                         // Codes 101 to 104 map to status labels. The delete button is hidden only
-                        // for 103. An empty collecttype skips both the button and the label
-                        // update.
+                        // for 103. An empty or unknown collecttype shows an empty label.
+                        holder.setGone(R.id.btn_delete, "103".equals(pigeonBean.getCollecttype()));
+                        holder.setText(R.id.tv_collecttype, "");
                         if (!TextUtils.isEmpty(pigeonBean.getCollecttype())) {
-                            holder.setGone(R.id.btn_delete, "103".equals(pigeonBean.getCollecttype()));
                             switch (pigeonBean.getCollecttype()) {
                                 case "101":
                                     holder.setText(R.id.tv_collecttype, "未交鸽");
@@ -294,9 +297,12 @@ public class AcceptPigeonFragment extends BaseFragment implements OnRefreshListe
         CollectSubscribe.delAgentCollHasPigeon(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
             public void onSuccess(String jsonData, int actionId) {
-                // Removes by the position captured when the delete was tapped. Once the list is
+                // Removes the deleted pigeon wherever it now sits in the list. Once the list is
                 // empty the fragment leaves and the master list is refreshed.
-                adapter.remove(position);
+                int index = adapter.getData().indexOf(pigeonBean);
+                if (index >= 0) {
+                    adapter.remove(index);
+                }
                 if (adapter.getData().size() == 0) {
                     doBack(true);
                 }
@@ -339,11 +345,11 @@ public class AcceptPigeonFragment extends BaseFragment implements OnRefreshListe
             @Override
             public void afterTextChanged(Editable editable) {
                 if (!TextUtils.isEmpty(editable)) {
-                    // Deletes from MAX_LENGTH up to the cursor. For example, typing a 17th
-                    // character at the end gives a cursor at 17, so delete(16, 17) removes it.
+                    // Deletes from MAX_LENGTH to the end of the text. For example, a 17th
+                    // character gives delete(16, 17), which cuts the text back to 16.
                     if (editable.length() > MAX_LENGTH) {
                         try {
-                            editable.delete(MAX_LENGTH, etRCILoopnum.getSelectionEnd());
+                            editable.delete(MAX_LENGTH, editable.length());
                         } catch (Exception e) {
                         }
                     }
