@@ -174,9 +174,10 @@ public class AcceptPigeonMasterFragment extends BaseFragment implements OnRefres
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // Search runs only when a KeyEvent comes with the action. Returning false
+                    // Search runs for a soft keyboard action, which comes without a KeyEvent, and
+                    // on the key-down of a hardware Enter only. Returning false
                     // leaves the action to the default editor handling.
-                    if (event != null) {
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         search(textView, mEdtInput.getText().toString());
                     }
                 }
@@ -261,6 +262,9 @@ public class AcceptPigeonMasterFragment extends BaseFragment implements OnRefres
      */
     public void refresh() {
         mCurrentPage = 1;
+        if (mSmartRefreshLayout != null) {
+            mSmartRefreshLayout.setEnableLoadMore(true);
+        }
         doRequest();
     }
 
@@ -296,7 +300,7 @@ public class AcceptPigeonMasterFragment extends BaseFragment implements OnRefres
             }
             mCurrentPage++;
         } else {
-            // An empty page turns off load-more for good. The empty view is shown only when the
+            // An empty page turns off load-more until the next refresh. The empty view is shown only when the
             // first page is empty, so a short last page keeps the rows already loaded.
             if (mCurrentPage == 1) {
                 globalAdapter.setNewData(null);
@@ -511,11 +515,10 @@ public class AcceptPigeonMasterFragment extends BaseFragment implements OnRefres
             public void afterTextChanged(Editable editable) {
                 if (!TextUtils.isEmpty(editable) && editable.length() > MAX_LENGTH) {
                     try {//规范长度
-                        // Removes everything from index 16 up to the cursor. For example, typing a
-                        // 17th character at the end (cursor at 17) removes the character at index
-                        // 16. The delete fires this watcher again, which then stops because the
+                        // Removes everything from index 16 to the end of the text. The delete
+                        // fires this watcher again, which then stops because the
                         // length is no longer above 16. Exceptions from delete are ignored.
-                        editable.delete(MAX_LENGTH, etRCILoopnum.getSelectionEnd());
+                        editable.delete(MAX_LENGTH, editable.length());
                     } catch (Exception e) {
                     }
                 }
@@ -586,9 +589,9 @@ public class AcceptPigeonMasterFragment extends BaseFragment implements OnRefres
             public void afterTextChanged(Editable editable) {
                 if (!TextUtils.isEmpty(editable) && editable.length() > MAX_LENGTH) {
                     try {//规范长度
-                        // Same 16-character trim as the ring-number field. The text between index
-                        // 16 and the cursor is removed, and exceptions from delete are ignored.
-                        editable.delete(MAX_LENGTH, etPigeonmaster.getSelectionEnd());
+                        // Same 16-character trim as the ring-number field. The text from index 16
+                        // to the end is removed.
+                        editable.delete(MAX_LENGTH, editable.length());
                     } catch (Exception e) {
                     }
                 }
