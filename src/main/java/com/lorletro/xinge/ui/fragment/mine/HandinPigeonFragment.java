@@ -123,9 +123,9 @@ public class HandinPigeonFragment extends BaseFragment implements OnRefreshListe
 
     private void updateUI(String body) {
         List<PigeonBean> beanList = FastJsonTools.getBeanList(body, PigeonBean.class);
-        // A null or empty result does not replace the adapter data, so the previous rows stay on
+        // A null result does not replace the adapter data, so the previous rows stay on
         // screen.
-        if (beanList != null && beanList.size() > 0) {
+        if (beanList != null) {
             globalAdapter.setNewData(beanList);
         }
         refreshComplete();
@@ -139,12 +139,12 @@ public class HandinPigeonFragment extends BaseFragment implements OnRefreshListe
                 baseViewHolder.setText(R.id.tv_rciloopno, String.format("足环号：%s", pigeonBean.getRciloopno()))
                         .setText(R.id.tv_feathercolor, String.format("羽色：%s", pigeonBean.getFeathercolor()))
                         .addOnClickListener(R.id.btn_delete);
+                // The delete button is hidden only for type "101"; every other type shows it.
+                baseViewHolder.setGone(R.id.btn_delete, "101".equals(pigeonBean.getCollecttype()))
+                        .setText(R.id.tv_collecttype, "");
                 if (!TextUtils.isEmpty(pigeonBean.getCollecttype())) {
-                    // The delete button is hidden only for type "101"; every other non-empty type
-                    // shows it.
-                    baseViewHolder.setGone(R.id.btn_delete, "101".equals(pigeonBean.getCollecttype()));
-                    // An empty collecttype skips this block, so neither the button visibility nor
-                    // tv_collecttype is set for that row.
+                    // An empty collecttype skips this block, so tv_collecttype stays blank for
+                    // that row.
                     switch (pigeonBean.getCollecttype()) {
                         case "101":
                             baseViewHolder.setText(R.id.tv_collecttype, "未交鸽");
@@ -282,12 +282,11 @@ public class HandinPigeonFragment extends BaseFragment implements OnRefreshListe
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(s)) return;
-                // Anything past 16 characters is cut up to the cursor, e.g. 18 characters with the
-                // cursor at the end drops the last 2.
+                // Anything past 16 characters is cut, e.g. 18 characters drops the last 2.
                 if (s.length() > MAX_LENGTH) {
                     try {
                         // Exceptions from this delete are swallowed, leaving the text unchanged.
-                        s.delete(MAX_LENGTH, etRCILoopnum.getSelectionEnd());
+                        s.delete(MAX_LENGTH, s.length());
                     } catch (Exception e) {
                     }
                 }
