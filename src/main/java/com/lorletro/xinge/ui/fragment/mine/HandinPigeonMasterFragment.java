@@ -139,9 +139,9 @@ public class HandinPigeonMasterFragment extends BaseFragment implements OnRefres
      * @description 参赛名数据填充
      */
     private void updateUI(String json) {
-        // An empty or unparseable response leaves the rows already shown in place.
+        // An unparseable response leaves the rows already shown in place.
         List<PigeonMasterBean> beanList = FastJsonTools.getBeanList(json, PigeonMasterBean.class);
-        if (beanList != null && beanList.size() > 0) {
+        if (beanList != null) {
             globalAdapter.setNewData(beanList);
         }
         refreshComplete();
@@ -365,12 +365,12 @@ public class HandinPigeonMasterFragment extends BaseFragment implements OnRefres
             public void afterTextChanged(Editable s) {
 
                 if (!TextUtils.isEmpty(s)) {
-                    // Cuts the text from MAX_LENGTH up to the cursor. For example, typing a 17th
+                    // Cuts the text from MAX_LENGTH up to the end. For example, typing a 17th
                     // character at the end gives delete(16, 17), which puts the text back to 16
                     // characters.
                     if (s.length() > MAX_LENGTH) {
                         try {
-                            s.delete(MAX_LENGTH, etPigeonmaster.getSelectionEnd());
+                            s.delete(MAX_LENGTH, s.length());
                         } catch (Exception e) {
                         }
                     }
