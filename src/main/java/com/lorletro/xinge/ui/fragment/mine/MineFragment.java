@@ -1134,6 +1134,10 @@ public class MineFragment extends BaseLazyFragment implements OnRefreshListener,
 
     @Override
     public void onPublishComplete(TXUGCPublishTypeDef.TXPublishResult result) {
+        if (result.retCode != 0) {
+            toast("修改失败 code-" + result.retCode);
+            return;
+        }
         // 上传成功，修改背景
         doModifyAvatarRequest(result.videoURL);
     }
