@@ -149,10 +149,9 @@ public class CheckPigeonFragment extends BaseLazyFragment implements OnRefreshLi
 
         edtGlobalSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                // The search runs only when the action arrives with a KeyEvent. Actions delivered
-                // with a null event are ignored here. Returning false leaves the editor's default
-                // handling in place.
-                if (event != null) {
+                // The search runs on the search action, or when the action arrives with a KeyEvent.
+                // Returning false leaves the editor's default handling in place.
+                if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     verifyLoopNum(v, edtGlobalSearch.getText().toString().trim());
                 }
             }
@@ -311,8 +310,8 @@ public class CheckPigeonFragment extends BaseLazyFragment implements OnRefreshLi
                                 dialog.dismiss();
                             }
                         }).show();
-                // Returning false reports the long press as not consumed.
-                return false;
+                // Returning true consumes the long press, so no item click follows on release.
+                return true;
             }
         });
         mPigeonAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
@@ -467,7 +466,9 @@ public class CheckPigeonFragment extends BaseLazyFragment implements OnRefreshLi
                     mPigeonAdapter.setEmptyView(getmEmptyView("输入足环号搜索，查看赛鸽成绩"));
                 }
             }
-            mViewRefresh.setEnableLoadMore(false);
+            if (mViewRefresh != null) {
+                mViewRefresh.setEnableLoadMore(false);
+            }
         }
         refreshComplete();
     }
@@ -498,12 +499,14 @@ public class CheckPigeonFragment extends BaseLazyFragment implements OnRefreshLi
             @Override
             public void onSuccess(String result, int code) {
                 SeePigeonActivity.start(mContext, matchPigeon);
-                // Requests the user's list again, which also sets isSearch back to false.
+                // Requests the user's list again from page 1, which also sets isSearch back to false.
+                mCurrentPage = 1;
                 checkCache(0, false);
             }
 
             @Override
             public void onFault(String errorMsg, int code) {
+                toast(errorMsg);
             }
         }, mContext, false), getUserName(), matchPigeon.getSid(), matchPigeon.getRciloopno());
     }
