@@ -127,7 +127,9 @@ public class ClubFocusFragment extends TFragment implements OnRefreshListener {
         // The cache is set before refreshDate because both request callbacks read and write it.
         aCache = ACache.get(mAct);
         // 注册监听
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // 初始化
         findViews();
         initAdapter();
@@ -311,9 +313,9 @@ public class ClubFocusFragment extends TFragment implements OnRefreshListener {
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 ClubBean item = (ClubBean) adapter.getData().get(position);
                 showLongClickMenu(item, position);
-                // Returning false leaves the long press unconsumed, so the platform may also
-                // deliver the normal click on release.
-                return false;
+                // Returning true consumes the long press, so the normal click is not delivered
+                // on release.
+                return true;
             }
         });
         OverScrollDecoratorHelper.setUpOverScroll(recyclerView, OverScrollDecoratorHelper.ORIENTATION_VERTICAL);
