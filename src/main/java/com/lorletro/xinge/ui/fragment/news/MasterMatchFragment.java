@@ -74,6 +74,7 @@ public class MasterMatchFragment extends BaseViewBindFragment implements OnRefre
         initView();
         doRequest();
         getClubNews();
+        getAllInfo();
     }
 
     /**
@@ -311,9 +312,10 @@ public class MasterMatchFragment extends BaseViewBindFragment implements OnRefre
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // Pull-to-refresh reloads both the match list and the header news.
+        // Pull-to-refresh reloads the match list, the header news and the header totals.
         doRequest();
         getClubNews();
+        getAllInfo();
     }
 
     @Override
