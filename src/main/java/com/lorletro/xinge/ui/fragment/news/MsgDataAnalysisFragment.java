@@ -124,7 +124,7 @@ public class MsgDataAnalysisFragment extends BaseLazyFragment implements OnRefre
                 if (mCurrentPage == 1) {
                     globalAdapter.setNewData(null);
                     globalAdapter.setEmptyView(getmEmptyView());
-                } else {
+                } else if (mViewRefresh != null) {
                     mViewRefresh.setEnableLoadMore(false);
                 }
                 refreshComplete();
@@ -148,7 +148,9 @@ public class MsgDataAnalysisFragment extends BaseLazyFragment implements OnRefre
                 globalAdapter.setEmptyView(getmEmptyView());
             } else {
                 // An empty later page marks the end of the data. mCurrentPage stays where it is.
-                mViewRefresh.setEnableLoadMore(false);
+                if (mViewRefresh != null) {
+                    mViewRefresh.setEnableLoadMore(false);
+                }
             }
         }
         refreshComplete();
