@@ -93,8 +93,8 @@ public class NewsFragment extends BaseLazyFragment {
         fragments.add(fragmentOne);
         fragments.add(fragmentTwo);
         fragments.add(fragmentTree);
-        // Requires mContext to be a BaseActivity, or this cast throws.
-        PagerTabAdapter mAdapter = new PagerTabAdapter(((BaseActivity) mContext).getSupportFragmentManager(),fragments);
+        // The pages are held by this fragment's child manager.
+        PagerTabAdapter mAdapter = new PagerTabAdapter(getChildFragmentManager(),fragments);
         mVpContent.setAdapter(mAdapter);
     }
 
