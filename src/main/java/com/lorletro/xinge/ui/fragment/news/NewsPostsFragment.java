@@ -310,11 +310,12 @@ public class NewsPostsFragment extends BaseFragment implements OnRefreshListener
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    int firstPosition = mLayoutManager.findFirstVisibleItemPosition();
-                    int lastPosition = mLayoutManager.findLastVisibleItemPosition() + 1;
+                    int headerCount = mainFragmentAdapter.getHeaderLayoutCount();
+                    int firstPosition = Math.max(0, mLayoutManager.findFirstVisibleItemPosition() - headerCount);
+                    int lastPosition = mLayoutManager.findLastVisibleItemPosition() + 1 - headerCount;
                     List<MainClassItem> data = mainFragmentAdapter.getData();
-                    if (lastPosition >= 0 && data.size() != 0) {
-                        List<MainClassItem> visibleBeans = data.subList(firstPosition, Math.min(lastPosition, data.size() - 1));
+                    if (lastPosition > firstPosition && firstPosition < data.size()) {
+                        List<MainClassItem> visibleBeans = data.subList(firstPosition, Math.min(lastPosition, data.size()));
                         for (MainClassItem visibleBean : visibleBeans) {
                             if (!(visibleBean.getContent() instanceof CommDynamic)) {
                                 continue;
