@@ -165,7 +165,7 @@ public class NewsTabOneFragment extends BaseLazyFragment implements OnRefreshLis
                 if (mCurrentPage == 1) {
                     globalAdapter.setNewData(null);
                     globalAdapter.setEmptyView(getmEmptyView("当前没有快讯"));
-                } else {
+                } else if (mViewRefresh != null) {
                     mViewRefresh.setEnableLoadMore(false);
                 }
                 refreshComplete();
@@ -188,7 +188,7 @@ public class NewsTabOneFragment extends BaseLazyFragment implements OnRefreshLis
             if (mCurrentPage == 1) {
                 globalAdapter.setNewData(null);
                 globalAdapter.setEmptyView(getmEmptyView("当前没有快讯"));
-            } else {
+            } else if (mViewRefresh != null) {
                 // An empty later page marks the end of the list.
                 mViewRefresh.setEnableLoadMore(false);
             }
