@@ -144,7 +144,7 @@ public class OrganizerFragment extends BaseLazyFragment implements OnRefreshList
         @Override
         public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
           if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-            if (event != null) {
+            if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                search(view,edtGlobalSearch.getText().toString().trim());
             }
           }
