@@ -103,7 +103,7 @@ public class PigeonMatchFragment extends BaseViewBindFragment {
                 if (maList == null || maList.size() == 0) {
 
                     // For an empty list this leaves only the two fixed titles.
-                    setHeaderData(maList);
+                    setHeaderData(new ArrayList<>());
                     myAdapter.notifyDataSetChanged();
                     myPigeonActivity.binding.tvTopLevel.setText(SpannableUtils.colorSizeStyle("本场最高名次\n", "--", 0xffffffff, 22, 1));
                     myPigeonActivity.binding.tvAllBonus.setText(SpannableUtils.colorSizeStyle("累计奖金\n", "--", 0xffffffff, 22, 1));
@@ -195,7 +195,9 @@ public class PigeonMatchFragment extends BaseViewBindFragment {
 
                 setHeaderData(listTemp);
                 myAdapter.notifyDataSetChanged();
-                binding.table.scrollTo(0, 0);
+                if (binding != null) {
+                    binding.table.scrollTo(0, 0);
+                }
             }
 
             @Override
