@@ -39,7 +39,10 @@ public class FileUtils {
                 }
                 int display = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                 if (display >= 0 && cursor.getString(display) != null) {
-                    name = cursor.getString(display);
+                    String displayName = new File(cursor.getString(display)).getName();
+                    if (!displayName.isEmpty() && !".".equals(displayName) && !"..".equals(displayName)) {
+                        name = displayName;
+                    }
                 }
             }
         } catch (Exception e) {
