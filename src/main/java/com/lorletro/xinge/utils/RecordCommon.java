@@ -38,6 +38,9 @@ public class RecordCommon {
                     while ((len = in.read(buffer)) != -1) {
                         out.write(buffer, 0, len);
                     }
+                } catch (Exception e) {
+                    target.delete();
+                    e.printStackTrace();
                 }
             }
         } catch (Exception e) {
