@@ -62,7 +62,13 @@ public class NimHttpClient {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String text = response.body() == null ? null : response.body().string();
+                String text;
+                try {
+                    text = response.body() == null ? null : response.body().string();
+                } catch (IOException e) {
+                    post(callback, null, -1, e.getMessage());
+                    return;
+                }
                 int code = response.isSuccessful() ? 0 : response.code();
                 post(callback, text, code, response.isSuccessful() ? null : response.message());
             }
