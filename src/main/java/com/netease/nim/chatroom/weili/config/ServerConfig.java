@@ -7,10 +7,10 @@ package com.netease.nim.chatroom.weili.config;
 final class ServerConfig {
 
     /**
-     * True only when ServerEnvs.SERVER is REL.
+     * True only when ServerEnvs.SERVER is TEST.
      */
     public static boolean testServer() {
-        return ServerEnvs.SERVER == ServerEnv.REL;
+        return ServerEnvs.SERVER == ServerEnv.TEST;
     }
     /**
      * Each environment carries a one-letter tag.
