@@ -7,8 +7,8 @@ import com.netease.nim.chatroom.weili.base.util.ScreenUtil;
 import com.netease.nim.chatroom.weili.im.ui.listview.MessageListView;
 
 /**
- * List view whose height is capped at maxHeight while keeping the measure mode the parent asked
- * for.
+ * List view whose height is capped at maxHeight. An unspecified height from the parent becomes
+ * AT_MOST maxHeight.
  */
 public class MessageListViewEx extends MessageListView {
     /**
@@ -43,11 +43,11 @@ public class MessageListViewEx extends MessageListView {
                     heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
                     break;
 
-                // The size becomes maxHeight, but the mode stays UNSPECIFIED, so the size is only
-                // a hint and does not bind super's measurement.
+                // The size becomes maxHeight and the mode becomes AT_MOST, so the size binds
+                // super's measurement.
                 case MeasureSpec.UNSPECIFIED:
                     // 表明父布局 没有边界限制，没有约束 => 自己指定自己的宽高
-                    heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.UNSPECIFIED);
+                    heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST);
                     break;
 
                 // Example: the parent offers AT_MOST 600px and 185dp at density 3 is 555px, so the
