@@ -94,8 +94,13 @@ public class MsgViewHolderChat extends TViewHolder {
                 avatar = message.getChatRoomMessageExtension().getSenderAvatar();
             } else {
                 NimUserInfo user = NIMClient.getService(UserService.class).getUserInfo(message.getFromAccount());
-                sendNick = user.getName();
-                avatar = user.getAvatar();
+                if (user != null) {
+                    sendNick = user.getName();
+                    avatar = user.getAvatar();
+                } else {
+                    sendNick = message.getFromAccount();
+                    avatar = "";
+                }
             }
 
             bodyText.setTextColor(Color.parseColor("#7FFFD4"));
