@@ -17,6 +17,7 @@ import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLo
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.NIMSDK;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.lorletro.xinge.common.helper.UserInfoHelper;
@@ -165,7 +166,8 @@ public class MsgViewHolderCustRedPacket  extends MsgViewHolderBase {
                     // Only the open button claims the packet. Any handled click dismisses the
                     // dialog.
                     if (view.getId() == R.id.rl_open_rp) {
-                      openRedPacket(localExtension,attachment.getRedenvelopeid());
+                      Map<String, Object> currentExtension = message.getLocalExtension() == null ? new HashMap<>() : message.getLocalExtension();
+                      openRedPacket(currentExtension, ((CustRedPacketAttachment) message.getAttachment()).getRedenvelopeid());
                     }
                     dialog.dismiss();
                 }
@@ -201,17 +203,18 @@ public class MsgViewHolderCustRedPacket  extends MsgViewHolderBase {
         }
 
         // On success the packet is marked opened and the detail screen is shown.
+        final IMMessage targetMessage = message;
         NewsSubscribe.receiveRedEnvelope(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
             public void onSuccess(String string, int code) {
-                updateRBState(localExtension);
+                updateRBState(targetMessage, localExtension);
             }
 
             @Override
             public void onFault(String errorMsg, int errorCode) {
                 // 830 时同样视为已领取
                 if (errorCode==830){
-                    updateRBState(localExtension);
+                    updateRBState(targetMessage, localExtension);
                 }else {
                     ToastHelper.showToast(errorMsg);
                 }
@@ -223,18 +226,19 @@ public class MsgViewHolderCustRedPacket  extends MsgViewHolderBase {
      * Order matters here. The flag is set on the map, the map is put back on the message, and the
      * message is persisted before the whole list redraws and the detail screen opens.
      */
-    private void updateRBState(Map<String, Object> localExtension) {
+    private void updateRBState(IMMessage targetMessage, Map<String, Object> localExtension) {
         localExtension.put("isopen","Y");
-        message.setLocalExtension(localExtension);
-        NIMClient.getService(MsgService.class).updateIMMessage(message);
+        targetMessage.setLocalExtension(localExtension);
+        NIMClient.getService(MsgService.class).updateIMMessage(targetMessage);
         adapter.notifyDataSetChanged();
-        CustRedPacketActivity.start(context, message);
+        CustRedPacketActivity.start(context, targetMessage);
     }
 
     private void checkRedPacket(Map<String, Object> localExtension,final String redEnvelopeId) {
        // Also accepts a null map, so the callback always has a map to write into.
        localExtension=localExtension==null? new HashMap<>():localExtension;
         final Map<String, Object> finalLocalExtension = localExtension;
+        final IMMessage targetMessage = message;
         NewsSubscribe.getRedEnvelopeDetails(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
             public void onSuccess(String string, int code) {
@@ -242,8 +246,8 @@ public class MsgViewHolderCustRedPacket  extends MsgViewHolderBase {
                 // The server's redstate is stored as it arrives. Bind and click treat only "Y" as
                 // opened.
                 finalLocalExtension.put("isopen",bean.getRedstate());
-                message.setLocalExtension(finalLocalExtension);
-                NIMClient.getService(MsgService.class).updateIMMessage(message);
+                targetMessage.setLocalExtension(finalLocalExtension);
+                NIMClient.getService(MsgService.class).updateIMMessage(targetMessage);
                 adapter.notifyDataSetChanged();
             }
 
