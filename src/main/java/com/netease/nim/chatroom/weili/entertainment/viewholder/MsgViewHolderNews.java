@@ -74,7 +74,7 @@ public class MsgViewHolderNews extends MsgViewHolderBase {
         // QuickNewsAttachment.
         QuickNewsAttachment attachment = (QuickNewsAttachment)message.getAttachment();
         bean = attachment.getNewsBean();
-        // Only the title and thumbnail are filled here. A null bean leaves the views untouched.
+        // Only the title and thumbnail are filled here. A null bean clears the title and shows the default thumbnail.
         if (bean != null) {
             titleTextView.setText(bean.getNewstitle());
             // An empty image URL falls back to the default drawable with the same rounded mask.
@@ -83,6 +83,9 @@ public class MsgViewHolderNews extends MsgViewHolderBase {
             } else {
                 thumbnail.loadAsUrl(bean.getNewsimg(), maskBg());
             }
+        } else {
+            titleTextView.setText("");
+            thumbnail.loadAsResource(R.drawable.nim_image_default, maskBg());
         }
     }
 }
