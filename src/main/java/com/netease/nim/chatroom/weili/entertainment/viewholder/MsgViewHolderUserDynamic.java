@@ -89,10 +89,10 @@ public class MsgViewHolderUserDynamic extends MsgViewHolderBase {
                 }
             }
 
-            // Request failures are ignored and the user sees no feedback.
+            // Request failures show the same toast as an unusable message.
             @Override
             public void onFault(String errorMsg, int errorNo) {
-
+                ToastUtils.showShort("消息已失效");
             }
         }),NimLoginCache.getAccount(),bean.getNewsid());
     }
@@ -103,7 +103,7 @@ public class MsgViewHolderUserDynamic extends MsgViewHolderBase {
         UserDynamicAttachment myAttachment = (UserDynamicAttachment) message.getAttachment();
         NewsBean bean=myAttachment.getNewsBean();
         this.bean=bean;
-        // With a null bean the views are left as they were from an earlier bind.
+        // With a null bean the views are cleared so nothing from an earlier bind remains.
         if(bean!=null) {
             titleTextView.setText(bean.getNewstitle());
             desTextView.setText(bean.getNewstext());
@@ -113,6 +113,10 @@ public class MsgViewHolderUserDynamic extends MsgViewHolderBase {
             }else{
                 thumbnail.loadAsUrl(bean.getNewsimg(), maskBg());
             }
+        }else{
+            titleTextView.setText("");
+            desTextView.setText("");
+            thumbnail.loadAsResource(R.drawable.nim_image_default, maskBg());
         }
 
     }
