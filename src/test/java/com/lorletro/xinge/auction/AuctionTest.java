@@ -97,6 +97,21 @@ public class AuctionTest {
     }
 
     @Test
+    public void freeOfferMinusAfterOneStepUpGoesBackToTheCurrentPrice() {
+        UserBeanHelper.getInstance().saveUserInfo(GsonUtils.fromJson("{\"UID\":7}", UserInfoModel.class));
+        backend.put("api/GetAuctionPigeoninfoByUID", "{\"result_info\":[" + LOT
+                + ",\"CurrentBidAmount\":5000,\"BidAmount\":5000,\"nickname\":\"张三\"}],\"TotalCount\":1}");
+        Intent intent = OnlineAuctionActivity.newIntent(RuntimeEnvironment.getApplication(), "900", "12", "55", true);
+        View root = Robolectric.buildActivity(OnlineAuctionActivity.class, intent).setup().get().getWindow().getDecorView();
+        Backend.until(() -> find(root, "当前报价:5000(张三)") != null);
+        tap(find(root, "参与拍卖"));
+        EditText price = popup().findViewById(R.id.edt_bid_price);
+        assertEquals("5200", price.getText().toString());
+        tap(popup().findViewById(R.id.tv_bid_minus));
+        assertEquals("5000", price.getText().toString());
+    }
+
+    @Test
     public void bidWithoutUserOpensLoginInstead() {
         UserBeanHelper.getInstance().clearUserInfo(); // SPUtils keeps an earlier test's prefs
         View root = auction(LOT + "}");
