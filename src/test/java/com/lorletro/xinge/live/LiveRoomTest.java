@@ -211,6 +211,43 @@ public class LiveRoomTest {
         assertEquals("[专场1, 专场2, 专场3, 专场4, 专场5, 专场6, 专场7, 专场8, 专场9, 专场10, 专场11]", shown.toString());
     }
 
+    @Test
+    public void liveListLoadsMoreAgainOnceARefreshFillsItsFirstPage() {
+        backend.put("api/GetAllLiveStream", "{\"result_info\":[" + room(1) + "]}");
+        Backend.signIn("13800000000");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mNavigateTabBar.getChildAt(5).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = main.findViewById(R.id.rv_live_page);
+        Backend.until(() -> pages().size() == 2 && list.getAdapter().getItemCount() == 1);
+
+        StringBuilder rooms = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            rooms.append(i > 1 ? "," : "").append(room(i));
+        }
+        backend.put("api/GetAllLiveStream", "{\"result_info\":[" + rooms + "]}")
+                .put("api/GetAllLiveStream", "PageIndex", "2", "{\"result_info\":[" + room(11) + "]}");
+        View refresh = (View) list.getParent();
+        drag(refresh, 100, 900);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Backend.until(() -> pages().size() == 3 && list.getAdapter().getItemCount() >= 10);
+
+        list.scrollBy(0, 100000);
+        drag(refresh, 900, 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Backend.until(() -> pages().size() == 4);
+        assertEquals("2", pages().get(3));
+    }
+
+    /** A finger drawn over view from y=from to y=to. */
+    private static void drag(View view, int from, int to) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, (from + to) / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, to, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, to, 0));
+    }
+
     /** The PageIndex of each live-list request, oldest first. */
     private List<String> pages() {
         List<String> pages = new ArrayList<>();
