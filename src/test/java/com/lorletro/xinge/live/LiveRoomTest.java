@@ -175,6 +175,7 @@ public class LiveRoomTest {
         PostsTest.assertToast("交易成功");
         Map<String, String> end = backend.last("api/EndAuction").params;
         assertEquals("301 800 900 55", end.get("apid") + " " + end.get("bidamount") + " " + end.get("roomid") + " " + end.get("uid"));
+        assertEquals("鸽王", end.get("username"));
     }
 
     @Test
