@@ -113,6 +113,30 @@ public class VisitVideoTest {
         assertTrue(p.get("videourl"), p.get("videourl").contains("2024-01-654321.mp4"));
     }
 
+    @Test
+    public void aVideoWhoseCoverCantBeReadDoesNotHoldUpTheNextOne() throws Exception {
+        backend.put("qcloud/getUploadSignature", "\"sig\"").put("video/updVisitVideo", "{}");
+        File unreadable = new File(app.getFilesDir(), "2024-01-111111.mp4");
+        Files.write(unreadable.toPath(), new byte[]{1, 2, 3});
+        File video = new File(app.getFilesDir(), "2024-01-654321.mp4");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        for (File file : new File[]{unreadable, video}) {
+            FastJsonTools.getBean("{\"rciloopno\":\"" + file.getName().replace(".mp4", "") + "\",\"ciid\":32,\"sid\":\"5\",\"uploadStatus\":1,"
+                    + "\"username\":\"" + ME + "\",\"storagePath\":\"" + file.getPath() + "\"}", VideoPower.class).save();
+        }
+        PigeonUploadActivity upload = openUpload(32);
+        upload.findViewById(R.id.btn_more).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_wait).performClick();
+        WaitDataListActivity waiting = Robolectric.buildActivity(WaitDataListActivity.class, shadowOf(upload).getNextStartedActivity()).setup().get();
+        View root = waiting.getWindow().getDecorView();
+        Backend.until(() -> find(root, "2024-01-654321") != null && "sig".equals(ReflectionHelpers.getField(service, "mSignature")));
+        tap(find(root, "全部上传"));
+        Backend.until(() -> find(root, "已上传") != null);
+        assertEquals("2024-01-654321", backend.last("video/updVisitVideo").params.get("rciloopno"));
+        assertTrue(find(root, "失败") != null);
+    }
+
     /** The visit tool as the "我的" tab opens it for the organizer the user may film for. */
     private PigeonUploadActivity openUpload(int ciid) {
         VideoPower power = FastJsonTools.getBean("{\"ciid\":" + ciid + ",\"sid\":\"5\",\"ciclubname\":\"东湖公棚\"}", VideoPower.class);
