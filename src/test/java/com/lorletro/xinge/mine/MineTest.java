@@ -350,6 +350,14 @@ public class MineTest {
         assertEquals(NewLoginActivity.class.getName(), shadowOf(cancel).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void cancelAccountOpensForABoundNumberShorterThanElevenDigits() {
+        MainActivity main = openMine(PROFILE.replace("13800138000", "91234567"));
+        tapRow(main, "注销账号");
+        CancelAccountActivity cancel = next(main, CancelAccountActivity.class);
+        assertEquals("绑定账号有误", ((TextView) cancel.findViewById(R.id.tv_login_phone)).getText().toString());
+    }
+
     /** Lets bindService reach the service as Android would. */
     private static Service bindable(Class<? extends Service> cls) {
         Service service = Robolectric.buildService(cls).create().get();
