@@ -103,6 +103,18 @@ public class RaceDetailsTest {
     }
 
     @Test
+    public void oneDayRaceInFlightShowsItsReferenceSpeed() {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA);
+        long now = System.currentTimeMillis();
+        backend.put("homePage/EventDetails", "{\"riid\":30001,\"ciid\":11,\"clubtype\":\"1\",\"gamestate\":\"P\",\"Ullage\":\"400\","
+                + "\"RIRacingStartTime\":\"" + format.format(new java.util.Date(now - 5 * 3600000L)) + "\","
+                + "\"FirstDayEndTime\":\"" + format.format(new java.util.Date(now + 5 * 3600000L)) + "\"}");
+        EventDetailsActivity race = openRace();
+        android.widget.TextView speed = race.findViewById(R.id.tv_match_air_speed);
+        Backend.until(() -> speed.getText().toString().matches("13\\d\\d\\.\\d\\d")); // 400 km in 300 minutes
+    }
+
+    @Test
     public void clubRaceTellsOnceThatItShowsRankingsOnly() {
         backend.put("homePage/EventDetails", "{\"riid\":30001,\"ciid\":11,\"clubtype\":\"2\",\"gamestate\":\"F\"}");
         EventDetailsActivity race = openRace();
