@@ -1,6 +1,7 @@
 package com.lorletro.xinge.lottery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorletro.xinge.Backend;
 import com.lorletro.xinge.R;
+import com.lorletro.xinge.bean.GameItemBean;
 import com.lorletro.xinge.common.bean.WebViewInfoBean;
 import com.lorletro.xinge.common.helper.UserInfoHelper;
 import com.lorletro.xinge.common.model.UserInfoBean;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /** Club games, the lottery wheel, blessings. */
@@ -122,6 +125,18 @@ public class GamesTest {
         MasterBlessingActivity list = Robolectric.buildActivity(MasterBlessingActivity.class,
                 shadowOf(bless).getNextStartedActivity()).setup().get();
         Backend.until(() -> PostsTest.find(list.getWindow().getDecorView(), "使用【平安香】祈福一次") != null);
+    }
+
+    @Test
+    public void blessingListStaysOpenWhenTheScreenTurns() {
+        Backend.signIn("13800000000");
+        backend.put("game/getUserBlessing", "[{\"nickname\":\"老王\",\"propsname\":\"平安香\",\"addtime\":\"2024-11-02\"}]");
+        GameItemBean game = com.alibaba.fastjson.JSON.parseObject("{\"gameid\":\"g1\",\"gameplanid\":\"102\"}", GameItemBean.class);
+        ActivityController<MasterBlessingActivity> list = Robolectric.buildActivity(MasterBlessingActivity.class,
+                new Intent().putExtra("data", game)).setup();
+        list.recreate();
+        assertFalse(list.get().isFinishing());
+        Backend.until(() -> PostsTest.find(list.get().getWindow().getDecorView(), "使用【平安香】祈福一次") != null);
     }
 
     /** Starts the home tab with one game of this plan in its activity banner, taps it and opens the screen it starts. */
