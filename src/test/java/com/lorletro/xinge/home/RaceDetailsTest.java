@@ -12,6 +12,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -30,6 +32,7 @@ import com.lorletro.xinge.ui.activity.home.PigeonKingDetailActivity;
 import com.lorletro.xinge.ui.activity.home.SeeBodyMatchActivity;
 import com.lorletro.xinge.ui.activity.home.SeeMoneyActivity;
 import com.lorletro.xinge.ui.activity.live.OrganizerDetailsActivity;
+import com.lorletro.xinge.ui.fragment.home.BonusRankingFragment;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -160,6 +163,33 @@ public class RaceDetailsTest {
         assertNotNull("amount shown to VIP", find(root(race), "1200\n奖金"));
         tapRow(root(race), "王五");
         assertEquals(SeeMoneyActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void bonusRankingPullKeepsTheSearch() {
+        backend.put("homePage/PrizeMoney", "[{\"pigeonmaster\":\"王五\",\"rciloopno\":\"2024-01-000777\",\"ranking\":1}]")
+                .put("homePage/BonusRankingSearch", "[{\"pigeonmaster\":\"李四\",\"rciloopno\":\"2024-01-654321\",\"ranking\":9}]");
+        EventDetailsActivity race = openRace();
+        tapTab(race, 2);
+        Backend.until(() -> hasText(root(race), "足环:2024-01-000777"));
+        View page = race.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BonusRankingFragment).findFirst().get().getView();
+        tap(page.findViewById(R.id.tv_search_content));
+        View pop = popup();
+        ((EditText) pop.findViewById(R.id.edt_search_input)).setText("2024-01-654321");
+        pop.findViewById(R.id.rb_match_ap_id).performClick();
+        tap(pop.findViewById(R.id.btn_match_search));
+        Backend.until(() -> hasText(page, "足环:2024-01-654321"));
+        long prizeRequests = backend.requests().stream().filter(r -> r.path.equals("homePage/PrizeMoney")).count();
+        View refresh = page.findViewById(R.id.view_match_refresh);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 900, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 900, 0));
+        Backend.until(() -> backend.requests().stream().filter(r -> r.path.equals("homePage/BonusRankingSearch")).count() == 2);
+        assertEquals("2024-01-654321", backend.last("homePage/BonusRankingSearch").params.get("rciloopno"));
+        assertEquals(prizeRequests, backend.requests().stream().filter(r -> r.path.equals("homePage/PrizeMoney")).count());
     }
 
     @Test
