@@ -111,6 +111,18 @@ public class SeasonTest {
     }
 
     @Test
+    public void organizerSeasonSearchCutsPastedTextTo15Characters() {
+        backend.put("homePage/LoftSeasonList", "[]");
+        MatchAmountBean club = new MatchAmountBean();
+        club.setCiid(11);
+        OfficialShelfDataActivity.start(caller(), club);
+        OfficialShelfDataActivity shelf = open(OfficialShelfDataActivity.class, next());
+        EditText search = shelf.findViewById(R.id.edt_global_search);
+        search.setText("2024秋季赛决赛500公里东湖信鸽俱乐部");
+        assertEquals("2024秋季赛决赛500公里东", search.getText().toString());
+    }
+
+    @Test
     public void seasonPageShowsItsHeaderAndRaces() {
         backend.put("homePage/getSeasonDetail", "{\"ciclubname\":\"东湖信鸽俱乐部\",\"seasonname\":\"2024秋季赛\",\"collectpigeonnum\":\"120\"}")
                 .put("homePage/getMatchForClub", "[{\"riid\":30001,\"riracingname\":\"决赛 500公里\",\"RIRacingStartTime\":\"2024-11-02 07:30:00\","
