@@ -69,6 +69,16 @@ public class BackpackTest {
     }
 
     @Test
+    public void aCountTooLargeForANumberIsRefusedWithAMessage() {
+        MyPackageActivity pack = openBackpack("[{\"goodsid\":\"v1\",\"goodsname\":\"VIP月卡\",\"goodsnum\":2,\"exchangetype\":\"101\"}]");
+        View root = pack.getWindow().getDecorView();
+        Backend.until(() -> PostsTest.find(root, "VIP月卡") != null);
+        PostsTest.click(PostsTest.rowOf(PostsTest.find(root, "VIP月卡")).findViewById(R.id.btn_open_right));
+        submit(root, null, "10000000000");
+        PostsTest.assertToast("数量格式有误");
+    }
+
+    @Test
     public void redeemableGoodsGoToOrderPayAndReloadAfterPaying() {
         Backend.signIn("13800000000");
         backend.put("my/getMyBackpack", "isexchange", "N", "[]").put("my/getMyBackpack", "isexchange", "Y",
