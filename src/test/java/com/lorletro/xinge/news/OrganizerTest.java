@@ -20,6 +20,7 @@ import com.lorletro.xinge.common.model.MatchAmountBean;
 import com.lorletro.xinge.module.main.MainActivity;
 import com.lorletro.xinge.ui.activity.home.AddUserActivity;
 import com.lorletro.xinge.ui.activity.home.MyPigeonActivity;
+import com.lorletro.xinge.ui.activity.home.SponsorMatchActivity;
 import com.lorletro.xinge.ui.activity.live.FollowNumberActivity;
 import com.lorletro.xinge.ui.activity.live.MsgDataAnalysisActivity;
 import com.lorletro.xinge.ui.activity.news.AnalysisDetailActivity;
@@ -153,6 +154,19 @@ public class OrganizerTest {
         assertEquals("本场最高名次\n3", ((TextView) mine.findViewById(R.id.tv_top_level)).getText().toString());
         assertEquals("50%\n存棚率", ((TextView) mine.findViewById(R.id.tv_stock_rate)).getText().toString());
         assertEquals("老王", backend.last("homePage/getPigeonFrSeason").params.get("pigeonmaster"));
+    }
+
+    @Test
+    public void masterMatchHeaderShowsTheSeasonTotals() {
+        Backend.signIn("13800000000");
+        backend.put("head/getMasterForClub", "[" + SEASON + "]").put("head/getSeasonForUname", "[" + SEASON + "]")
+                .put("homePage/getMasterSeasonSum", "{\"payentryamt\":\"1200\",\"totalruleamt\":\"300\",\"totalamt\":\"5000\"}");
+        ClubBean club = com.alibaba.fastjson.JSON.parseObject(SEASON, ClubBean.class);
+        SponsorMatchActivity match = open(SponsorMatchActivity.class, a -> SponsorMatchActivity.start(a, club));
+        View root = match.getWindow().getDecorView();
+        Backend.until(() -> PostsTest.find(root, "1200\n参赛费总额") != null);
+        assertNotNull(PostsTest.find(root, "5000\n累计总奖金"));
+        assertEquals("老王", backend.last("homePage/getMasterSeasonSum").params.get("qgpigeonmaster"));
     }
 
     @Test
