@@ -16,6 +16,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -28,6 +29,7 @@ import com.lorletro.xinge.ui.activity.home.MyPigeonActivity;
 import com.lorletro.xinge.ui.activity.home.OneKeyUnbindMasterActivity;
 import com.lorletro.xinge.ui.activity.home.SearchPeopleActivity;
 import com.lorletro.xinge.ui.activity.home.SearchPeopleFrSidActivity;
+import com.lorletro.xinge.ui.activity.home.SearchSidPeopleActivity;
 import com.lorletro.xinge.ui.activity.home.SeasonInfoActivity;
 
 import org.junit.Before;
@@ -107,6 +109,19 @@ public class MyRacesTest {
         tap(popup().findViewById(R.id.btn_commit));
         Backend.until(() -> toasted("已匹配张三"));
         assertEquals("[{\"sid\":\"S9\"}]", backend.last("homePage/addBindMySeason").params.get("seasonlist"));
+    }
+
+    @Test
+    public void seasonMasterSearchSendsTheNameTypedInItsDialogFromTheKeyboard() {
+        backend.put("homePage/serachMasterFrSeason", "{\"PigeonMasternum\":1,\"pigeonmasterlist\":[{\"pigeonmaster\":\"张三\"}]}");
+        SearchSidPeopleActivity.start(caller(), season());
+        SearchSidPeopleActivity search = open(SearchSidPeopleActivity.class, next());
+        EditText name = search.findViewById(R.id.et_search);
+        name.setText("张三");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.until(() -> backend.last("homePage/serachMasterFrSeason") != null);
+        assertEquals("张三", backend.last("homePage/serachMasterFrSeason").params.get("pigeonmaster"));
+        assertEquals("S9", backend.last("homePage/serachMasterFrSeason").params.get("sid"));
     }
 
     @Test
