@@ -25,12 +25,14 @@ import com.lorletro.xinge.ui.activity.home.SearchPigeonActivity;
 import com.lorletro.xinge.ui.activity.home.SeeBodyMatchActivity;
 import com.lorletro.xinge.ui.activity.home.SeeMoneyActivity;
 import com.lorletro.xinge.ui.activity.home.SeePigeonActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** D: pigeon and master look-ups (J22–J25) and the leaderboard tab (J41). */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +59,26 @@ public class PigeonLookupTest {
         assertEquals("2024-01-12345", backend.last("homePage/addUserPigeonRela").params.get("rciloopno"));
         Backend.until(() -> shadowOf(results).peekNextStartedActivity() != null);
         assertEquals(SeePigeonActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewRingSearchAfterTheLastPageLoadsItsNextPage() {
+        Backend.signIn("13800000000");
+        user("N");
+        backend.put("homePage/getPigeonByName", "[" + PIGEON + "]").put("homePage/getPigeonByName", "pagenum", "2", "[]")
+                .put("homePage/getPigeonByName", "rciloopno", "54321", "[" + PIGEON.replace("王五", "赵六") + "]");
+        Activity results = Robolectric.buildActivity(PigeonSearchActivity.class, new Intent().putExtra("data", "12345")).setup().get();
+        Backend.until(() -> find(root(results), "王五") != null);
+        SmartRefreshLayout more = results.findViewById(R.id.view_match_refresh);
+        more.autoLoadMore();
+        Backend.until(() -> "2".equals(backend.last("homePage/getPigeonByName").params.get("pagenum"))
+                && !ShadowDialog.getLatestDialog().isShowing());
+        ((TextView) results.findViewById(R.id.edt_global_search)).setText("54321");
+        tap(results.findViewById(R.id.tv_search_start));
+        Backend.until(() -> find(root(results), "赵六") != null);
+        more.autoLoadMore();
+        Backend.until(() -> "2".equals(backend.last("homePage/getPigeonByName").params.get("pagenum")));
+        assertEquals("54321", backend.last("homePage/getPigeonByName").params.get("rciloopno"));
     }
 
     @Test
