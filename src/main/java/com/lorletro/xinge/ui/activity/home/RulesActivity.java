@@ -148,18 +148,7 @@ public class RulesActivity extends BaseActivity implements OnRefreshListener {
                                 // over every modified, checked row. Example: checked rows of 20
                                 // and 30 give "提交(预计50元)". A total of 0 shows plain "提交".
                                 item.setChecked(!item.isChecked());
-                                List<RuleBean.BetlistvoBean> data = getData();
-                                int totalNum = 0;
-                                for (RuleBean.BetlistvoBean betlistvoBean : data) {
-                                    if (betlistvoBean.isModified() && betlistvoBean.isChecked()) {
-                                        totalNum += betlistvoBean.getRuleamt();
-                                    }
-                                }
-                                StringBuilder builder = new StringBuilder();
-                                builder.append("提交");
-                                if (totalNum > 0)
-                                    builder.append("(预计").append(totalNum).append("元)");
-                                btnSubmit.setText(builder.toString());
+                                updateSubmitTotal();
                             }
                         }
                     });
