@@ -130,6 +130,7 @@ public class AuctionBidPop extends BasePopupWindow implements View.OnClickListen
 
     private void updateData(){
         if (mAuctionPigeonBean == null) return;
+        mApId = mAuctionPigeonBean.getAPID();
         // Unlike the constructor, there is no second fallback here, so both prices at 0 leave the
         // base at 0.
         mBasePrice = mAuctionPigeonBean.getCurrentBidAmount() == 0 ? mAuctionPigeonBean.getStartingPrice() : mAuctionPigeonBean.getCurrentBidAmount();
@@ -177,7 +178,12 @@ public class AuctionBidPop extends BasePopupWindow implements View.OnClickListen
             public void afterTextChanged(Editable editable) {
                 if (mIsAssistant) return;
                 // Empty input counts as 0.
-                int bid = StringUtil.isEmpty(editable.toString()) ? 0 : Integer.parseInt(editable.toString());
+                int bid;
+                try {
+                    bid = StringUtil.isEmpty(editable.toString()) ? 0 : Integer.parseInt(editable.toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Below one step over the base, minus is off. Submit then stays available only
                 // when the bid amount is 0, meaning a bid at the base itself.
                 if (bid < AuctionUtils.getAdd(mBasePrice, mIsFreeOffer)) {
