@@ -145,7 +145,7 @@ public class AuctionListPop extends BasePopupWindow implements OnRefreshListener
     protected Animation onCreateShowAnimation() {
         return AnimationHelper.asAnimation()
                 .withTranslation(TranslationConfig.FROM_BOTTOM)
-                .toDismiss();
+                .toShow();
     }
 
     @Override
