@@ -119,7 +119,7 @@ public class GiftListPop extends BasePopupWindow {
     protected Animation onCreateShowAnimation() {
         return AnimationHelper.asAnimation()
                 .withTranslation(TranslationConfig.FROM_BOTTOM)
-                .toDismiss();
+                .toShow();
     }
 
     @Override
