@@ -116,11 +116,10 @@ public class OnlineAvatarListPop extends BasePopupWindow implements OnRefreshLis
                             // keeps the previous one.
                             mEnterTime = mList.get(mList.size() - 1).getEnterTime();
                         }
-                        // A null or short result turns load-more off; nothing in this class turns
-                        // it back on.
-                        if ((members == null || members.size() < mPageSize)
-                                && mSmartRefreshLayout != null) {
-                            mSmartRefreshLayout.setEnableLoadMore(false);
+                        // A null or short result turns load-more off; a full page turns it
+                        // back on.
+                        if (mSmartRefreshLayout != null) {
+                            mSmartRefreshLayout.setEnableLoadMore(members != null && members.size() >= mPageSize);
                         }
                         mAdapter.notifyDataSetChanged();
                         refreshComplete();
