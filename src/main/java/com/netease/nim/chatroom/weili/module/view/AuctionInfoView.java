@@ -39,6 +39,7 @@ public class AuctionInfoView extends LinearLayout {
         boolean auctionType = false;
         if (auctionView != null) {
             auctionType = auctionView.getBoolean(R.styleable.AuctionView_auction_type, false);
+            auctionView.recycle();
         }
         init(auctionType);
     }
@@ -204,6 +205,7 @@ public class AuctionInfoView extends LinearLayout {
         final String uName = UserBeanHelper.getInstance().getUserInfo().getNickname() + "";
         String apId = mCurrentBean.getAPID();
         final String currentBidAmount = mCurrentBean.getCurrentBidAmount()+"";
+        final String apName = mCurrentBean.getAP_Name();
         // Without a user id, room id and APID, no dialog or request is made; only a toast is
         // shown.
         if (StringUtil.isEmpty(uid) || StringUtil.isEmpty(mRoomId) || StringUtil.isEmpty(apId)) {
@@ -211,7 +213,7 @@ public class AuctionInfoView extends LinearLayout {
             return;
         }
         CommonDialog dialog = new CommonDialog(getContext());
-        // The amount and APID are fixed when the dialog is built, so bids arriving while it is
+        // The amount, APID and name are fixed when the dialog is built, so bids arriving while it is
         // open do not change what is sent. A zero amount is announced as unsold.
         dialog.setMessage("0".equals(currentBidAmount) ? mCurrentBean.getAP_Name() + "流拍" : "确认￥" + currentBidAmount + "成交 " + mCurrentBean.getAP_Name() + " 吗?")
                 .setTitle("提示")
@@ -229,7 +231,7 @@ public class AuctionInfoView extends LinearLayout {
                             public void onFault(String errorMsg, int errorCode) {
                                 ToastUtils.showShort(errorMsg);
                             }
-                        }, getContext(), false), apId, mCurrentBean.getAP_Name(), uName, currentBidAmount, mRoomId, uid);
+                        }, getContext(), false), apId, apName, uName, currentBidAmount, mRoomId, uid);
                         // The dialog closes right after sending without waiting. The result
                         // appears only as a toast.
                         dialog.dismiss();
