@@ -128,12 +128,14 @@ public class MPermission {
                 }
             }
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            Object host = target != null ? target
+                    : getParentFragment() != null ? getParentFragment() : getActivity();
             if (granted) {
-                invoke(target, OnMPermissionGranted.class, requestCode);
+                invoke(host, OnMPermissionGranted.class, code);
             } else if (neverAsk) {
-                invoke(target, OnMPermissionNeverAskAgain.class, requestCode);
+                invoke(host, OnMPermissionNeverAskAgain.class, code);
             } else {
-                invoke(target, OnMPermissionDenied.class, requestCode);
+                invoke(host, OnMPermissionDenied.class, code);
             }
         }
     }
