@@ -101,12 +101,11 @@ public class NimWebViewActivity extends BaseActivity {
         // becomes "a/b?id=7&username=<name>".
         if (webPath.contains("?")) {
             if (!webPath.contains("?username=") && !webPath.contains("&username=")) {
-                stringBuilder.append("&username=");
+                stringBuilder.append("&username=").append(getUserName());
             }
         } else {
-            stringBuilder.append("?username=");
+            stringBuilder.append("?username=").append(getUserName());
         }
-        stringBuilder.append(getUserName());
         webPath = stringBuilder.toString();
         webtittle = viewInfoBean.getTitle();
         mWebView = findViewById(R.id.tenX5_webView);
