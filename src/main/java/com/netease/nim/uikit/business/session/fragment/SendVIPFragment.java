@@ -122,6 +122,7 @@ public class SendVIPFragment extends BaseFragment implements OnRefreshListener {
             public void onFault(String errorMsg, int errorCode) {
                 // On failure the list is cleared, the empty view is shown and the refresh
                 // indicator is stopped.
+                clickPos = -1;
                 quickAdapter.setNewData(null);
                 quickAdapter.setEmptyView(getmEmptyView());
                 refreshComplete();
@@ -131,6 +132,7 @@ public class SendVIPFragment extends BaseFragment implements OnRefreshListener {
 
     private void updateUI(String result) {
         List<SendCustRedPacketBean> beanList = FastJsonTools.getBeanList(result, SendCustRedPacketBean.class);
+        clickPos = -1;
         // A null or empty result shows the empty view instead of rows.
         if (beanList != null && beanList.size() > 0) {
             quickAdapter.setNewData(beanList);
