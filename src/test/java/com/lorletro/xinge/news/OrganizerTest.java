@@ -27,6 +27,7 @@ import com.lorletro.xinge.ui.activity.news.AnalysisDetailActivity;
 import com.lorletro.xinge.ui.activity.live.OrganizerDetailsActivity;
 import com.lorletro.xinge.ui.activity.live.QuickNewsActivity;
 import com.lorletro.xinge.ui.activity.live.SponsorDetailsInfoActivity;
+import com.tencent.smtt.sdk.WebView;
 
 import java.util.function.Consumer;
 
@@ -128,6 +129,21 @@ public class OrganizerTest {
         assertEquals("11", backend.last("news/getNewsFlashList").params.get("ciid"));
         PostsTest.click(PostsTest.rowOf(PostsTest.find(root, "决赛司放通知")));
         assertEquals("http://example.org/n/7", webUrl(shadowOf(news).getNextStartedActivity()));
+    }
+
+    @Test
+    public void quickNewsStoryThatAlreadyNamesTheUserOpensAtItsOwnAddress() {
+        Backend.signIn("13800000000");
+        backend.put("news/getNewsFlashList", "[{\"newstitle\":\"决赛司放通知\",\"newsurl\":\"http://example.org/a?username=u1&id=7\","
+                + "\"creationtime\":\"20241102073000000\"}]");
+        QuickNewsActivity news = open(QuickNewsActivity.class, a -> QuickNewsActivity.start(a, "11"));
+        View root = news.getWindow().getDecorView();
+        Backend.until(() -> PostsTest.find(root, "决赛司放通知") != null);
+        PostsTest.click(PostsTest.rowOf(PostsTest.find(root, "决赛司放通知")));
+        NimWebViewActivity page = Robolectric.buildActivity(NimWebViewActivity.class,
+                shadowOf(news).getNextStartedActivity()).setup().get();
+        WebView web = page.findViewById(R.id.tenX5_webView);
+        assertEquals("http://example.org/a?username=u1&id=7", web.getUrl());
     }
 
     static String webUrl(Intent intent) {
