@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,6 +36,7 @@ import com.netease.nim.chatroom.weili.inject.FlavorDependent;
 import com.netease.nim.uikit.business.session.activity.P2PSponsorMessageActivity;
 import com.netease.nim.uikit.business.session.activity.SendCustRedPacketActivity;
 import com.netease.nim.uikit.business.session.fragment.SendPigeonCionFragment;
+import com.netease.nim.uikit.business.session.fragment.SendVIPFragment;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -100,6 +103,31 @@ public class ChatTest {
         assertEquals("club8", p.get("othernetaccount"));
         assertEquals("me8", p.get("netaccount"));
         assertEquals(ME, p.get("username"));
+    }
+
+    @Test
+    public void redPacketShortcutAsksToPickAVipCardAgainOnceARefreshShortensTheList() {
+        backend.put("my/getVIPCardInfo", "[{\"goodsid\":\"G30\",\"goodsreward\":30},{\"goodsid\":\"G90\",\"goodsreward\":90}]");
+        P2PSponsorMessageActivity chat = openSponsorChat("club11", "me11");
+        SendCustRedPacketActivity send = Robolectric.buildActivity(SendCustRedPacketActivity.class, shortcut(chat, "红包")).setup().get();
+        View vip = fragment(send, SendVIPFragment.class).getView();
+        Backend.until(() -> find(vip, "90") != null);
+        View card = find(vip, "90");
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        tap(card);
+        backend.put("my/getVIPCardInfo", "[{\"goodsid\":\"G30\",\"goodsreward\":30}]");
+        View refresh = vip.findViewById(R.id.view_match_refresh);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 900, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 900, 0));
+        Backend.until(() -> find(vip, "90") == null && find(vip, "30") != null);
+        tap(vip.findViewById(R.id.btn_confirm));
+        assertTrue(toasted("请选择要赠送的VIP卡片"));
+        assertNull(backend.last("my/addSendingRedEnvelope"));
     }
 
     @Test
