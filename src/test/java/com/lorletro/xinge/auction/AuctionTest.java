@@ -112,6 +112,22 @@ public class AuctionTest {
     }
 
     @Test
+    public void elevenDigitPriceThenPlusKeepsTheBidPopupOpen() {
+        UserBeanHelper.getInstance().saveUserInfo(GsonUtils.fromJson("{\"UID\":7}", UserInfoModel.class));
+        backend.put("api/GetAuctionPigeoninfoByUID", "{\"result_info\":[" + LOT + "}],\"TotalCount\":1}");
+        Intent intent = OnlineAuctionActivity.newIntent(RuntimeEnvironment.getApplication(), "900", "12", "55", true);
+        View root = Robolectric.buildActivity(OnlineAuctionActivity.class, intent).setup().get().getWindow().getDecorView();
+        Backend.until(() -> find(root, "参与拍卖") != null);
+        tap(find(root, "参与拍卖"));
+        EditText price = popup().findViewById(R.id.edt_bid_price);
+        assertTrue(price.isEnabled());
+        price.setText("12345678901");
+        tap(popup().findViewById(R.id.tv_bid_plus));
+        assertEquals("123476789", price.getText().toString());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    @Test
     public void bidWithoutUserOpensLoginInstead() {
         UserBeanHelper.getInstance().clearUserInfo(); // SPUtils keeps an earlier test's prefs
         View root = auction(LOT + "}");
