@@ -20,12 +20,15 @@ import com.netease.nim.chatroom.weili.module.pop.PigeonInfoPop;
 import com.lorletro.xinge.common.helper.UserBeanHelper;
 import com.lorletro.xinge.common.imageloder.GlideEngine;
 import com.lorletro.xinge.common.listener.OnMultiClickListener;
+import com.lorletro.xinge.common.model.MessageEvent;
 import com.lorletro.xinge.common.net.netsubscribe.LiveSubscribe;
 import com.lorletro.xinge.common.net.netutils.OnSuccessAndFaultListener;
 import com.lorletro.xinge.common.net.netutils.OnSuccessAndFaultSub;
 import com.lorletro.xinge.common.utils.GsonUtils;
 import com.lorletro.xinge.common.view.CommonDialog;
 import com.lorletro.xinge.common.view.CommonHintPop;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the lot currently being auctioned. The auction_type attribute fixes what the submit button
@@ -181,6 +184,8 @@ public class AuctionInfoView extends LinearLayout {
             mTvPrice.setText(mCurrentBean.getCurrentBidAmount() == 0 ? "￥" + mCurrentBean.getStartingPrice() : "￥" + mCurrentBean.getCurrentBidAmount());
             mTvApName.setText(mCurrentBean.getAP_Name());
             GlideEngine.createGlideEngine().loadImage(getContext(), mCurrentBean.getImagePath(), mIvAvatar);
+            // An open bid popup follows the lot on auction and its price.
+            EventBus.getDefault().post(new MessageEvent(1000, mCurrentBean));
         }
     }
 
