@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,6 +19,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorletro.xinge.Backend;
 import com.lorletro.xinge.R;
 import com.lorletro.xinge.bean.live.LiveStreamBean;
@@ -35,6 +37,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessageExtension;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
@@ -176,6 +179,82 @@ public class LiveRoomTest {
         Map<String, String> end = backend.last("api/EndAuction").params;
         assertEquals("301 800 900 55", end.get("apid") + " " + end.get("bidamount") + " " + end.get("roomid") + " " + end.get("uid"));
         assertEquals("鸽王", end.get("username"));
+    }
+
+    @Test
+    public void anchorEndsTheAuctionThoughTheLotFailedToReloadWhileTheConfirmWasOpen() {
+        backend.put("api/GetUserTokenByUID", "{\"Token\":\"tk55\",\"ChatroomID\":900}")
+                .put("api/GetLiverStreamInfoByUID", "{\"result_info\":{\"ChatroomID\":\"900\",\"pushUrl\":\"rtmp://push/900\","
+                        + "\"RoomName\":\"秋拍专场\",\"atid\":\"12\"}}")
+                .put("api/GetCurrentAuctionPigeonByUID", "{\"result_info\":[" + LOT + ",\"CurrentBidAmount\":800}]}")
+                .put("api/EndAuction", "{}");
+        NIMClient.getService(AuthService.class).login(new LoginInfo("admin", "tk0")); // the server's notices come from it
+        EnterChatRoomData server = new EnterChatRoomData("900");
+        server.setNick("拍卖行");
+        NIMClient.getService(ChatRoomService.class).enterChatRoom(server);
+        MainActivity main = logIn("{\"username\":\"13800000055\",\"UID\":\"55\",\"nickname\":\"鸽王\",\"netaccount\":\"im55\"}");
+        Backend.until(() -> UserBeanHelper.getInstance().getUserInfo().getChatroomID() == 900);
+        main.mNavigateTabBar.getChildAt(5).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(main.findViewById(R.id.btn_start_live));
+        View root = Robolectric.buildActivity(LiveActivity.class, next()).setup().get().getWindow().getDecorView();
+        Backend.until(() -> find(root, "￥800") != null);
+
+        tap(find(root, "结束拍卖"));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        backend.fault("api/GetCurrentAuctionPigeonByUID", 500, "{}");
+        Map<String, Object> cutOff = new HashMap<>();
+        cutOff.put("type", 4);
+        cutOff.put("content", "截止拍卖");
+        cutOff.put("apid", "301");
+        cutOff.put("price", 800);
+        cutOff.put("status", 1);
+        ChatRoomMessage notice = new ChatRoomMessage("900", MsgTypeEnum.text, "admin", new ChatRoomMessageExtension("拍卖行", ""));
+        notice.setContent("雨点雄截止拍卖 800元");
+        notice.setRemoteExtension(cutOff);
+        NIMClient.getService(ChatRoomService.class).sendMessage(notice, false);
+        Backend.until(() -> root.findViewById(R.id.live_auction_info).getVisibility() == View.GONE); // the lot failed to reload
+        tap(confirm.findViewById(R.id.positiveButton));
+        PostsTest.assertToast("交易成功");
+        Map<String, String> end = backend.last("api/EndAuction").params;
+        assertEquals("301 雨点雄 800", end.get("apid") + " " + end.get("apname") + " " + end.get("bidamount"));
+    }
+
+    @Test
+    public void audienceListLoadsMoreAgainOnceARefreshFillsItsFirstPage() {
+        View root = enter().getWindow().getDecorView();
+        tap(find(root, "观众"));
+        View audience = popup();
+        Backend.until(() -> find(audience, "老王") != null); // a short first page: only a few are in the room
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // twenty viewers come in a moment later
+        for (int i = 1; i <= 20; i++) {
+            NIMClient.getService(AuthService.class).login(new LoginInfo("v" + i, "tk"));
+            EnterChatRoomData viewer = new EnterChatRoomData("900");
+            viewer.setNick("观众" + i);
+            NIMClient.getService(ChatRoomService.class).enterChatRoom(viewer);
+        }
+        NIMClient.getService(AuthService.class).login(new LoginInfo("7", "tk7"));
+
+        View refresh = audience.findViewById(R.id.view_online_refresh);
+        RecyclerView list = audience.findViewById(R.id.rv_online);
+        drag(refresh, 100, 700);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Backend.until(() -> audienceShown(list).size() == 20);
+        assertEquals("观众20", audienceShown(list).get(0));
+
+        list.scrollBy(0, 100000);
+        drag(refresh, 700, 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Backend.until(() -> audienceShown(list).contains("鸽王"));
+    }
+
+    /** The nicks in the audience list, top first. */
+    private static List<String> audienceShown(RecyclerView list) {
+        List<String> shown = new ArrayList<>();
+        for (Object member : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            shown.add(((ChatRoomMember) member).getNick());
+        }
+        return shown;
     }
 
     @Test
