@@ -142,6 +142,32 @@ public class LiveRoomTest {
     }
 
     @Test
+    public void openBidFollowsTheRoomToItsNextLot() {
+        backend.put("api/GetAuctionPigeoninfoByUID", "{\"result_info\":[" + LOT + "}],\"TotalCount\":1}")
+                .put("api/GetCurrentAuctionPigeonByUID", "{\"result_info\":[" + LOT + "}]}")
+                .put("api/Auction", "{}");
+        View root = enter().getWindow().getDecorView();
+        Backend.until(() -> find(root, "￥500") != null);
+        tap(find(root, "拍卖"));
+        View list = popup();
+        Backend.until(() -> find(list, "参与拍卖") != null);
+        tap(find(list, "参与拍卖"));
+        View bid = popup();
+        backend.put("api/GetCurrentAuctionPigeonByUID", "{\"result_info\":[{\"APID\":\"302\",\"AP_Name\":\"灰雌\",\"StartingPrice\":600,\"AuctionStatus\":0}]}");
+        Map<String, Object> notice = new HashMap<>();
+        notice.put("type", 1);
+        notice.put("content", "600元");
+        notice.put("apid", "302");
+        notice.put("status", 0);
+        say("灰雌起拍600元", notice);
+        Backend.until(() -> find(bid, "灰雌") != null);
+        tap(bid.findViewById(R.id.btn_bid_submit));
+        PostsTest.assertToast("报价成功");
+        Map<String, String> sent = backend.last("api/Auction").params;
+        assertEquals("302 600", sent.get("apid") + " " + sent.get("bidamount"));
+    }
+
+    @Test
     public void anchorLogsInOpensTheRoomSetsTheLotAndEndsTheAuction() {
         backend.put("api/GetUserTokenByUID", "{\"Token\":\"tk55\",\"ChatroomID\":900}")
                 .put("api/GetLiverStreamInfoByUID", "{\"result_info\":{\"ChatroomID\":\"900\",\"pushUrl\":\"rtmp://push/900\","
