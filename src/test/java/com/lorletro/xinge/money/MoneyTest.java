@@ -18,6 +18,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
@@ -50,6 +51,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -176,6 +179,31 @@ public class MoneyTest {
         assertEquals("500", sent.get("withdrawmoney"));
         assertEquals("m1", sent.get("masterid"));
         assertTrue(sent.get("frontcard").endsWith(".jpg") && sent.get("backcard").endsWith(".jpg"));
+    }
+
+    @Test
+    public void storageGrantedAfterRotatingUnderTheDialogOpensThePicker() {
+        Backend.signIn(ME);
+        backend.put("financial/getMasterInfo", "{\"masterid\":\"m1\",\"ciid\":7,\"sid\":\"s1\",\"ciclubname\":\"东湖公棚\","
+                + "\"accmoney\":500.5,\"iswithdraw\":\"Y\"}")
+                .put("financial/getFinancialFunction", "[]").put("financial/getFinancialBillinfo", "[]");
+        MatchAmountBean club = FastJsonTools.getBean("{\"ciid\":7}", MatchAmountBean.class);
+        Activity finance = Robolectric.buildActivity(MyFinanceDetailsActivity.class, new Intent().putExtra("data", club)).setup().get();
+        Backend.until(() -> find(root(finance), "东湖公棚") != null);
+        tap(finance.findViewById(R.id.btn_withdraw));
+        ActivityController<WithdrawMainActivity> withdraw =
+                Robolectric.buildActivity(WithdrawMainActivity.class, shadowOf(finance).getNextStartedActivity()).setup();
+        tap(withdraw.get().findViewById(R.id.cardview_front));
+        shadowOf(Looper.getMainLooper()).idle();
+        PermissionsRequest asked = shadowOf(withdraw.get()).getLastRequestedPermission();
+        assertNotNull("no permission asked", asked);
+        withdraw.recreate();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length]; // all PERMISSION_GRANTED (0)
+        withdraw.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker != null && picker.isShowing() && find(picker.getWindow().getDecorView(), "选择图片") != null);
     }
 
     @Test
