@@ -12,8 +12,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -25,6 +23,7 @@ import com.lorletro.xinge.bean.match.SingleLevelBetBean;
 import com.lorletro.xinge.common.helper.UserInfoHelper;
 import com.lorletro.xinge.common.model.UserInfoBean;
 import com.lorletro.xinge.common.utils.FastJsonTools;
+import com.lorletro.xinge.live.LiveRoomTest;
 import com.lorletro.xinge.ui.activity.home.EventDetailsActivity;
 import com.lorletro.xinge.ui.activity.home.GroupAwardDetailsActivity;
 import com.lorletro.xinge.ui.activity.home.ListDetailsActivity;
@@ -182,11 +181,7 @@ public class RaceDetailsTest {
         Backend.until(() -> hasText(page, "足环:2024-01-654321"));
         long prizeRequests = backend.requests().stream().filter(r -> r.path.equals("homePage/PrizeMoney")).count();
         View refresh = page.findViewById(R.id.view_match_refresh);
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 900, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 900, 0));
+        LiveRoomTest.drag(refresh, 100, 900);
         Backend.until(() -> backend.requests().stream().filter(r -> r.path.equals("homePage/BonusRankingSearch")).count() == 2);
         assertEquals("2024-01-654321", backend.last("homePage/BonusRankingSearch").params.get("rciloopno"));
         assertEquals(prizeRequests, backend.requests().stream().filter(r -> r.path.equals("homePage/PrizeMoney")).count());

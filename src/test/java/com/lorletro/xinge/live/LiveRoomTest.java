@@ -300,12 +300,7 @@ public class LiveRoomTest {
         assertEquals("[1, 1]", pages().toString());
 
         list.scrollBy(0, 100000);
-        View refresh = main.findViewById(R.id.view_refresh);
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 900, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 700, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 100, 0));
+        drag(main.findViewById(R.id.view_refresh), 900, 100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the live list loads more a second later
         Backend.until(() -> pages().size() == 3);
         assertEquals("2", pages().get(2));
@@ -346,7 +341,7 @@ public class LiveRoomTest {
     }
 
     /** A finger drawn over view from y=from to y=to. */
-    private static void drag(View view, int from, int to) {
+    public static void drag(View view, int from, int to) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, (from + to) / 2, 0));
