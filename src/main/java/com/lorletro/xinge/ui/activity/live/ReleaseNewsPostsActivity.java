@@ -704,7 +704,7 @@ public class ReleaseNewsPostsActivity extends BaseActivity {
 
         NewsSubscribe.publishnewsposts(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
-            public void onSuccess(String todo, int status) {
+            public void onSuccess(String result, int status) {
                 isWait = false;
                 EventBus.getDefault().post(new EBDynamic());
                 DialogMaker.dismissProgressDialog();
@@ -855,8 +855,8 @@ public class ReleaseNewsPostsActivity extends BaseActivity {
     private void getUploadSignature() {
         CenterSubscribe.getUploadSignature(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
-            public void onSuccess(String todo, int status) {
-                mSignature = todo;
+            public void onSuccess(String result, int status) {
+                mSignature = result;
             }
 
             @Override
