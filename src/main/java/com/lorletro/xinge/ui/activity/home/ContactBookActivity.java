@@ -102,7 +102,7 @@ public class ContactBookActivity extends BaseActivity implements OnRefreshListen
                 if (mContactSection.isHeader) {
                     return;
                 }
-                ClubBean mClubBean = (ClubBean) mContactSection.t;
+                ClubBean mClubBean = mContactSection.t;
                 // The ownership flag marks only the fixed rows built in setTopFour. They are
                 // dispatched by nickname, so these labels must match the ones set there. Any other
                 // nickname does nothing.
@@ -275,7 +275,7 @@ public class ContactBookActivity extends BaseActivity implements OnRefreshListen
 
         @Override
         protected void convert(BaseViewHolder helper, ContactSection item) {
-            ClubBean mClubBean = (ClubBean) item.t;
+            ClubBean mClubBean = item.t;
             // Fixed rows use a local drawable. Friends show the messaging SDK's alias when one is
             // set, and otherwise their nickname.
             if (mClubBean.isOwnership()) {//前四个

@@ -447,7 +447,7 @@ public class FlyInfoActivity extends BaseViewBindActivity {
      * @param lineIndex 需要显示的折线的下标
      */
     public void showLine(int lineIndex) {
-        ((ILineDataSet) mLineChart.getLineData().getDataSets().get(lineIndex)).setVisible(true);
+        mLineChart.getLineData().getDataSets().get(lineIndex).setVisible(true);
         mLineChart.invalidate();
     }
 

@@ -324,7 +324,7 @@ public class MatchingPigeonActivity extends BaseActivity implements OnRefreshLis
     private void doDetailRequest(int position) {
         inputStr = mEdtInput.getText().toString();
         // position indexes getData().
-        MatchAmountBean bean = (MatchAmountBean) mMatchAdapter.getData().get(position);
+        MatchAmountBean bean = mMatchAdapter.getData().get(position);
         beanSID = bean.getSid();
         clickSeasonName = bean.getSeasonname();
         if (bean != null && !TextUtils.isEmpty(beanSID)) {

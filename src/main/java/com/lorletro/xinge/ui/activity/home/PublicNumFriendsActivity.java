@@ -88,7 +88,7 @@ public class PublicNumFriendsActivity extends RigisterFriendsInfoActivity implem
                 if (ClickUtils.isFastClick()) return;
                 ContactSection section = (ContactSection) baseQuickAdapter.getData().get(position);
                 if (!section.isHeader) {
-                    ClubBean clubBean = (ClubBean) section.t;
+                    ClubBean clubBean = section.t;
                     PigeonPersonDetailsActivity.start(PublicNumFriendsActivity.this, clubBean.getUsername());
                 }
             }
@@ -244,7 +244,7 @@ public class PublicNumFriendsActivity extends RigisterFriendsInfoActivity implem
         @Override
         protected void convert(BaseViewHolder helper, ContactSection item) {
             // This is called only for non-header rows; header rows go to convertHead.
-            ClubBean clubBean = (ClubBean) item.t;
+            ClubBean clubBean = item.t;
             // A local friend alias takes precedence over the nickname returned by the server.
             Friend friend = NIMClient.getService(FriendService.class).getFriendByAccount(clubBean.getUsername());
             if (friend != null && !TextUtils.isEmpty(friend.getAlias())) {

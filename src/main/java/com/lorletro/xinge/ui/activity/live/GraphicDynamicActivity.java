@@ -683,7 +683,7 @@ public class GraphicDynamicActivity extends BaseActivity implements SwipeRefresh
                 try {
                     // A click position with no matching thumbnail view, such as when the
                     // reflection failed, is caught and logged here.
-                    mImageWatcher.show((ImageView) mImageViews.get(position), mImageViews, images);
+                    mImageWatcher.show(mImageViews.get(position), mImageViews, images);
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtils.e("mImageWatcher.show()报错" + e.getMessage());
