@@ -109,14 +109,14 @@ public class EntryCardActivity extends BaseActivity implements OnRefreshListener
     private void requestData() {
         HomePageSubscribe.getEntryCardInfo(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
-            public void onSuccess(String det, int id) {
+            public void onSuccess(String result, int id) {
                 // An empty body means the user holds no card for this match, so the screen closes
                 // after the notice.
-                if (TextUtils.isEmpty(det)) {
+                if (TextUtils.isEmpty(result)) {
                     toast("你还没有参赛卡，详情请联系公棚");
                     finish();
                 } else {
-                    EntryCardBean entryCardBean = FastJsonTools.getBean(det, EntryCardBean.class);
+                    EntryCardBean entryCardBean = FastJsonTools.getBean(result, EntryCardBean.class);
                     tvClub.setText(entryCardBean.getCiclubname() + "电子参赛卡");
                     GlideEngine.createGlideEngine().loadImageHaveErr(EntryCardActivity.this, entryCardBean.getCardurl(), R.drawable.icon_entry_card_bg, ivBg);
                     ArrayList<EntryCardBean.Pigeons> racingvo = entryCardBean.getRacingvo();
@@ -127,8 +127,8 @@ public class EntryCardActivity extends BaseActivity implements OnRefreshListener
 
             // Any failure shows the returned message and closes the screen.
             @Override
-            public void onFault(String errCode, int id) {
-                toast(errCode);
+            public void onFault(String errorMsg, int id) {
+                toast(errorMsg);
                 finish();
             }
         }, this, true), getUserName(), intentDetailBean.getSid(), "" + intentDetailBean.getCiid(), bindPhone);

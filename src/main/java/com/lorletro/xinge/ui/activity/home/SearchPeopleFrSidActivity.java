@@ -126,7 +126,7 @@ public class SearchPeopleFrSidActivity extends BaseActivity implements OnRefresh
             }
 
             @Override
-            public void onFault(String result, int code) {
+            public void onFault(String errorMsg, int code) {
             }
         }), getUserName(),""+intentClubBean.getCiid());
     }
@@ -256,7 +256,7 @@ public class SearchPeopleFrSidActivity extends BaseActivity implements OnRefresh
             }
 
             @Override
-            public void onFault(String result, int code) {
+            public void onFault(String errorMsg, int code) {
 
                 // Ending the refresh on failure keeps the indicator from spinning forever.
                 refreshComplete();
@@ -316,7 +316,7 @@ public class SearchPeopleFrSidActivity extends BaseActivity implements OnRefresh
             }
 
             @Override
-            public void onFault(String result, int code) {
+            public void onFault(String errorMsg, int code) {
                 toast("匹配失败,请重试");
             }
         }, this, true), str);

@@ -163,8 +163,8 @@ public class SeeBodyMatchActivity extends BaseActivity implements OnRefreshListe
             }
 
             @Override
-            public void onFault(String result, int code) {
-                toast(result);
+            public void onFault(String errorMsg, int code) {
+                toast(errorMsg);
                 loadCacheData();
             }
         }, this, true), getUserName(), detailBean.getRiid() + "", detailBean.getPigeonmaster());
@@ -180,7 +180,7 @@ public class SeeBodyMatchActivity extends BaseActivity implements OnRefreshListe
             }
 
             @Override
-            public void onFault(String result, int code) {
+            public void onFault(String errorMsg, int code) {
 
             }
         }, this, false), getUserName(), detailBean.getRiid() + "", detailBean.getPigeonmaster());
@@ -193,8 +193,8 @@ public class SeeBodyMatchActivity extends BaseActivity implements OnRefreshListe
             }
 
             @Override
-            public void onFault(String result, int code) {
-                toast(result);
+            public void onFault(String errorMsg, int code) {
+                toast(errorMsg);
                 loadCacheData();
             }
         }, this, true), getUserName(), detailBean.getRiid() + "", detailBean.getPigeonmaster());
@@ -323,7 +323,7 @@ public class SeeBodyMatchActivity extends BaseActivity implements OnRefreshListe
                         }
 
                         @Override
-                        public void onFault(String result, int code) {
+                        public void onFault(String errorMsg, int code) {
                             toast("解除匹配失败,请重试");
                         }
                     }, SeeBodyMatchActivity.this, false), getUserName(), detailBean.getSid(), detailBean.getPigeonmaster());
