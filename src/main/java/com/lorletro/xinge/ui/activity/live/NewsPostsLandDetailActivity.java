@@ -645,14 +645,14 @@ public class NewsPostsLandDetailActivity extends BaseActivity implements SwipeRe
     }
 
     @Override
-    public void onSendClicked(Dialog dialog1, String result) {
+    public void onSendClicked(Dialog dialog, String content) {
         if (clickBean == null) {
             toast("用户信息有误");
             return;
         }
         // Blank or whitespace-only text is rejected, but the untrimmed text is what gets
         // URL-encoded and sent.
-        if (TextUtils.isEmpty(result.trim())) {
+        if (TextUtils.isEmpty(content.trim())) {
             toast("说点什么吧");
             return;
         }
@@ -666,7 +666,7 @@ public class NewsPostsLandDetailActivity extends BaseActivity implements SwipeRe
                     public void onSuccess(String result, int code) {
                         // The input dialog closes only on success, so the typed text is kept when
                         // sending fails.
-                        dialog1.dismiss();
+                        dialog.dismiss();
                         toast("回复成功");
                         updateReplyNum(true);
                     }
@@ -678,14 +678,14 @@ public class NewsPostsLandDetailActivity extends BaseActivity implements SwipeRe
                 });
                 NewsSubscribe.commDynamic(onSuccessAndFaultSub, getUserName(),
                         intentDynamic.getUsername(), intentDynamic.getNewspostsid(),
-                        URLEncoder.encode(result));
+                        URLEncoder.encode(content));
                 break;
             case CLICKREPLYINSIDE:
             case CLICKREPLYOUTSIDE:
                 NewsSubscribe.replyDynamic(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
                     @Override
                     public void onSuccess(String result, int code) {
-                        dialog1.dismiss();
+                        dialog.dismiss();
                         toast("回复成功");
                         updateReplyNum(true);
 
@@ -695,7 +695,7 @@ public class NewsPostsLandDetailActivity extends BaseActivity implements SwipeRe
                     public void onFault(String errorMsg, int errorCode) {
                         toast(errorMsg);
                     }
-                }), getUserName(), clickBean.othername, intentDynamic.getNewspostsid(), clickBean.commentid, URLEncoder.encode(result));
+                }), getUserName(), clickBean.othername, intentDynamic.getNewspostsid(), clickBean.commentid, URLEncoder.encode(content));
                 break;
 
             default:
