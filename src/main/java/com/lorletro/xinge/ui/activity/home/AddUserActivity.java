@@ -115,9 +115,9 @@ public class AddUserActivity extends BaseActivity {
      * false.
      */
     public static void start(Activity activity, boolean onlySponsor) {
-        Intent intent1 = new Intent(activity, AddUserActivity.class);
-        intent1.putExtra("data", onlySponsor);
-        activity.startActivity(intent1);
+        Intent intent = new Intent(activity, AddUserActivity.class);
+        intent.putExtra("data", onlySponsor);
+        activity.startActivity(intent);
     }
 
     @Override

@@ -622,13 +622,13 @@ public class SearchSponsorActivity extends BaseActivity implements View.OnClickL
                         VoiceBean bean = FastJsonTools.getBean(result, VoiceBean.class);
                         if (bean != null) {
                             // An empty result gets a spoken retry prompt instead of a search.
-                            String result1 = bean.getResponse().getResult();
-                            if (TextUtils.isEmpty(result1)) {
+                            String recognizedText = bean.getResponse().getResult();
+                            if (TextUtils.isEmpty(recognizedText)) {
                                 toast("没有听清楚，请再说一次吧");
                                 speakText("没有听清楚，请再说一次吧");
                                 return;
                             }
-                            String resultNoBlank = delSignBlank(result1);
+                            String resultNoBlank = delSignBlank(recognizedText);
                             if (edtGlobalSearch == null) {
                                 return;
                             }
@@ -652,8 +652,8 @@ public class SearchSponsorActivity extends BaseActivity implements View.OnClickL
      */
     public String delSignBlank(String input) {
         // 只保留字母、数字和汉字
-        String regEx1 = "[^a-zA-Z0-9\u4e00-\u9fa5]";
-        return input.replaceAll("(?i)" + regEx1, "");
+        String regEx = "[^a-zA-Z0-9\u4e00-\u9fa5]";
+        return input.replaceAll("(?i)" + regEx, "");
     }
 
     /**

@@ -180,14 +180,14 @@ public class SeePigeonActivity extends BaseActivity implements OnRefreshListener
             } else {
                 strRank = "无";
             }
-            String all2 = "";
+            String allStr = "";
             // Non-VIP users see a masked total, but the best ranking is shown to everyone.
             if (isUserVIP()) {
-                all2 = NumFormatUtils.d2Str(all);
+                allStr = NumFormatUtils.d2Str(all);
             } else {
-                all2 = "*****";
+                allStr = "*****";
             }
-            tvAll.setText("总奖金：" + all2);
+            tvAll.setText("总奖金：" + allStr);
             tvRanking.setText("最佳排名：" + strRank);
             globalAdapter.setNewData(newData);
         } else {

@@ -99,9 +99,9 @@ public class SponsorMatchActivity extends BaseViewBindActivity {
         HeadSubscribe.getSeasonForUname(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
             public void onSuccess(String result, int code) {
-                List<ClubBean> beans2 = FastJsonTools.getBeanList(result, ClubBean.class);
-                if (beans2 != null && beans2.size() > 0) {
-                    initFragment(beans2);
+                List<ClubBean> beans = FastJsonTools.getBeanList(result, ClubBean.class);
+                if (beans != null && beans.size() > 0) {
+                    initFragment(beans);
                 } else {
                     initFragment(new ArrayList<>());
                     toast("暂无绑定鸽主");

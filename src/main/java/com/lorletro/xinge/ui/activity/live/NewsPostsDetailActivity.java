@@ -754,11 +754,11 @@ public class NewsPostsDetailActivity extends BaseActivity
                 PigeonPersonDetailsActivity.start(this, contentBean.getUsername());
                 break;
             case SPONSOR:
-                ClubBean contentBean1 = new ClubBean();
-                contentBean1.setUsername(contentBean.getUsername());
-                contentBean1.setCiid(contentBean.getCiid());
+                ClubBean sponsorBean = new ClubBean();
+                sponsorBean.setUsername(contentBean.getUsername());
+                sponsorBean.setCiid(contentBean.getCiid());
 
-                OrganizerDetailsActivity.start(this, contentBean1);
+                OrganizerDetailsActivity.start(this, sponsorBean);
                 break;
             default:
                 break;

@@ -212,9 +212,9 @@ public class PhotoBrowserActivity extends BaseViewBindActivity {
                 try {
                     toast(bo + "");
                     // 通过反射读取 SSIV 内部已解码的 bitmap
-                    Field bitmap1 = ssiv.getClass().getDeclaredField("bitmap");
-                    bitmap1.setAccessible(true);
-                    Bitmap bitmap = (Bitmap) bitmap1.get(ssiv);
+                    Field bitmapField = ssiv.getClass().getDeclaredField("bitmap");
+                    bitmapField.setAccessible(true);
+                    Bitmap bitmap = (Bitmap) bitmapField.get(ssiv);
                     Logger.e("bitmap.toString()" + bitmap.toString());
                     ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
                 } catch (Exception e) {

@@ -470,11 +470,11 @@ public class WaitDataListActivity extends BaseActivity implements OnRefreshListe
     public void update(Observable o, Object arg) {
         // arg must be a VideoPower. Rows are matched by ring number, and only the first match is
         // rebound. The row redraws from the item the adapter holds, not from arg.
-        VideoPower chatPower = (VideoPower) arg;
+        VideoPower uploadPower = (VideoPower) arg;
         List<VideoPower> data = globalAdapter.getData();
         for (int i = 0; i < data.size(); i++) {
             VideoPower power = data.get(i);
-            if (TextUtils.equals(power.getRciloopno(), chatPower.getRciloopno())) {
+            if (TextUtils.equals(power.getRciloopno(), uploadPower.getRciloopno())) {
                 // Logs whether the notify runs on the main thread.
                 Logger.e("mainThread->" + ThreadUtils.isMainThread());
                 globalAdapter.notifyItemChanged(i);

@@ -634,14 +634,14 @@ public class InShedPhotoUploadActivity extends BaseActivity implements OnRefresh
         // Called with the bean the service changed. The first row with the same ring number takes
         // its status and image URL, and only that row is redrawn. No match leaves the list
         // unchanged.
-        InshedPhotoBean iv = (InshedPhotoBean) o;
+        InshedPhotoBean changedBean = (InshedPhotoBean) o;
         List<InshedPhotoBean> data = mAdapter.getData();
         int index = -1;
         for (int i = 0; i < data.size(); i++) {
             InshedPhotoBean photoBean = data.get(i);
-            if (TextUtils.equals(photoBean.getRciloopno(), iv.getRciloopno())) {
-                photoBean.setUploadStatus(iv.getUploadStatus());
-                photoBean.setImageurl(iv.getImageurl());
+            if (TextUtils.equals(photoBean.getRciloopno(), changedBean.getRciloopno())) {
+                photoBean.setUploadStatus(changedBean.getUploadStatus());
+                photoBean.setImageurl(changedBean.getImageurl());
                 index = i;
                 break;
             }
