@@ -44,6 +44,7 @@ import com.lorletro.xinge.base.GlobalAdapter;
 import com.lorletro.xinge.base.OnGlobalListener;
 import com.lorletro.xinge.bean.live.VideoPower;
 import com.lorletro.xinge.common.listener.OnMultiClickListener;
+import com.lorletro.xinge.common.constant.ComConstants;
 import com.lorletro.xinge.common.utils.ClickUtils;
 import com.lorletro.xinge.common.view.CommonDialog;
 import com.lorletro.xinge.module.common.PlayerActivity;
@@ -115,7 +116,7 @@ public class WaitDataListActivity extends BaseActivity implements OnRefreshListe
         // becomes 3, which the row button offers to upload again.
         if (!ServiceUtils.isServiceRunning(UploadVideoService.class)) {//服务未运行时，把上传中的记录改为失败
             ContentValues values = new ContentValues();
-            values.put("uploadStatus", 3);
+            values.put("uploadStatus", ComConstants.UPLOAD_FAIL);
             // LitePal takes string arguments, so ciid is concatenated with "".
             LitePal.updateAll(VideoPower.class, values, "uploadStatus = ? and username = ? and ciid = ?", "2", getUserName(), intentvideoPower.getCiid() + "");
         }
@@ -312,19 +313,19 @@ public class WaitDataListActivity extends BaseActivity implements OnRefreshListe
                         .addOnClickListener(R.id.iv_play);
                 // Status codes: 0 not recorded, 1 ready, 2 uploading, 3 failed, 4 uploaded.
                 switch (pigeon.getUploadStatus()) {
-                    case 0:
+                    case ComConstants.UPLOAD_NOT:
                         helper.setText(R.id.btn_record, "录制");
                         break;
-                    case 1:
+                    case ComConstants.UPLOAD_WAIT:
                         helper.setText(R.id.btn_record, "上传");
                         break;
-                    case 2:
+                    case ComConstants.UPLOAD_DOING:
                         helper.setText(R.id.btn_record, "上传中");
                         break;
-                    case 3:
+                    case ComConstants.UPLOAD_FAIL:
                         helper.setText(R.id.btn_record, "失败");
                         break;
-                    case 4:
+                    case ComConstants.UPLOAD_SUCCESS:
                         helper.setText(R.id.btn_record, uploadAgain ? "上传" : "已上传");
 
                         ImageView statusView = helper.getView(R.id.iv_status);
@@ -347,19 +348,19 @@ public class WaitDataListActivity extends BaseActivity implements OnRefreshListe
                 switch (view.getId()) {
                     case R.id.btn_record:
                         switch (pigeon.getUploadStatus()) {
-                            case 0:
+                            case ComConstants.UPLOAD_NOT:
                                 toast("你还没有录制视频");
                                 break;
-                            case 1:
+                            case ComConstants.UPLOAD_WAIT:
                                 uploadVideo(pigeon);
                                 break;
-                            case 2:
+                            case ComConstants.UPLOAD_DOING:
                                 toast("上传中");
                                 break;
-                            case 3:
+                            case ComConstants.UPLOAD_FAIL:
                                 uploadVideo(pigeon);
                                 break;
-                            case 4:
+                            case ComConstants.UPLOAD_SUCCESS:
                                 if (uploadAgain) {
                                     toast("开始上传");
                                     uploadVideo(pigeon);

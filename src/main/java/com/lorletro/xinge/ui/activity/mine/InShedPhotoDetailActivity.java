@@ -22,6 +22,7 @@ import com.permissionx.guolindev.request.ExplainScope;
 import com.lorletro.xinge.base.BaseViewBindActivity;
 import com.lorletro.xinge.bean.live.InshedPhotoBean;
 import com.lorletro.xinge.common.imageloder.GlideEngine;
+import com.lorletro.xinge.common.constant.ComConstants;
 import com.lorletro.xinge.common.listener.OnMultiClickListener;
 import com.lorletro.xinge.common.utils.KVUtils;
 import com.lorletro.xinge.databinding.ActivityInShedPhotoDetailBinding;
@@ -313,7 +314,7 @@ public class InShedPhotoDetailActivity extends BaseViewBindActivity {
                 binding.tvRemake.setVisibility(View.VISIBLE);
 				GlideEngine.createGlideEngine().loadImage( this,srcFilePath,binding.ivAdd);
 				intentVideoPower.setStoragePath(srcFilePath);
-				intentVideoPower.setUploadStatus(1);
+				intentVideoPower.setUploadStatus(ComConstants.UPLOAD_WAIT);
 				// Existing records are persisted locally as soon as a photo is taken, matched on
 				// rciloopno and ciid. ciid is turned into a string for the selection argument. New
 				// records are only handed over on submit.

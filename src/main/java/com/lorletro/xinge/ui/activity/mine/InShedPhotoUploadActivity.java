@@ -44,6 +44,7 @@ import com.lorletro.xinge.R;
 import com.lorletro.xinge.base.BaseActivity;
 import com.lorletro.xinge.bean.live.InshedPhotoBean;
 import com.lorletro.xinge.common.imageloder.GlideEngine;
+import com.lorletro.xinge.common.constant.ComConstants;
 import com.lorletro.xinge.common.listener.OnMultiClickListener;
 import com.lorletro.xinge.common.net.netsubscribe.VideoSubscribe;
 import com.lorletro.xinge.common.net.netutils.OnSuccessAndFaultListener;
@@ -270,19 +271,19 @@ public class InShedPhotoUploadActivity extends BaseActivity implements OnRefresh
                     // Status codes: 0 and 4 open the recorder, 1 means queued, 2 means uploading,
                     // and 3 re-submits the stored record to the service without recording again.
                     switch (status) {
-                        case 0:
-                        case 4:
+                        case ComConstants.UPLOAD_NOT:
+                        case ComConstants.UPLOAD_SUCCESS:
                             //可上传状态
                             checkAndUpload(inshedPhotoBean);
                             break;
-                        case 1:
+                        case ComConstants.UPLOAD_WAIT:
                             //排队中
                             toast("正在排队中");
                             break;
-                        case 2:
+                        case ComConstants.UPLOAD_DOING:
                             toast("上传中");
                             break;
-                        case 3:
+                        case ComConstants.UPLOAD_FAIL:
                             //可重传状态
                             uploadVideo(inshedPhotoBean);
                             break;
@@ -603,7 +604,7 @@ public class InShedPhotoUploadActivity extends BaseActivity implements OnRefresh
         videoPower.setStoragePath(srcFilePath);
         // Status 1 is the queued state, so a tap on this row shows "正在排队中" until the service
         // reports a change.
-        videoPower.setUploadStatus(1);
+        videoPower.setUploadStatus(ComConstants.UPLOAD_WAIT);
         // The local record is written or updated by ring number plus ciid, so one row exists per
         // ring per ciid.
         videoPower.saveOrUpdate("rciloopno = ? and ciid = ?", videoPower.getRciloopno(), videoPower.getCiid() + "");

@@ -52,6 +52,7 @@ import com.lorletro.xinge.R;
 import com.lorletro.xinge.base.BaseActivity;
 import com.lorletro.xinge.bean.live.VideoPower;
 import com.lorletro.xinge.common.bean.DialogBean;
+import com.lorletro.xinge.common.constant.ComConstants;
 import com.lorletro.xinge.common.listener.OnMyDialogClick;
 import com.lorletro.xinge.common.net.netsubscribe.VideoSubscribe;
 import com.lorletro.xinge.common.net.netutils.OnSuccessAndFaultListener;
@@ -298,19 +299,19 @@ public class PigeonUploadActivity extends BaseActivity implements OnRefreshListe
                 // Any status outside 0 to 4 leaves the button label that the recycled view already
                 // had.
                 switch (item.getUploadStatus()) {
-                    case 1:
+                    case ComConstants.UPLOAD_WAIT:
                         helper.setText(R.id.btn_record, "\u4e0a\u4f20");
                         break;
-                    case 4:
+                    case ComConstants.UPLOAD_SUCCESS:
                         helper.setText(R.id.btn_record, "\u5df2\u4e0a\u4f20");
                         break;
-                    case 0:
+                    case ComConstants.UPLOAD_NOT:
                         helper.setText(R.id.btn_record, "\u5f55\u5236");
                         break;
-                    case 3:
+                    case ComConstants.UPLOAD_FAIL:
                         helper.setText(R.id.btn_record, "\u5931\u8d25");
                         break;
-                    case 2:
+                    case ComConstants.UPLOAD_DOING:
                         helper.setText(R.id.btn_record, "\u4e0a\u4f20\u4e2d");
                         break;
                 }
@@ -330,19 +331,19 @@ public class PigeonUploadActivity extends BaseActivity implements OnRefreshListe
                     // Statuses 0 and 4 start a new recording, asking before overwriting when a
                     // video URL exists. Status 2 only shows a toast.
                     switch (videoPower.getUploadStatus()) {
-                        case 1:
+                        case ComConstants.UPLOAD_WAIT:
                             uploadVideo(videoPower);
                             break;
-                        case 4:
+                        case ComConstants.UPLOAD_SUCCESS:
                             checkAndUpload(videoPower);
                             break;
-                        case 0:
+                        case ComConstants.UPLOAD_NOT:
                             checkAndUpload(videoPower);
                             break;
-                        case 3:
+                        case ComConstants.UPLOAD_FAIL:
                             uploadVideo(videoPower);
                             break;
-                        case 2:
+                        case ComConstants.UPLOAD_DOING:
                             toast("\u4e0a\u4f20\u4e2d");
                             break;
                     }
@@ -691,7 +692,7 @@ public class PigeonUploadActivity extends BaseActivity implements OnRefreshListe
         }
         clickPower.setUsername(getUserName());
         clickPower.setStoragePath(srcFilePath);
-        clickPower.setUploadStatus(1);
+        clickPower.setUploadStatus(ComConstants.UPLOAD_WAIT);
         //更新录制状态和录制路径
         clickPower.saveOrUpdate("rciloopno = ? and ciid = ?", clickPower.getRciloopno(), clickPower.getCiid() + "");
         toast("\u5df2\u4fdd\u5b58\u81f3" + srcFilePath);
