@@ -12,6 +12,7 @@ import android.text.Editable;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -184,7 +185,7 @@ public class InShedPhotoUploadActivity extends BaseActivity implements OnRefresh
                     public void setMute(boolean value) {
                         KVUtils.defaultKV().encode("vt_mute", value);
                     }
-                }, vt_camera, vt_mute, vt_data).setPopupGravity(17).showPopupWindow();
+                }, vt_camera, vt_mute, vt_data).setPopupGravity(Gravity.CENTER).showPopupWindow();
             }
         });
         tvRecord = findViewById(R.id.tv_record);
