@@ -95,14 +95,14 @@ public class MakeGoodNewsActivity extends BaseActivity {
                 // 10 is handled as the picture result and 22 as the music result. Both carry a
                 // GoodnewsBean under "data", and any other request code leaves the state
                 // unchanged.
-                case 10:
+                case GoodNewsPicActivity.REQUESTCODE_PIC:
                     goodnewsBean = data.getParcelableExtra("data");
                     ivSelpic.setVisibility(View.VISIBLE);
                     tvSelpic.setVisibility(View.GONE);
                     cachePic = goodnewsBean.getResourcesurl();
                     GlideEngine.createGlideEngine().loadImage(this,goodnewsBean.getResourcesurl(),ivSelpic);
                     break;
-                case 22:
+                case GoodNewsMusicActivity.REQUESTCODE_MUSIC:
                     goodnewsBean = data.getParcelableExtra("data");
                     tvSelmusic.setVisibility(View.GONE);
                     tvSelcedmusic.setVisibility(View.VISIBLE);
