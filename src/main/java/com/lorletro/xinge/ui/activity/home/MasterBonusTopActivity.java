@@ -93,7 +93,7 @@ public class MasterBonusTopActivity extends BaseActivity implements OnRefreshLis
                 SeeBodyMatchActivity.start(MasterBonusTopActivity.this, matchAmountBean);
             }
         });
-        mMasterTopAdapter.openLoadAnimation(1);
+        mMasterTopAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         mRecyclerView.setAdapter(mMasterTopAdapter);
     }
 

@@ -379,7 +379,7 @@ public class PigeonSearchActivity extends BaseActivity implements OnRefreshListe
 
             }
         }, null);
-        this.globalAdapter.openLoadAnimation(1);
+        this.globalAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         this.globalAdapter.bindToRecyclerView(mRecyclerView);
     }
 

@@ -420,7 +420,7 @@ public class SeeMoneyActivity extends BaseActivity implements OnRefreshListener 
         );
 
 
-        globalAdapter.openLoadAnimation(1);
+        globalAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         globalAdapter.bindToRecyclerView(mRecyclerView);
 
         String tp = "";

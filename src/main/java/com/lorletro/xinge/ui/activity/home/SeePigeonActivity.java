@@ -276,7 +276,7 @@ public class SeePigeonActivity extends BaseActivity implements OnRefreshListener
                         }
                     }
                 }, null);
-        globalAdapter.openLoadAnimation(1);
+        globalAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         globalAdapter.bindToRecyclerView(mRecyclerView);
     }
 

@@ -476,7 +476,7 @@ public class TabPeopleOfSeasonActivity extends BaseActivity implements OnRefresh
             }
         }, null);
 
-        globalAdapter.openLoadAnimation(1);
+        globalAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         globalAdapter.bindToRecyclerView(mRecyclerView);
 
     }

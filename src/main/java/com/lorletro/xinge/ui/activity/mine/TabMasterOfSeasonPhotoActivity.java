@@ -272,7 +272,7 @@ public class TabMasterOfSeasonPhotoActivity extends BaseActivity implements OnRe
                 }
             }
         });
-        globalAdapter.openLoadAnimation(1);
+        globalAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         globalAdapter.bindToRecyclerView(mRecyclerView);
 
     }
