@@ -27,6 +27,7 @@ import com.lorletro.xinge.base.BaseActivity;
 import com.lorletro.xinge.base.GlobalAdapter;
 import com.lorletro.xinge.base.OnGlobalListener;
 import com.lorletro.xinge.bean.match.RuleBean;
+import com.lorletro.xinge.common.constant.ComConstants;
 import com.lorletro.xinge.common.helper.UserInfoHelper;
 import com.lorletro.xinge.common.listener.OnMultiClickListener;
 import com.lorletro.xinge.common.model.MatchAmountBean;
@@ -411,7 +412,7 @@ public class PigeonRulesActivity extends BaseActivity implements OnRefreshListen
                 refreshComplete();
                 // Only error codes 822 and 823 close the screen. Other failures just stop the
                 // refresh indicator.
-                if (822 == errorCode || 823 == errorCode) {
+                if (ComConstants.ERRCODE_822 == errorCode || ComConstants.ERRCODE_823 == errorCode) {
                     finish();
                 }
 

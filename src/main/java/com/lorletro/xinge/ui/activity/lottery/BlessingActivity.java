@@ -21,6 +21,7 @@ import com.lorletro.xinge.base.BaseActivity;
 import com.lorletro.xinge.bean.GameItemBean;
 import com.lorletro.xinge.bean.LotteryBean;
 import com.lorletro.xinge.bean.PropsBean;
+import com.lorletro.xinge.common.constant.ComConstants;
 import com.lorletro.xinge.common.helper.UserInfoHelper;
 import com.lorletro.xinge.common.imageloder.GlideEngine;
 import com.lorletro.xinge.common.net.netsubscribe.GameSubscribe;
@@ -175,7 +176,7 @@ public class BlessingActivity extends BaseActivity {
             public void onFault(String errorMsg, int r_id) {
                 // Only for r_id 810 or 811 is the server's own message shown; any other failure
                 // gets the generic peak-time text.
-                if (r_id == 810 || r_id == 811) {
+                if (r_id == ComConstants.ERRCODE_810 || r_id == ComConstants.ERRCODE_811) {
                     toast(errorMsg);
                 } else {
                     toast("当前为祈福高峰期,请稍后重试!");

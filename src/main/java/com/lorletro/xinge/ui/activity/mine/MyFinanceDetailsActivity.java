@@ -32,6 +32,7 @@ import com.lorletro.xinge.base.OnGlobalListener;
 import com.lorletro.xinge.bean.center.EBSubmitCertificate;
 import com.lorletro.xinge.bean.match.PaymentBean;
 import com.lorletro.xinge.bean.match.SponsorUserBean;
+import com.lorletro.xinge.common.constant.ComConstants;
 import com.lorletro.xinge.common.helper.UserInfoHelper;
 import com.lorletro.xinge.common.listener.OnMultiClickListener;
 import com.lorletro.xinge.common.model.MatchAmountBean;
@@ -362,7 +363,7 @@ public class MyFinanceDetailsActivity extends BaseActivity implements OnRefreshL
                     public void onFault(String errmsg, int errtype) {
                         // Fault type 851 from the master-info request closes the page. Other
                         // faults keep the previous header values.
-                        if (851 == errtype) {
+                        if (ComConstants.ERRCODE_851 == errtype) {
                             finish();
                         }
 

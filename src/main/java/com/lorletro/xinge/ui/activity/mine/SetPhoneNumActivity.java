@@ -16,6 +16,7 @@ import com.orhanobut.dialogplus.DialogPlus;
 import com.lorletro.xinge.R;
 import com.lorletro.xinge.base.BaseActivity;
 import com.lorletro.xinge.common.bean.DialogBean;
+import com.lorletro.xinge.common.constant.ComConstants;
 import com.lorletro.xinge.common.helper.UserInfoHelper;
 import com.lorletro.xinge.common.listener.CountdownListener;
 import com.lorletro.xinge.common.listener.OnMyDialogClick;
@@ -266,7 +267,7 @@ public class SetPhoneNumActivity extends BaseActivity {
                 DialogMaker.dismissProgressDialog();
                 // Error 806 is handled as the number already being taken, per the dialog text.
                 // Confirming runs mergePhone, which binds without a verification code.
-                if (806 == errorCode) {
+                if (ComConstants.ERRCODE_PHONE_NUMBER_ALREADY_OCCUPIED == errorCode) {
                     GlobalDialogUtil.showNormalCenter(SetPhoneNumActivity.this, false, new DialogBean("合并账号"
                                     , "手机号已被占用，是否进行账号合并？\n合并后原账号数据会同步导入当前账号")
                             , true, new OnMyDialogClick() {
