@@ -423,8 +423,7 @@ public class SeeMoneyActivity extends BaseActivity implements OnRefreshListener 
         globalAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         globalAdapter.bindToRecyclerView(mRecyclerView);
 
-        String tp = "";
-        globalAdapter.setFooterView(getFooterView(tp));
+        globalAdapter.setFooterView(getFooterView(""));
     }
 
     /**********
