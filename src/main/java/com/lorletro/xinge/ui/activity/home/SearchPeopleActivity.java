@@ -351,7 +351,7 @@ public class SearchPeopleActivity extends BaseActivity implements OnRefreshListe
         horizontalSelectedView.setSeeSize(3);
         horizontalSelectedView.setOnRollingListener(new HorizontalSelectedView.OnRollingListener() {
             @Override
-            public void onRolling(int num, String hier) {
+            public void onRolling(int num, String content) {
                 defaltSel = num;
             }
         });

@@ -207,10 +207,10 @@ public class PhotoBrowserActivity extends BaseViewBindActivity {
 
         private void saveImg2Local(BigImageView bigImageView) {
             final SubsamplingScaleImageView ssiv = bigImageView.getSSIV();
-            boolean bo = ssiv.hasImage();
-            if (bo) {
+            boolean hasImage = ssiv.hasImage();
+            if (hasImage) {
                 try {
-                    toast(bo + "");
+                    toast(hasImage + "");
                     // 通过反射读取 SSIV 内部已解码的 bitmap
                     Field bitmapField = ssiv.getClass().getDeclaredField("bitmap");
                     bitmapField.setAccessible(true);
