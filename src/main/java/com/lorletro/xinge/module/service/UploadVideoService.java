@@ -321,13 +321,13 @@ public class UploadVideoService extends Service {
     private void getUploadSignature() {
         CenterSubscribe.getUploadSignature(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
-            public void onSuccess(String result, int failTime) {
+            public void onSuccess(String result, int code) {
                 mSignature = result;
             }
 
             @Override
-            public void onFault(String failType, int failTime) {
-                toast(failType);
+            public void onFault(String errorMsg, int code) {
+                toast(errorMsg);
             }
         }, this, false));
     }
@@ -341,7 +341,7 @@ public class UploadVideoService extends Service {
         final VideoPower pigeonVideo = mVideoPowers.get(pVideoIndex);
         VideoSubscribe.updVisitVideo(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
-            public void onSuccess(String result, int failTime) {
+            public void onSuccess(String result, int code) {
                 mManager.cancel(1);
                 mIsUpload = false;
                 toast("上传成功");
@@ -355,8 +355,8 @@ public class UploadVideoService extends Service {
             }
 
             @Override
-            public void onFault(String failType, int failTime) {
-                toast(failType);
+            public void onFault(String errorMsg, int code) {
+                toast(errorMsg);
                 mManager.cancel(1);
                 mIsUpload = false;
                 pigeonVideo.setUploadStatus(3);
@@ -364,8 +364,8 @@ public class UploadVideoService extends Service {
 
                 mObservable.notifyChanged(pigeonVideo);
 
-                // For this failTime the record stays at the head and the queue is not advanced.
-                if (812 == failTime) {
+                // For this code the record stays at the head and the queue is not advanced.
+                if (812 == code) {
                     return;
                 }
                 mVideoPowers.remove(0);
