@@ -66,7 +66,7 @@ public class MyDataInfoUtils {
             }
 
             @Override
-            public void onFault(String errorMsg, int requestCode) {
+            public void onFault(String errorMsg, int code) {
             }
         }), username, thirdPhone);
     }

@@ -104,7 +104,7 @@ public class SecurityFundActivity extends BaseActivity {
             }
 
             @Override
-            public void onFault(String errorMsg, int requestCode) {
+            public void onFault(String errorMsg, int code) {
 
             }
         }, this, true), userId);

@@ -69,7 +69,7 @@ public class NetMsgDispatchActivity extends BaseActivity {
         }
         OnSuccessAndFaultSub onSuccessAndFaultSub = new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
-            public void onSuccess(String data, int hasNext) {
+            public void onSuccess(String data, int code) {
                 ClubBean clubBean = FastJsonTools.getBean(data, ClubBean.class);
                 // A response that does not parse to a ClubBean shows a toast and opens nothing.
                 if (clubBean == null) {
@@ -81,7 +81,7 @@ public class NetMsgDispatchActivity extends BaseActivity {
             }
 
             @Override
-            public void onFault(String errorMsg, int operation) {
+            public void onFault(String errorMsg, int code) {
                 toast(errorMsg);
                 finish();
             }

@@ -213,12 +213,12 @@ public class SplashActivity extends BaseActivity {
     private void initSplshImg() {
         OnSuccessAndFaultSub onSuccessAndFaultSub = new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
-            public void onSuccess(String data, int enableLoadMore) {
+            public void onSuccess(String data, int code) {
                 KVUtils.defaultKV().encode("key_splash_info", data);
             }
 
             @Override
-            public void onFault(String errorMsg, int operation) {
+            public void onFault(String errorMsg, int code) {
 
             }
         });
