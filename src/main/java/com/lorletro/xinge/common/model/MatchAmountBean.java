@@ -653,14 +653,14 @@ public String getClubshortname() {
     	// "0.1".
     	BigDecimal bd = BigDecimal.valueOf(EntryFee).stripTrailingZeros();
     	
-        String aa = bd.toPlainString();
+        String feeText = bd.toPlainString();
         
         
-        	builder.append(aa);
+        	builder.append(feeText);
         	builder.append("\n参赛费");
         	
-         builder.setSpan(new ForegroundColorSpan(Color.parseColor("#090909")),0,aa.length(),Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        	builder.setSpan(new AbsoluteSizeSpan(18, true), 0, aa.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+         builder.setSpan(new ForegroundColorSpan(Color.parseColor("#090909")),0,feeText.length(),Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        	builder.setSpan(new AbsoluteSizeSpan(18, true), 0, feeText.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         	return builder;
     	
 	}

@@ -607,11 +607,11 @@ public class GroupAwardMoreDetailsActivity extends BaseActivity {
         Calendar calendar = Calendar.getInstance();
         //set time
         calendar.setTimeInMillis(timesL);
-        Date time1 = calendar.getTime();
+        Date date = calendar.getTime();
         // A new SimpleDateFormat is made per call because the class is not thread-safe. The
         // pattern keeps only the date, so the time of day is dropped.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        return formatter.format(time1);
+        return formatter.format(date);
     }
 
     @Override

@@ -95,9 +95,9 @@ public class NetMsgDispatchActivity extends BaseActivity {
      * and Back lands on that tab.
      */
     private void goIMActivity(String account, ClubBean clubBean) {
-        Intent intent1 = new Intent(NetMsgDispatchActivity.this, MainActivity.class);
-        intent1.putExtra("tab_index", 2);
-        startActivity(intent1);
+        Intent intent = new Intent(NetMsgDispatchActivity.this, MainActivity.class);
+        intent.putExtra("tab_index", 2);
+        startActivity(intent);
 
         //根据用户类型判断
         UserType userType = UserType.value2Enum(clubBean.getUsertype());

@@ -194,11 +194,11 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onTick(long millisUntilFinished) {
                 Logger.e("ing->" + millisUntilFinished);
-                long l = millisUntilFinished / 1000;
-                if (l == 0) {
+                long seconds = millisUntilFinished / 1000;
+                if (seconds == 0) {
                     tvNumber.setText("跳过");
                 } else {
-                    tvNumber.setText(String.format("%d 跳过", l));
+                    tvNumber.setText(String.format("%d 跳过", seconds));
                 }
             }
 
