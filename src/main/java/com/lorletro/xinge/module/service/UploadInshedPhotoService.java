@@ -23,6 +23,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.umcrash.UMCrash;
 import com.lorletro.xinge.R;
 import com.lorletro.xinge.bean.live.InshedPhotoBean;
+import com.lorletro.xinge.common.constant.ComConstants;
 import com.lorletro.xinge.common.helper.UserInfoHelper;
 import com.lorletro.xinge.common.model.UserInfoBean;
 import com.lorletro.xinge.common.net.netsubscribe.CenterSubscribe;
@@ -394,7 +395,7 @@ public class UploadInshedPhotoService extends Service {
         clickPower.saveOrUpdate("rciloopno = ? and ciid = ?", clickPower.getRciloopno(), clickPower.getCiid() + "");
         mObservable.notifyChanged(clickPower);
         // 812 时保留当前任务，不继续下一个
-        if (812 == code)
+        if (ComConstants.ERRCODE_812 == code)
             return;
         mVideoPowers.remove(0);
         mHandler.sendEmptyMessage(MSG_NEXT);

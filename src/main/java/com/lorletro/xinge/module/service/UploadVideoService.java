@@ -23,6 +23,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.umcrash.UMCrash;
 import com.lorletro.xinge.R;
 import com.lorletro.xinge.bean.live.VideoPower;
+import com.lorletro.xinge.common.constant.ComConstants;
 import com.lorletro.xinge.common.helper.UserInfoHelper;
 import com.lorletro.xinge.common.model.UserInfoBean;
 import com.lorletro.xinge.common.net.netsubscribe.CenterSubscribe;
@@ -365,7 +366,7 @@ public class UploadVideoService extends Service {
                 mObservable.notifyChanged(pigeonVideo);
 
                 // For this code the record stays at the head and the queue is not advanced.
-                if (812 == code) {
+                if (ComConstants.ERRCODE_812 == code) {
                     return;
                 }
                 mVideoPowers.remove(0);

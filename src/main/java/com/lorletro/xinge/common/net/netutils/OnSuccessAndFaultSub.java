@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
 import com.orhanobut.logger.Logger;
 import com.lorletro.xinge.common.R;
+import com.lorletro.xinge.common.constant.ComConstants;
 import com.lorletro.xinge.common.utils.DES3Util;
 import com.lorletro.xinge.common.utils.code.JsonPraserUtil;
 
@@ -160,9 +161,9 @@ public class OnSuccessAndFaultSub extends DisposableObserver<ResponseBody> imple
                mOnSuccessAndFaultListener.onSuccess(data,int_code);
             } else if(int_code == 101) {
                 mOnSuccessAndFaultListener.onFault(data,int_code);
-            } else if(int_code == 806) {
+            } else if(int_code == ComConstants.ERRCODE_PHONE_NUMBER_ALREADY_OCCUPIED) {
                 mOnSuccessAndFaultListener.onFault(data,int_code);
-            }else if(int_code==848 || int_code==847){
+            }else if(int_code==ComConstants.ERRCODE_848 || int_code==ComConstants.ERRCODE_847){
                 mOnSuccessAndFaultListener.onFault(data,int_code);
             }else {
                 if (!"NoPigeonMoney".equals(msg))
