@@ -51,8 +51,7 @@ public class UserBeanHelper {
         // A missing or empty value means no saved user, so this returns null.
         String value = SPUtils.getInstance().getString("userInfo");
         if (!TextUtils.isEmpty(value)) {
-            UserInfoModel user = GsonUtils.fromJson(value, UserInfoModel.class);
-            return user;
+            return GsonUtils.fromJson(value, UserInfoModel.class);
         }
         return null;
     }

@@ -50,13 +50,11 @@ public class GlobalDialogUtil {
     //-------------------------------bottom------------------------------
 
     public static DialogPlus showBottom(Context context,int layout, OnMyDialogClick listener) {
-        DialogPlus dialogPlus = showSingle(context, Gravity.BOTTOM,layout,NO_FOOTER, R.drawable.shape_normal_dialog_bg, listener);
-        return dialogPlus;
+        return showSingle(context, Gravity.BOTTOM,layout,NO_FOOTER, R.drawable.shape_normal_dialog_bg, listener);
     }
 
     public static DialogPlus showBottom(Context context,int layout,int footerLayout, OnMyDialogClick listener) {
-        DialogPlus dialogPlus = showSingle(context, Gravity.BOTTOM,layout,footerLayout, R.drawable.shape_normal_dialog_bg, listener);
-        return dialogPlus;
+        return showSingle(context, Gravity.BOTTOM,layout,footerLayout, R.drawable.shape_normal_dialog_bg, listener);
     }
 
     public static void showNormalBottom(Context context, DialogBean bean, boolean isFoot, OnMyDialogClick listener) {
@@ -240,8 +238,7 @@ public class GlobalDialogUtil {
             dialogPlusBuilder.setOnDismissListener(listener2);
         }
         // Not shown here; the caller decides when to call show().
-        DialogPlus dialog = dialogPlusBuilder.create();
-        return dialog;
+        return dialogPlusBuilder.create();
     }
 
     public static void showAlert(Context context, String str){

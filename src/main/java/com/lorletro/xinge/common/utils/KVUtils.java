@@ -29,8 +29,7 @@ public class KVUtils {
 
     public boolean encode(String key, boolean value) {
         // The boolean is MMKV's report of whether the write succeeded.
-        boolean result = MMKV.defaultMMKV().encode(key, value);
-        return result;
+        return MMKV.defaultMMKV().encode(key, value);
     }
 
     public boolean decodeBool(String key) {
@@ -44,8 +43,7 @@ public class KVUtils {
     }
 
     public boolean encode(String key, int value) {
-        boolean result = MMKV.defaultMMKV().encode(key, value);
-        return result;
+        return MMKV.defaultMMKV().encode(key, value);
     }
 
     public int decodeInt(String key) {
@@ -57,8 +55,7 @@ public class KVUtils {
     }
 
     public boolean encode(String key, long value) {
-        boolean result = MMKV.defaultMMKV().encode(key, value);
-        return result;
+        return MMKV.defaultMMKV().encode(key, value);
     }
 
     public long decodeLong(String key) {
@@ -70,8 +67,7 @@ public class KVUtils {
     }
 
     public boolean encode(String key, float value) {
-        boolean result = MMKV.defaultMMKV().encode(key, value);
-        return result;
+        return MMKV.defaultMMKV().encode(key, value);
     }
 
     public float decodeFloat(String key) {
@@ -83,8 +79,7 @@ public class KVUtils {
     }
 
     public boolean encode(String key, double value) {
-        boolean result = MMKV.defaultMMKV().encode(key, value);
-        return result;
+        return MMKV.defaultMMKV().encode(key, value);
     }
 
     public double decodeDouble(String key) {
@@ -96,8 +91,7 @@ public class KVUtils {
     }
 
     public boolean encode(String key, String value) {
-        boolean result = MMKV.defaultMMKV().encode(key, value);
-        return result;
+        return MMKV.defaultMMKV().encode(key, value);
 
     }
 
@@ -110,8 +104,7 @@ public class KVUtils {
     }
 
     public boolean encode(String key, Set<String> value) {
-        boolean result = MMKV.defaultMMKV().encode(key, value);
-        return result;
+        return MMKV.defaultMMKV().encode(key, value);
 
     }
 
@@ -129,8 +122,7 @@ public class KVUtils {
     }
 
     public boolean encode(String key, byte[] value) {
-        boolean result = MMKV.defaultMMKV().encode(key, value);
-        return result;
+        return MMKV.defaultMMKV().encode(key, value);
     }
 
     public byte[] decodeBytes(String key) {
@@ -142,8 +134,7 @@ public class KVUtils {
     }
 
     public boolean encode(String key, Parcelable value) {
-        boolean result = MMKV.defaultMMKV().encode(key, value);
-        return result;
+        return MMKV.defaultMMKV().encode(key, value);
     }
 
     public void remove(String key) {

@@ -92,8 +92,7 @@ public class BaseSubscribe {
             JSONObject toAddJson=new JSONObject(jsonAll);
             // Any "userid" already present in the input is overwritten.
             toAddJson.put("userid", "id");
-            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toAddJson.toString());
-            return requestBody;
+            return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toAddJson.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
