@@ -81,8 +81,7 @@ public class TabBindPeoplePop extends BasePopupWindow {
     public View onCreateContentView() {
         // Shares pop_bind_people with TabBindSeasonPop. Changing that layout or its rcy_list id
         // affects both popups.
-        View view = createPopupById(R.layout.pop_bind_people);
-        return view;
+        return createPopupById(R.layout.pop_bind_people);
     }
 
     @Override

@@ -53,8 +53,7 @@ public class TabBindSeasonPop extends BasePopupWindow {
     @Override
     public View onCreateContentView() {
         // Reuses the people popup's layout, so it depends on rcy_list staying in pop_bind_people.
-        View view = createPopupById(R.layout.pop_bind_people);
-        return view;
+        return createPopupById(R.layout.pop_bind_people);
     }
 
     @Override

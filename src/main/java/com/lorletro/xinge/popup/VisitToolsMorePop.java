@@ -46,8 +46,7 @@ public class VisitToolsMorePop extends BasePopupWindow implements View.OnClickLi
 
     @Override
     public View onCreateContentView() {
-        View view = createPopupById(R.layout.pop_tools_more_dialog);
-        return view;
+        return createPopupById(R.layout.pop_tools_more_dialog);
     }
 
     @Override

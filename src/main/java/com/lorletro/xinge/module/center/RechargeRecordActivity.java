@@ -57,8 +57,7 @@ public class RechargeRecordActivity extends BaseActivity implements OnRefreshLis
     }
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, RechargeRecordActivity.class);
-        return intent;
+        return new Intent(context, RechargeRecordActivity.class);
     }
 
     @Override

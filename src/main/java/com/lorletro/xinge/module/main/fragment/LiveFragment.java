@@ -330,8 +330,7 @@ public class LiveFragment extends BaseLazyFragment implements OnRefreshListener,
     }
 
     private View getEmptyView() {
-        View emptyView = getLayoutInflater().inflate(R.layout.nothing_layout, mRecyclerView, false);
-        return emptyView;
+        return getLayoutInflater().inflate(R.layout.nothing_layout, mRecyclerView, false);
     }
 
     private void showAgreementDialog() {
