@@ -53,8 +53,7 @@ public class VideoThumbUtils {
 
     /**
      * The playable link of a stored (URL-encoded) video link. seconds is how long the link should
-     * stay valid; links to files on this machine's stand-in cloud are not signed, so it sets no
-     * expiry here.
+     * stay valid; the links are not signed, so it sets no expiry here.
      */
     public static String decodeVideoUrl(String url, int seconds) {
         if (TextUtils.isEmpty(url)) {
