@@ -113,13 +113,12 @@ public class CollectSubscribe extends BaseSubscribe {
 
     public static void getCollectAgentPigeonInfo(DisposableObserver<ResponseBody> observer,
                                                  String username,String agentid,
-                                                 String imsi,String img,String collectmasterid) {
+                                                 String ciid,String sid,String collectmasterid) {
         Map<String, String> encodeMaps = new HashMap<>();
         encodeMaps.put("username", username);
         encodeMaps.put("agentid", agentid);
-        // imsi is sent as "ciid" and img as "sid"; the parameter names do not match the keys.
-        encodeMaps.put("ciid", imsi);
-        encodeMaps.put("sid", img);
+        encodeMaps.put("ciid", ciid);
+        encodeMaps.put("sid", sid);
         encodeMaps.put("collectmasterid", collectmasterid);
         Observable<ResponseBody> observable = RetrofitFactory.getInstance()
                 .getHttpApi().getCollectAgentPigeonInfo(getRequestEncodeMap(encodeMaps));

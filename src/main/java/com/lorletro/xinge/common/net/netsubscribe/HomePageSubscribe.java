@@ -17,13 +17,11 @@ import okhttp3.ResponseBody;
  */
 public class HomePageSubscribe extends BaseSubscribe {
     //获取轮播图
-    public static void getSlideShow(DisposableObserver<ResponseBody> disposableObserver, String type, String imagetype) {
+    public static void getSlideShow(DisposableObserver<ResponseBody> disposableObserver, String username, String imagetype) {
         // Each argument is put even when null or empty; HashMap keeps a null value as an entry.
         // Only getMatchListFrSign leaves keys out for blank input.
         Map<String, String> map = new HashMap<>();
-        // The type argument is stored under the "username" key, and no key named "type" is sent.
-        // The only other entry is "imagetype".
-        map.put("username", type);
+        map.put("username", username);
         map.put("imagetype", imagetype);
         // This call uses getRequestEncodeMap while the list calls after it use
         // parseGETReqEncodeMap; keep each endpoint paired with the encoder its HttpApi method
@@ -213,13 +211,11 @@ public class HomePageSubscribe extends BaseSubscribe {
     }
 
     //鸽季搜索赛事
-    public static void getMatchingName(DisposableObserver<ResponseBody> disposableObserver, String username, String riid, String phone, String pagenum) {
+    public static void getMatchingName(DisposableObserver<ResponseBody> disposableObserver, String username, String sid, String pigeonmaster, String pagenum) {
         Map<String, String> map = new HashMap<>();
         map.put("username", username);
-        // riid is sent under "sid" and phone under "pigeonmaster". No "riid" key is sent, so the
-        // value must be a season id even though the parameter name says otherwise.
-        map.put("sid", riid);
-        map.put("pigeonmaster", phone);
+        map.put("sid", sid);
+        map.put("pigeonmaster", pigeonmaster);
         map.put("pagenum", pagenum);
         Observable observable = RetrofitFactory.getInstance().getHttpApi().matchingName(parseGETReqEncodeMap(map));
         RetrofitFactory.getInstance().toSubscribe(observable, disposableObserver);
@@ -388,12 +384,11 @@ public class HomePageSubscribe extends BaseSubscribe {
     }
 
     //获取鸽子的排名
-    public static void getLookMoneyConcourse(DisposableObserver<ResponseBody> disposableObserver, String username, String sid, String riid) {
+    public static void getLookMoneyConcourse(DisposableObserver<ResponseBody> disposableObserver, String username, String rciloopno, String riid) {
         Map<String, String> map = new HashMap<>();
         map.put("username", username);
-        // The sid argument goes out as "rciloopno"; there is no "sid" key in this request.
         // getLookMoney below builds the same three keys the same way.
-        map.put("rciloopno", sid);
+        map.put("rciloopno", rciloopno);
         map.put("riid", riid);
         // From this method to the end of the class, every map goes through getRequestEncodeMap.
         // parseGETReqEncodeMap is only used in the methods above. The encoder result is passed
@@ -404,12 +399,11 @@ public class HomePageSubscribe extends BaseSubscribe {
     }
 
     //获取赛事的鸽子奖金
-    public static void getLookMoney(DisposableObserver<ResponseBody> disposableObserver, String username, String sid, String riid) {
+    public static void getLookMoney(DisposableObserver<ResponseBody> disposableObserver, String username, String rciloopno, String riid) {
         Map<String, String> map = new HashMap<>();
         map.put("username", username);
-        // The map is identical to getLookMoneyConcourse, with sid sent under "rciloopno"; only the
-        // HttpApi endpoint differs.
-        map.put("rciloopno", sid);
+        // The map is identical to getLookMoneyConcourse; only the HttpApi endpoint differs.
+        map.put("rciloopno", rciloopno);
         map.put("riid", riid);
         Observable observable = RetrofitFactory.getInstance().getHttpApi().lookMoney(getRequestEncodeMap(map));
         RetrofitFactory.getInstance().toSubscribe(observable, disposableObserver);
