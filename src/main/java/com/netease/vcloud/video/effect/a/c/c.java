@@ -29,63 +29,64 @@ public class c {
     private b c;
     private f d;
     private g e;
-    private byte[] k, l;
-    private int[] i;
+    private byte[] rgbaData, yuvData;
+    private int[] pboIds;
 
-    private int j;
-    private boolean g = true;
-    private int h = 2;
-    private ByteBuffer m;
+    private int pboIndex;
+    private boolean usePbo = true;
+    private int pboCount = 2;
+    private ByteBuffer rgbaBuffer;
 
     /**
-     * Reads straight into k. Only b() allocates k, and b() runs first because g starts true.
+     * Reads straight into rgbaData. Only readPixelsPbo() allocates rgbaData, and readPixelsPbo()
+     * runs first because usePbo starts true.
      */
-    private void a(int width, int height) {
-        if (m == null) {
-            m = ByteBuffer.wrap(k);
+    private void readPixelsDirect(int width, int height) {
+        if (rgbaBuffer == null) {
+            rgbaBuffer = ByteBuffer.wrap(rgbaData);
         }
-        m.position(0);
-        GLES20.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, m);
+        rgbaBuffer.position(0);
+        GLES20.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, rgbaBuffer);
     }
 
     /**
-     * Uses two PBOs in turn. Each call queues this frame into PBO j and maps the other one, so k
-     * holds the previous call's frame. On the first call the mapped buffer has not been written
-     * yet.
+     * Uses two PBOs in turn. Each call queues this frame into PBO pboIndex and maps the other one,
+     * so rgbaData holds the previous call's frame. On the first call the mapped buffer has not
+     * been written yet.
      */
-    private void b(int width, int height) {
+    private void readPixelsPbo(int width, int height) {
 
         // RGBA takes 4 bytes per pixel and YUV420 takes 1.5. For example, 1280x720 gives 3,686,400
         // and 1,382,400 bytes. A size change also rebuilds the PBOs at the new size.
-        if (k == null || k.length != width * height * 4) {
-            k = new byte[width * height * 4];
-            l = new byte[width * height * 3 / 2];
-            c(width, height);
+        if (rgbaData == null || rgbaData.length != width * height * 4) {
+            rgbaData = new byte[width * height * 4];
+            yuvData = new byte[width * height * 3 / 2];
+            initPbos(width, height);
         }
 
-        // j alternates 0, 1, 0, and so on; nextPboIndex is always the other slot.
-        j = (j + 1) % 2;
-        int nextPboIndex = (j + 1) % 2;
+        // pboIndex alternates 0, 1, 0, and so on; nextPboIndex is always the other slot.
+        pboIndex = (pboIndex + 1) % 2;
+        int nextPboIndex = (pboIndex + 1) % 2;
         GLES30.glReadBuffer(GLES30.GL_COLOR_ATTACHMENT0);
 
         // read pixels into the current PBO
-        GLES30.glBindBuffer(GLES30.GL_PIXEL_PACK_BUFFER, i[j]);
+        GLES30.glBindBuffer(GLES30.GL_PIXEL_PACK_BUFFER, pboIds[pboIndex]);
         // With a pack buffer bound, the pixels go into that buffer rather than client memory.
         VideoEffect.glReadPixelsPBO(0, 0, width, height, GLES30.GL_RGBA, GLES30.GL_UNSIGNED_BYTE);
 
-        GLES30.glBindBuffer(GLES30.GL_PIXEL_PACK_BUFFER, i[nextPboIndex]);
+        GLES30.glBindBuffer(GLES30.GL_PIXEL_PACK_BUFFER, pboIds[nextPboIndex]);
 
         int sizeInByte = width * height * 4;
         Buffer mappedBuffer = GLES30.glMapBufferRange(GLES30.GL_PIXEL_PACK_BUFFER, 0, sizeInByte, GLES30.GL_MAP_READ_BIT);
 
         if (mappedBuffer != null) {
-            ((ByteBuffer) mappedBuffer).order(ByteOrder.nativeOrder()).get(k, 0, sizeInByte);
+            ((ByteBuffer) mappedBuffer).order(ByteOrder.nativeOrder()).get(rgbaData, 0, sizeInByte);
         } else {
             //glMapBufferRange返回null时，降级使用glReadPixels
             AbstractLog.e("TextureEditor", "this device is not support PBO so use glReadPixels");
-            // From the next call on, a(fbo, ...) reads with glReadPixels. k keeps its old content
-            // for this frame.
-            g = false;
+            // From the next call on, a(fbo, ...) reads with glReadPixels. rgbaData keeps its old
+            // content for this frame.
+            usePbo = false;
         }
 
         GLES30.glUnmapBuffer(GLES30.GL_PIXEL_PACK_BUFFER); //unmap buffer
@@ -93,19 +94,19 @@ public class c {
     }
 
     /**
-     * Deletes the old h buffers first so a resize does not leak them. Each new buffer holds
+     * Deletes the old pboCount buffers first so a resize does not leak them. Each new buffer holds
      * width*height*4 bytes.
      */
-    private void c(int width, int height) {
-        if (i != null) {
-            GLES30.glDeleteBuffers(h, IntBuffer.wrap(i));
+    private void initPbos(int width, int height) {
+        if (pboIds != null) {
+            GLES30.glDeleteBuffers(pboCount, IntBuffer.wrap(pboIds));
         }
-        IntBuffer intBuffer = IntBuffer.allocate(h);
-        GLES30.glGenBuffers(h, intBuffer);
-        i = intBuffer.array();
+        IntBuffer intBuffer = IntBuffer.allocate(pboCount);
+        GLES30.glGenBuffers(pboCount, intBuffer);
+        pboIds = intBuffer.array();
 
-        for (int i = 0; i < this.i.length; i++) {
-            GLES30.glBindBuffer(GLES30.GL_PIXEL_PACK_BUFFER, this.i[i]);
+        for (int i = 0; i < pboIds.length; i++) {
+            GLES30.glBindBuffer(GLES30.GL_PIXEL_PACK_BUFFER, pboIds[i]);
             GLES30.glBufferData(GLES30.GL_PIXEL_PACK_BUFFER, width * 4 * height, null, GLES30.GL_STREAM_READ);
             GLES30.glBindBuffer(GLES30.GL_PIXEL_PACK_BUFFER, 0);
         }
@@ -191,31 +192,31 @@ public class c {
             f = null;
         }
 
-        if (i != null) {
-            GLES30.glDeleteBuffers(h, IntBuffer.wrap(i));
-            i = null;
+        if (pboIds != null) {
+            GLES30.glDeleteBuffers(pboCount, IntBuffer.wrap(pboIds));
+            pboIds = null;
         }
     }
 
     /**
      * Restores the default framebuffer afterwards. The returned array is reused, so the next call
-     * overwrites it. A null format or YUV420 yields l; any other format yields the RGBA bytes in
-     * k.
+     * overwrites it. A null format or YUV420 yields yuvData; any other format yields the RGBA bytes
+     * in rgbaData.
      */
     public byte[] a(int fbo, int fboWidth, int fboHeight, VideoEffect.DataFormat dataFormat) {
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, fbo);
-        if (g) {
-            b(fboWidth, fboHeight);
+        if (usePbo) {
+            readPixelsPbo(fboWidth, fboHeight);
         } else {
-            a(fboWidth, fboHeight);
+            readPixelsDirect(fboWidth, fboHeight);
         }
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         if(dataFormat == null || dataFormat == VideoEffect.DataFormat.YUV420)
         {
-            VideoEffect.TOYUV(k, VideoEffect.DataFormat.RGBA.ordinal(), fboWidth, fboHeight, 0, l, fboWidth, fboHeight);
-            return l;
+            VideoEffect.TOYUV(rgbaData, VideoEffect.DataFormat.RGBA.ordinal(), fboWidth, fboHeight, 0, yuvData, fboWidth, fboHeight);
+            return yuvData;
         }
-        return k;
+        return rgbaData;
     }
 
 }
