@@ -70,10 +70,10 @@ public class SendCustRedPacketActivity extends BaseActivity {
                 .addItem(newItem(R.drawable.wxzan, R.drawable.xzan, tabTitle[1]))
                 .build();
         fragments.clear();
-        Fragment d1 = SendVIPFragment.newInstance(otherUsername,fromAccount);
-        Fragment d2 = SendPigeonCionFragment.newInstance(otherUsername,fromAccount);
-        fragments.add(d1);
-        fragments.add(d2);
+        Fragment vipFragment = SendVIPFragment.newInstance(otherUsername,fromAccount);
+        Fragment coinFragment = SendPigeonCionFragment.newInstance(otherUsername,fromAccount);
+        fragments.add(vipFragment);
+        fragments.add(coinFragment);
         CourseDetailsAdapter adapter = new CourseDetailsAdapter(getSupportFragmentManager(), fragments);
         vpContent.setAdapter(adapter);
         // With only two pages, both stay alive once created, so switching tabs does not rebuild
