@@ -23,7 +23,7 @@ public class AuctionNoticeView extends RelativeLayout {
     /**
      * Holds the single notice currently shown. Each new message replaces it.
      */
-    private View layout_2;
+    private View noticeView;
     private TextView nickName;
     private TextView content;
     private RelativeLayout.LayoutParams layoutParams;
@@ -45,15 +45,15 @@ public class AuctionNoticeView extends RelativeLayout {
     public void addAuction(ChatRoomMessage message) {
 
         // A newer message removes the previous notice at once, even mid-animation.
-        if (layout_2 != null) {
-            removeView(layout_2);
+        if (noticeView != null) {
+            removeView(noticeView);
         }
-        layout_2 = View.inflate(getContext(), R.layout.layout_auction, null);
-        content = layout_2.findViewById(R.id.tv_auction);
-        nickName = layout_2.findViewById(R.id.tv_nick);
+        noticeView = View.inflate(getContext(), R.layout.layout_auction, null);
+        content = noticeView.findViewById(R.id.tv_auction);
+        nickName = noticeView.findViewById(R.id.tv_nick);
         // An unspecified measure gives the layout its natural size. The width sets both the slide
         // start offset and the layout params.
-        layout_2.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+        noticeView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         //这里添加动画要先测量一下宽和高，不然无法正常展示动画
         if (message.getMsgType() != MsgTypeEnum.notification) {
@@ -64,14 +64,14 @@ public class AuctionNoticeView extends RelativeLayout {
         }
         content.setText(message.getContent());
         //这里要测量一下
-        dWidth = layout_2.getMeasuredWidth();
-        dHeight = layout_2.getMeasuredHeight();
+        dWidth = noticeView.getMeasuredWidth();
+        dHeight = noticeView.getMeasuredHeight();
         layoutParams = new LayoutParams(dWidth, dHeight);
-        layout_2.setLayoutParams(layoutParams);
-        addView(layout_2);
+        noticeView.setLayoutParams(layoutParams);
+        addView(noticeView);
         // 添加动画
-        Animator show = getAnimator(layout_2);
-        show.addListener(new AnimEndListener(layout_2));
+        Animator show = getAnimator(noticeView);
+        show.addListener(new AnimEndListener(noticeView));
         show.start();
     }
 
