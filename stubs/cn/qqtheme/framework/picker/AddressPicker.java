@@ -95,7 +95,7 @@ public class AddressPicker {
         root.addView(bar);
         View line = new View(activity);
         line.setBackgroundColor(topLineColor);
-        root.addView(line, new LinearLayout.LayoutParams(-1, 1));
+        root.addView(line, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
         LinearLayout wheels = new LinearLayout(activity);
         provinceWheel = new NumberPicker(activity);
         cityWheel = new NumberPicker(activity);
@@ -107,7 +107,7 @@ public class AddressPicker {
                 continue;
             }
             float weight = column < columnWeights.length ? columnWeights[column] : 1;
-            wheels.addView(wheel, new LinearLayout.LayoutParams(0, -2, weight));
+            wheels.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, weight));
             wheel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
             column++;
         }
