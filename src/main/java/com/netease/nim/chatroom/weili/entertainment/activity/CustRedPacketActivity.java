@@ -96,7 +96,7 @@ public class CustRedPacketActivity extends BaseActivity implements View.OnClickL
         redtype = attachment.getRedtype();
         boolean isReceivedMessage = isReceivedMessage(message);
         // 仅收到的红包显示查看入口
-        tvMore.setVisibility(isReceivedMessage?0:8);
+        tvMore.setVisibility(isReceivedMessage?View.VISIBLE:View.GONE);
         // redtype is compared as a string. Any value other than "101" or "102" leaves both reward
         // panels as the layout sets them, and a tap on tvMore then only shows a toast.
         if (TextUtils.equals("101", redtype )) {
