@@ -17,6 +17,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.lorletro.xinge.base.BaseActivity;
+import com.lorletro.xinge.common.constant.ComConstants;
 import com.lorletro.xinge.common.imageloder.GlideEngine;
 import com.lorletro.xinge.common.utils.ClickUtils;
 
@@ -99,12 +100,12 @@ public class CustRedPacketActivity extends BaseActivity implements View.OnClickL
         tvMore.setVisibility(isReceivedMessage?View.VISIBLE:View.GONE);
         // redtype is compared as a string. Any value other than "101" or "102" leaves both reward
         // panels as the layout sets them, and a tap on tvMore then only shows a toast.
-        if (TextUtils.equals("101", redtype )) {
+        if (TextUtils.equals(ComConstants.CUSTRPTYPE_PIGEONCOIN, redtype )) {
             rlCoin.setVisibility(View.VISIBLE);
             // %d formats an integer, and a non-integer argument makes String.format throw.
             tvCoin.setText(String.format("鸽币%d枚", attachment.getPigeonmoney()));
             tvMore.setText("已存入我的鸽币，点击查看");
-        } else if (TextUtils.equals("102", redtype)) {
+        } else if (TextUtils.equals(ComConstants.CUSTRPTYPE_VIP, redtype)) {
             rlVip.setVisibility(View.VISIBLE);
             tvDaynum.setText(attachment.getGoodsreward() + "");
             tvMore.setText("已存入我的物品，点击查看");
@@ -128,9 +129,9 @@ public class CustRedPacketActivity extends BaseActivity implements View.OnClickL
             // Target screens are looked up by class name at run time. If a class is absent, the
             // ClassNotFoundException is caught and a toast is shown instead.
             try {
-                if (TextUtils.equals("101", redtype)) {
+                if (TextUtils.equals(ComConstants.CUSTRPTYPE_PIGEONCOIN, redtype)) {
                     startActivity(new Intent(this, Class.forName("com.lorletro.xinge.ui.activity.mine.ApCoinCenterActivity")));
-                } else if (TextUtils.equals("102", redtype)) {
+                } else if (TextUtils.equals(ComConstants.CUSTRPTYPE_VIP, redtype)) {
                     startActivity(new Intent(this, Class.forName("com.lorletro.xinge.ui.activity.mine.MyPackageActivity")));
                 }  else {
                     this.toast("数据信息有误");

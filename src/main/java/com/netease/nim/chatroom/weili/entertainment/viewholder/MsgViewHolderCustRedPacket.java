@@ -20,6 +20,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.orhanobut.dialogplus.DialogPlus;
+import com.lorletro.xinge.common.constant.ComConstants;
 import com.lorletro.xinge.common.helper.UserInfoHelper;
 import com.lorletro.xinge.common.imageloder.GlideEngine;
 import com.lorletro.xinge.common.listener.OnMyDialogClick;
@@ -79,9 +80,9 @@ public class MsgViewHolderCustRedPacket  extends MsgViewHolderBase {
         String redtype = attachment.getRedtype();
         StringBuilder stringBuilder=new StringBuilder();
         // redtype "101" and "102" choose the label. Any other value leaves the label empty.
-        if(TextUtils.equals("101",redtype)){
+        if(TextUtils.equals(ComConstants.CUSTRPTYPE_PIGEONCOIN,redtype)){
             stringBuilder.append("鸽币");
-        }else if(TextUtils.equals("102",redtype)){
+        }else if(TextUtils.equals(ComConstants.CUSTRPTYPE_VIP,redtype)){
             stringBuilder.append("VIP特权");
         }
         Map<String, Object> localExtension = message.getLocalExtension();
@@ -181,9 +182,9 @@ public class MsgViewHolderCustRedPacket  extends MsgViewHolderBase {
         // Missing user info or a missing avatar gives an empty URL to the image loader.
         String friendsHeadUrl = (nimUserInfo==null || nimUserInfo.getAvatar() ==null)?"":nimUserInfo.getAvatar();
         StringBuilder stringBuilder=new StringBuilder();
-        if(TextUtils.equals("101",attachment.getRedtype())){
+        if(TextUtils.equals(ComConstants.CUSTRPTYPE_PIGEONCOIN,attachment.getRedtype())){
             stringBuilder.append("鸽币");
-        }else if(TextUtils.equals("102",attachment.getRedtype())){
+        }else if(TextUtils.equals(ComConstants.CUSTRPTYPE_VIP,attachment.getRedtype())){
             stringBuilder.append("VIP特权");
         }
 
