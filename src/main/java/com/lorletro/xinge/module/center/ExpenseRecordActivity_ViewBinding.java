@@ -23,7 +23,7 @@ public class ExpenseRecordActivity_ViewBinding implements Unbinder {
   /**
    * The v_buy_back view is kept so unbind can detach its click listener.
    */
-  private View view7f0909b0;
+  private View viewVBuyBack;
 
   @UiThread
   public ExpenseRecordActivity_ViewBinding(ExpenseRecordActivity target) {
@@ -39,7 +39,7 @@ public class ExpenseRecordActivity_ViewBinding implements Unbinder {
     target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.view_buy_refresh, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_buy_list, "field 'mRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.v_buy_back, "method 'onClick'");
-    view7f0909b0 = view;
+    viewVBuyBack = view;
     // DebouncingOnClickListener also drops rapid repeat clicks before they reach target.onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class ExpenseRecordActivity_ViewBinding implements Unbinder {
     target.mSmartRefreshLayout = null;
     target.mRecyclerView = null;
 
-    view7f0909b0.setOnClickListener(null);
-    view7f0909b0 = null;
+    viewVBuyBack.setOnClickListener(null);
+    viewVBuyBack = null;
   }
 }

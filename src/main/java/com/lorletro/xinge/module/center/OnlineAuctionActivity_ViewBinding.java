@@ -24,13 +24,13 @@ public class OnlineAuctionActivity_ViewBinding implements Unbinder {
   /**
    * Each clicked view is kept here so unbind can detach its listener.
    */
-  private View view7f09079e;
+  private View viewTvAuctionPageBack;
 
-  private View view7f09079f;
+  private View viewTvAuctionPageGo;
 
-  private View view7f0909a8;
+  private View viewVAuctionBack;
 
-  private View view7f0909ac;
+  private View viewVAuctionRank;
 
   @UiThread
   public OnlineAuctionActivity_ViewBinding(OnlineAuctionActivity target) {
@@ -49,7 +49,7 @@ public class OnlineAuctionActivity_ViewBinding implements Unbinder {
     // before the field is set.
     view = Utils.findRequiredView(source, R.id.tv_auction_page_back, "field 'mTvPageBack' and method 'onClick'");
     target.mTvPageBack = Utils.castView(view, R.id.tv_auction_page_back, "field 'mTvPageBack'", TextView.class);
-    view7f09079e = view;
+    viewTvAuctionPageBack = view;
     // Every click goes through DebouncingOnClickListener, which drops rapid repeats before they
     // reach target.onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class OnlineAuctionActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_auction_page_go, "field 'mTvPageGo' and method 'onClick'");
     target.mTvPageGo = Utils.castView(view, R.id.tv_auction_page_go, "field 'mTvPageGo'", TextView.class);
-    view7f09079f = view;
+    viewTvAuctionPageGo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class OnlineAuctionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.v_auction_back, "method 'onClick'");
-    view7f0909a8 = view;
+    viewVAuctionBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class OnlineAuctionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.v_auction_rank, "method 'onClick'");
-    view7f0909ac = view;
+    viewVAuctionRank = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,13 +101,13 @@ public class OnlineAuctionActivity_ViewBinding implements Unbinder {
     target.mTvPageGo = null;
 
     // Listeners are detached so the views stop calling into the activity after unbind.
-    view7f09079e.setOnClickListener(null);
-    view7f09079e = null;
-    view7f09079f.setOnClickListener(null);
-    view7f09079f = null;
-    view7f0909a8.setOnClickListener(null);
-    view7f0909a8 = null;
-    view7f0909ac.setOnClickListener(null);
-    view7f0909ac = null;
+    viewTvAuctionPageBack.setOnClickListener(null);
+    viewTvAuctionPageBack = null;
+    viewTvAuctionPageGo.setOnClickListener(null);
+    viewTvAuctionPageGo = null;
+    viewVAuctionBack.setOnClickListener(null);
+    viewVAuctionBack = null;
+    viewVAuctionRank.setOnClickListener(null);
+    viewVAuctionRank = null;
   }
 }

@@ -18,11 +18,11 @@ public class SecurityFundActivity_ViewBinding implements Unbinder {
     /**
      * Each clickable view is kept so unbind() can detach its listener.
      */
-    private View view2131296592;
-    private View view2131298609;
-    private View view2131298610;
-    private View view2131298759;
-    private View view2131298761;
+    private View viewBtnSecurityRecharge;
+    private View viewTvSecurityAttention;
+    private View viewTvSecurityFundAttention;
+    private View viewVSecurityFundBack;
+    private View viewVSecurityRechargeRecord;
 
     public SecurityFundActivity_ViewBinding(SecurityFundActivity target) {
         // Binds against the window's decor view, so the activity's layout must already be set when
@@ -39,7 +39,7 @@ public class SecurityFundActivity_ViewBinding implements Unbinder {
         target.mTvAvailAmount = Utils.findRequiredViewAsType(source, R.id.tv_security_fund_avail_amount, "field 'mTvAvailAmount'", TextView.class);
         target.mTvFreezeAmount = Utils.findRequiredViewAsType(source, R.id.tv_security_fund_freeze_amount, "field 'mTvFreezeAmount'", TextView.class);
         view = Utils.findRequiredView(source, R.id.v_security_fund_back, "method 'onClick'");
-        view2131298759 = view;
+        viewVSecurityFundBack = view;
         // ButterKnife's debouncing listener ignores further clicks until it re-enables on the next
         // main-thread pass; this is separate from the ClickUtils check in onClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class SecurityFundActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_security_fund_attention, "method 'onClick'");
-        view2131298610 = view;
+        viewTvSecurityFundAttention = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -57,7 +57,7 @@ public class SecurityFundActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.v_security_recharge_record, "method 'onClick'");
-        view2131298761 = view;
+        viewVSecurityRechargeRecord = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -65,7 +65,7 @@ public class SecurityFundActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_security_recharge, "method 'onClick'");
-        view2131296592 = view;
+        viewBtnSecurityRecharge = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -73,7 +73,7 @@ public class SecurityFundActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_security_attention, "method 'onClick'");
-        view2131298609 = view;
+        viewTvSecurityAttention = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -93,15 +93,15 @@ public class SecurityFundActivity_ViewBinding implements Unbinder {
         target.mTvAvailAmount = null;
         target.mTvFreezeAmount = null;
 
-        view2131298759.setOnClickListener(null);
-        view2131298759 = null;
-        view2131298610.setOnClickListener(null);
-        view2131298610 = null;
-        view2131298761.setOnClickListener(null);
-        view2131298761 = null;
-        view2131296592.setOnClickListener(null);
-        view2131296592 = null;
-        view2131298609.setOnClickListener(null);
-        view2131298609 = null;
+        viewVSecurityFundBack.setOnClickListener(null);
+        viewVSecurityFundBack = null;
+        viewTvSecurityFundAttention.setOnClickListener(null);
+        viewTvSecurityFundAttention = null;
+        viewVSecurityRechargeRecord.setOnClickListener(null);
+        viewVSecurityRechargeRecord = null;
+        viewBtnSecurityRecharge.setOnClickListener(null);
+        viewBtnSecurityRecharge = null;
+        viewTvSecurityAttention.setOnClickListener(null);
+        viewTvSecurityAttention = null;
     }
 }

@@ -20,23 +20,23 @@ import com.lorletro.xinge.R;
 public class SettingActivity_ViewBinding implements Unbinder {
   private SettingActivity target;
 
-  private View view7f09033e;
+  private View viewIvBack;
 
-  private View view7f0909cb;
+  private View viewVSettingAvatar;
 
-  private View view7f0909ce;
+  private View viewVSettingNickname;
 
-  private View view7f0909d0;
+  private View viewVSignatureId;
 
-  private View view7f0909a7;
+  private View viewVAddress;
 
-  private View view7f0909c0;
+  private View viewVPhoneId;
 
-  private View view7f0909d2;
+  private View viewVWechatInfo;
 
-  private View view7f0909c2;
+  private View viewVQqInfo;
 
-  private View view7f090155;
+  private View viewBtnSettingLoginOut;
 
   public SettingActivity_ViewBinding(SettingActivity target) {
     // Uses the window's decor view as the lookup root, so the content view must already be set, or
@@ -63,7 +63,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     // Every clickable view goes to the same onClick(v), so the activity must tell them apart by
     // v's id. The view is kept in a field only so unbind() can detach its listener.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-    view7f09033e = view;
+    viewIvBack = view;
     // The debouncing listener drops a second click arriving before the first has been dispatched,
     // so a quick double tap runs onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,7 +73,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.v_setting_avatar, "method 'onClick'");
-    view7f0909cb = view;
+    viewVSettingAvatar = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -81,7 +81,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.v_setting_nickname, "method 'onClick'");
-    view7f0909ce = view;
+    viewVSettingNickname = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -89,7 +89,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.v_signature_id, "method 'onClick'");
-    view7f0909d0 = view;
+    viewVSignatureId = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -97,7 +97,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.v_address, "method 'onClick'");
-    view7f0909a7 = view;
+    viewVAddress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -105,7 +105,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.v_phone_id, "method 'onClick'");
-    view7f0909c0 = view;
+    viewVPhoneId = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -113,7 +113,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.v_wechat_info, "method 'onClick'");
-    view7f0909d2 = view;
+    viewVWechatInfo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -121,7 +121,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.v_qq_info, "method 'onClick'");
-    view7f0909c2 = view;
+    viewVQqInfo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -129,7 +129,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_setting_login_out, "method 'onClick'");
-    view7f090155 = view;
+    viewBtnSettingLoginOut = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -159,23 +159,23 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     // Removing listeners stops these views from holding the anonymous listeners, which reference
     // the activity.
-    view7f09033e.setOnClickListener(null);
-    view7f09033e = null;
-    view7f0909cb.setOnClickListener(null);
-    view7f0909cb = null;
-    view7f0909ce.setOnClickListener(null);
-    view7f0909ce = null;
-    view7f0909d0.setOnClickListener(null);
-    view7f0909d0 = null;
-    view7f0909a7.setOnClickListener(null);
-    view7f0909a7 = null;
-    view7f0909c0.setOnClickListener(null);
-    view7f0909c0 = null;
-    view7f0909d2.setOnClickListener(null);
-    view7f0909d2 = null;
-    view7f0909c2.setOnClickListener(null);
-    view7f0909c2 = null;
-    view7f090155.setOnClickListener(null);
-    view7f090155 = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+    viewVSettingAvatar.setOnClickListener(null);
+    viewVSettingAvatar = null;
+    viewVSettingNickname.setOnClickListener(null);
+    viewVSettingNickname = null;
+    viewVSignatureId.setOnClickListener(null);
+    viewVSignatureId = null;
+    viewVAddress.setOnClickListener(null);
+    viewVAddress = null;
+    viewVPhoneId.setOnClickListener(null);
+    viewVPhoneId = null;
+    viewVWechatInfo.setOnClickListener(null);
+    viewVWechatInfo = null;
+    viewVQqInfo.setOnClickListener(null);
+    viewVQqInfo = null;
+    viewBtnSettingLoginOut.setOnClickListener(null);
+    viewBtnSettingLoginOut = null;
   }
 }

@@ -15,8 +15,8 @@ import com.lorletro.xinge.R;
 public class LiveFragment_ViewBinding implements Unbinder {
     private LiveFragment target;
 
-    private View view2131296602;
-    private View view2131298406;
+    private View viewBtnStartLive;
+    private View viewTvLiveAttention;
 
     public LiveFragment_ViewBinding(final LiveFragment target, View source) {
         this.target = target;
@@ -26,7 +26,7 @@ public class LiveFragment_ViewBinding implements Unbinder {
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_live_page, "field 'mRecyclerView'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.btn_start_live, "field 'mIvLive' and method 'onClick'");
         target.mIvLive = Utils.castView(view, R.id.btn_start_live, "field 'mIvLive'", ImageView.class);
-        view2131296602 = view;
+        viewBtnStartLive = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -34,7 +34,7 @@ public class LiveFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_live_attention, "method 'onClick'");
-        view2131298406 = view;
+        viewTvLiveAttention = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -53,9 +53,9 @@ public class LiveFragment_ViewBinding implements Unbinder {
         target.mRecyclerView = null;
         target.mIvLive = null;
 
-        view2131296602.setOnClickListener(null);
-        view2131296602 = null;
-        view2131298406.setOnClickListener(null);
-        view2131298406 = null;
+        viewBtnStartLive.setOnClickListener(null);
+        viewBtnStartLive = null;
+        viewTvLiveAttention.setOnClickListener(null);
+        viewTvLiveAttention = null;
     }
 }

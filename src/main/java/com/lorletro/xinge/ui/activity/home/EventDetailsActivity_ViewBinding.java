@@ -28,7 +28,7 @@ public class EventDetailsActivity_ViewBinding implements Unbinder {
     private View viewTvSandTable;
     private View viewTvDataSources;
     private View viewIvBack;
-    private View view7f0903a1;
+    private View viewIvRight;
 
     @UiThread
     public EventDetailsActivity_ViewBinding(EventDetailsActivity target) {
@@ -104,7 +104,7 @@ public class EventDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, 2131297185, "method 'onClick'");
-        view7f0903a1 = view;
+        viewIvRight = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -147,7 +147,7 @@ public class EventDetailsActivity_ViewBinding implements Unbinder {
         viewTvDataSources = null;
         viewIvBack.setOnClickListener(null);
         viewIvBack = null;
-        view7f0903a1.setOnClickListener(null);
-        view7f0903a1 = null;
+        viewIvRight.setOnClickListener(null);
+        viewIvRight = null;
     }
 }

@@ -15,7 +15,7 @@ import com.lorletro.xinge.R;
 public class SandTableActivity_ViewBinding implements Unbinder {
     private SandTableActivity target;
 
-    private View view7f09033e;
+    private View viewIvBack;
 
     /**
      * Binds against the activity's decor view, so each required id must exist somewhere in the
@@ -35,7 +35,7 @@ public class SandTableActivity_ViewBinding implements Unbinder {
         target.tb_title = Utils.findRequiredViewAsType(source, R.id.tb_title, "field 'tb_title'", TabLayout.class);
         target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_match_detail, "field 'mViewPager'", ViewPager.class);
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-        view7f09033e = view;
+        viewIvBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class SandTableActivity_ViewBinding implements Unbinder {
         target.mViewPager = null;
 
         // Clearing the listener drops the back button's reference to the activity.
-        view7f09033e.setOnClickListener(null);
-        view7f09033e = null;
+        viewIvBack.setOnClickListener(null);
+        viewIvBack = null;
     }
 }

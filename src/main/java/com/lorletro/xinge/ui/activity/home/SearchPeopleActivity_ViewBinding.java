@@ -17,8 +17,8 @@ import com.lorletro.xinge.R;
 public class SearchPeopleActivity_ViewBinding implements Unbinder {
     private SearchPeopleActivity target;
 
-    private View view7f0903a5;
-    private View view7f090890;
+    private View viewIvSearchBack;
+    private View viewTvMatchingSearch;
 
     public SearchPeopleActivity_ViewBinding(SearchPeopleActivity target) {
         // Binds against the decor view, so each required id must be found in the window's view
@@ -38,7 +38,7 @@ public class SearchPeopleActivity_ViewBinding implements Unbinder {
         target.mIvSearchInputDelete = Utils.findRequiredViewAsType(source, R.id.iv_search_input_delete, "field 'mIvSearchInputDelete'", ImageView.class);
         target.ll_top = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'll_top'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.iv_search_back, "method 'onClick'");
-        view7f0903a5 = view;
+        viewIvSearchBack = view;
         // Both click targets go to the single onClick, which tells them apart by view id. The
         // debouncing listener drops rapid repeat clicks.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class SearchPeopleActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_matching_search, "method 'onClick'");
-        view7f090890 = view;
+        viewTvMatchingSearch = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -73,9 +73,9 @@ public class SearchPeopleActivity_ViewBinding implements Unbinder {
         target.ll_top = null;
 
         // Clearing both listeners drops their references to the activity.
-        view7f0903a5.setOnClickListener(null);
-        view7f0903a5 = null;
-        view7f090890.setOnClickListener(null);
-        view7f090890 = null;
+        viewIvSearchBack.setOnClickListener(null);
+        viewIvSearchBack = null;
+        viewTvMatchingSearch.setOnClickListener(null);
+        viewTvMatchingSearch = null;
     }
 }

@@ -19,8 +19,8 @@ import com.lorletro.xinge.R;
 public class SeasonDataActivity_ViewBinding implements Unbinder {
     private SeasonDataActivity target;
 
-    private View view7f090913;
-    private View view7f09033e;
+    private View viewTvRight;
+    private View viewIvBack;
 
     /**
      * The activity's whole window is used as the root for every lookup.
@@ -38,7 +38,7 @@ public class SeasonDataActivity_ViewBinding implements Unbinder {
         target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onClick'");
         target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
-        view7f090913 = view;
+        viewTvRight = view;
         // The debouncing listener drops rapid repeat clicks before they reach onClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,7 +47,7 @@ public class SeasonDataActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-        view7f09033e = view;
+        viewIvBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -70,9 +70,9 @@ public class SeasonDataActivity_ViewBinding implements Unbinder {
         target.mTvTitle = null;
         target.tvRight = null;
 
-        view7f090913.setOnClickListener(null);
-        view7f090913 = null;
-        view7f09033e.setOnClickListener(null);
-        view7f09033e = null;
+        viewTvRight.setOnClickListener(null);
+        viewTvRight = null;
+        viewIvBack.setOnClickListener(null);
+        viewIvBack = null;
     }
 }

@@ -21,8 +21,8 @@ import com.lorletro.xinge.R;
 public class SeasonDetailsActivity_ViewBinding implements Unbinder {
     private SeasonDetailsActivity target;
 
-    private View view7f0903a1;
-    private View view7f09033e;
+    private View viewIvRight;
+    private View viewIvBack;
 
     /**
      * The activity's decor view is the root for all lookups.
@@ -42,10 +42,10 @@ public class SeasonDetailsActivity_ViewBinding implements Unbinder {
         target.mTvReturn = Utils.findRequiredViewAsType(source, R.id.tv_match_return, "field 'mTvReturn'", TextView.class);
         target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
         target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-        // The view is kept in view7f0903a1 so that unbind can detach its listener later.
+        // The view is kept in viewIvRight so that unbind can detach its listener later.
         view = Utils.findRequiredView(source, R.id.iv_right, "field 'mIvMore' and method 'onClick'");
         target.mIvMore = Utils.castView(view, R.id.iv_right, "field 'mIvMore'", ImageView.class);
-        view7f0903a1 = view;
+        viewIvRight = view;
         // Debounced clicks still go through ClickUtils.isFastClick inside onClick, so a fast
         // repeat is filtered twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class SeasonDetailsActivity_ViewBinding implements Unbinder {
         target.tvStartTime = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
         // The back button has no field; only its listener is bound.
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-        view7f09033e = view;
+        viewIvBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -89,9 +89,9 @@ public class SeasonDetailsActivity_ViewBinding implements Unbinder {
         target.tvMatchName = null;
         target.tvStartTime = null;
 
-        view7f0903a1.setOnClickListener(null);
-        view7f0903a1 = null;
-        view7f09033e.setOnClickListener(null);
-        view7f09033e = null;
+        viewIvRight.setOnClickListener(null);
+        viewIvRight = null;
+        viewIvBack.setOnClickListener(null);
+        viewIvBack = null;
     }
 }

@@ -20,11 +20,11 @@ public class TrainingActivity_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept so that unbind can remove their listeners.
    */
-  private View view7f090927;
+  private View viewTvSearchContent;
 
-  private View view7f0903a6;
+  private View viewIvSearchClear;
 
-  private View view7f0907f0;
+  private View viewTvCount;
 
   public TrainingActivity_ViewBinding(TrainingActivity target) {
     // With only the activity given, views are looked up from its window's decor view.
@@ -44,7 +44,7 @@ public class TrainingActivity_ViewBinding implements Unbinder {
     target.tvRanking = Utils.findRequiredViewAsType(source, R.id.tv_ranking, "field 'tvRanking'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_search_content, "field 'mTvSearchContent' and method 'onClick'");
     target.mTvSearchContent = Utils.castView(view, R.id.tv_search_content, "field 'mTvSearchContent'", TextView.class);
-    view7f090927 = view;
+    viewTvSearchContent = view;
     // The debounced listeners all forward to onClick, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class TrainingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_search_clear, "field 'mIvInputClear' and method 'onClick'");
     target.mIvInputClear = Utils.castView(view, R.id.iv_search_clear, "field 'mIvInputClear'", ImageView.class);
-    view7f0903a6 = view;
+    viewIvSearchClear = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class TrainingActivity_ViewBinding implements Unbinder {
     });
     // tv_count has no field. It is bound only to route its clicks.
     view = Utils.findRequiredView(source, R.id.tv_count, "method 'onClick'");
-    view7f0907f0 = view;
+    viewTvCount = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,11 +89,11 @@ public class TrainingActivity_ViewBinding implements Unbinder {
     target.mIvInputClear = null;
 
     // Removing the listeners drops their references to the activity.
-    view7f090927.setOnClickListener(null);
-    view7f090927 = null;
-    view7f0903a6.setOnClickListener(null);
-    view7f0903a6 = null;
-    view7f0907f0.setOnClickListener(null);
-    view7f0907f0 = null;
+    viewTvSearchContent.setOnClickListener(null);
+    viewTvSearchContent = null;
+    viewIvSearchClear.setOnClickListener(null);
+    viewIvSearchClear = null;
+    viewTvCount.setOnClickListener(null);
+    viewTvCount = null;
   }
 }

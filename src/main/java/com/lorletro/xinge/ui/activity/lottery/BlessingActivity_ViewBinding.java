@@ -21,12 +21,12 @@ import com.lorletro.xinge.view.TextBannerView;
 public class BlessingActivity_ViewBinding implements Unbinder {
     private BlessingActivity target;
 
-    private View view7f090125;
-    private View view7f09087a;
-    private View view7f090913;
-    private View view7f0903a1;
-    private View view7f09033e;
-    private View view7f09091c;
+    private View viewBtnBless;
+    private View viewTvMarquee;
+    private View viewTvRight;
+    private View viewIvRight;
+    private View viewIvBack;
+    private View viewTvRule;
 
     /**
      * With only the activity given, views are looked up from the window's decor view.
@@ -45,7 +45,7 @@ public class BlessingActivity_ViewBinding implements Unbinder {
         // again.
         view = Utils.findRequiredView(source, R.id.iv_right, "field 'ivRight' and method 'onViewClicked'");
         target.ivRight = Utils.castView(view, R.id.iv_right, "field 'ivRight'", ImageView.class);
-        view7f0903a1 = view;
+        viewIvRight = view;
         // DebouncingOnClickListener adds its own tap debouncing on top of the ClickUtils check in
         // onViewClicked.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class BlessingActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
         target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
-        view7f090913 = view;
+        viewTvRight = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class BlessingActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_rule, "field 'tvRule' and method 'onViewClicked'");
         target.tvRule = Utils.castView(view, R.id.tv_rule, "field 'tvRule'", TextView.class);
-        view7f09091c = view;
+        viewTvRule = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class BlessingActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_marquee, "field 'tvMarquee' and method 'onViewClicked'");
         target.tvMarquee = Utils.castView(view, R.id.tv_marquee, "field 'tvMarquee'", TextBannerView.class);
-        view7f09087a = view;
+        viewTvMarquee = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class BlessingActivity_ViewBinding implements Unbinder {
         target.tvWishValue = Utils.findRequiredViewAsType(source, R.id.tv_wish_value, "field 'tvWishValue'", TextView.class);
         view = Utils.findRequiredView(source, R.id.btn_bless, "field 'btnBless' and method 'onViewClicked'");
         target.btnBless = Utils.castView(view, R.id.btn_bless, "field 'btnBless'", Button.class);
-        view7f090125 = view;
+        viewBtnBless = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class BlessingActivity_ViewBinding implements Unbinder {
         target.rcyList = Utils.findRequiredViewAsType(source, R.id.rcy_list, "field 'rcyList'", RecyclerView.class);
         // iv_back has no field on the activity; only its click listener is bound.
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-        view7f09033e = view;
+        viewIvBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -125,17 +125,17 @@ public class BlessingActivity_ViewBinding implements Unbinder {
         target.rcyList = null;
 
         // Removing the listeners drops their references to the activity.
-        view7f0903a1.setOnClickListener(null);
-        view7f0903a1 = null;
-        view7f090913.setOnClickListener(null);
-        view7f090913 = null;
-        view7f09091c.setOnClickListener(null);
-        view7f09091c = null;
-        view7f09087a.setOnClickListener(null);
-        view7f09087a = null;
-        view7f090125.setOnClickListener(null);
-        view7f090125 = null;
-        view7f09033e.setOnClickListener(null);
-        view7f09033e = null;
+        viewIvRight.setOnClickListener(null);
+        viewIvRight = null;
+        viewTvRight.setOnClickListener(null);
+        viewTvRight = null;
+        viewTvRule.setOnClickListener(null);
+        viewTvRule = null;
+        viewTvMarquee.setOnClickListener(null);
+        viewTvMarquee = null;
+        viewBtnBless.setOnClickListener(null);
+        viewBtnBless = null;
+        viewIvBack.setOnClickListener(null);
+        viewIvBack = null;
     }
 }

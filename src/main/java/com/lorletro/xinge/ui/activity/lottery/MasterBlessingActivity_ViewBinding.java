@@ -19,9 +19,9 @@ import com.lorletro.xinge.R;
 public class MasterBlessingActivity_ViewBinding implements Unbinder {
     private MasterBlessingActivity target;
 
-    private View view7f09033e;
-    private View view7f0903a1;
-    private View view7f090913;
+    private View viewIvBack;
+    private View viewIvRight;
+    private View viewTvRight;
 
     @UiThread
     public MasterBlessingActivity_ViewBinding(MasterBlessingActivity target) {
@@ -40,7 +40,7 @@ public class MasterBlessingActivity_ViewBinding implements Unbinder {
         target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.view_match_refresh, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
         target.rcvSamecity = Utils.findRequiredViewAsType(source, R.id.rcv_samecity, "field 'rcvSamecity'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-        view7f09033e = view;
+        viewIvBack = view;
         // All three ids go to the same onViewClicked, which tells them apart by view id. This
         // debounce comes before the ClickUtils check.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class MasterBlessingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_right, "method 'onViewClicked'");
-        view7f0903a1 = view;
+        viewIvRight = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class MasterBlessingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_right, "method 'onViewClicked'");
-        view7f090913 = view;
+        viewTvRight = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -82,11 +82,11 @@ public class MasterBlessingActivity_ViewBinding implements Unbinder {
 
         // Listeners are removed before the views are dropped, so the views no longer hold the
         // activity.
-        view7f09033e.setOnClickListener(null);
-        view7f09033e = null;
-        view7f0903a1.setOnClickListener(null);
-        view7f0903a1 = null;
-        view7f090913.setOnClickListener(null);
-        view7f090913 = null;
+        viewIvBack.setOnClickListener(null);
+        viewIvBack = null;
+        viewIvRight.setOnClickListener(null);
+        viewIvRight = null;
+        viewTvRight.setOnClickListener(null);
+        viewTvRight = null;
     }
 }

@@ -19,10 +19,10 @@ import com.lorletro.xinge.R;
 public class ApCoinCenterActivity_ViewBinding implements Unbinder {
     private ApCoinCenterActivity target;
 
-    private View view7f09012b;
-    private View view7f0909b2;
-    private View view7f0909b4;
-    private View view7f0909b3;
+    private View viewBtnCoinRecharge;
+    private View viewVCoinBack;
+    private View viewVCoinRechargeRecord;
+    private View viewVCoinExpenseRecord;
 
     @UiThread
     public ApCoinCenterActivity_ViewBinding(ApCoinCenterActivity target) {
@@ -40,7 +40,7 @@ public class ApCoinCenterActivity_ViewBinding implements Unbinder {
         // castView checks its type.
         view = Utils.findRequiredView(source, R.id.btn_coin_recharge, "field 'btnCoinRecharge' and method 'onClick'");
         target.btnCoinRecharge = Utils.castView(view, R.id.btn_coin_recharge, "field 'btnCoinRecharge'", Button.class);
-        view7f09012b = view;
+        viewBtnCoinRecharge = view;
         // All four targets go to the same onClick, which tells them apart by view id. This
         // debounce comes before the ClickUtils check.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class ApCoinCenterActivity_ViewBinding implements Unbinder {
         // appears in that error.
         target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
         view = Utils.findRequiredView(source, R.id.v_coin_back, "method 'onClick'");
-        view7f0909b2 = view;
+        viewVCoinBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class ApCoinCenterActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.v_coin_recharge_record, "method 'onClick'");
-        view7f0909b4 = view;
+        viewVCoinRechargeRecord = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class ApCoinCenterActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.v_coin_expense_record, "method 'onClick'");
-        view7f0909b3 = view;
+        viewVCoinExpenseRecord = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -93,13 +93,13 @@ public class ApCoinCenterActivity_ViewBinding implements Unbinder {
 
         // Listeners are removed before the views are dropped, so the views no longer hold the
         // activity.
-        view7f09012b.setOnClickListener(null);
-        view7f09012b = null;
-        view7f0909b2.setOnClickListener(null);
-        view7f0909b2 = null;
-        view7f0909b4.setOnClickListener(null);
-        view7f0909b4 = null;
-        view7f0909b3.setOnClickListener(null);
-        view7f0909b3 = null;
+        viewBtnCoinRecharge.setOnClickListener(null);
+        viewBtnCoinRecharge = null;
+        viewVCoinBack.setOnClickListener(null);
+        viewVCoinBack = null;
+        viewVCoinRechargeRecord.setOnClickListener(null);
+        viewVCoinRechargeRecord = null;
+        viewVCoinExpenseRecord.setOnClickListener(null);
+        viewVCoinExpenseRecord = null;
     }
 }

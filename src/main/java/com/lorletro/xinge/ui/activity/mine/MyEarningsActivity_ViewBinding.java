@@ -18,7 +18,7 @@ import com.lorletro.xinge.R;
 public class MyEarningsActivity_ViewBinding implements Unbinder {
   private MyEarningsActivity target;
 
-  private View view7f09033e;
+  private View viewIvBack;
 
   public MyEarningsActivity_ViewBinding(MyEarningsActivity target) {
     // With no explicit root, views are looked up in the window's decor view.
@@ -37,7 +37,7 @@ public class MyEarningsActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     // The back button is kept so unbind can detach its listener.
-    view7f09033e = view;
+    viewIvBack = view;
     // The debouncing listener ignores clicks that follow too closely and forwards the rest to
     // onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class MyEarningsActivity_ViewBinding implements Unbinder {
     target.mRecyclerView = null;
     target.tvTitle = null;
 
-    view7f09033e.setOnClickListener(null);
-    view7f09033e = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
   }
 }

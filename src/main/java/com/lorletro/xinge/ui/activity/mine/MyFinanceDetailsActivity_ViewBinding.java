@@ -20,9 +20,9 @@ import com.lorletro.xinge.R;
 public class MyFinanceDetailsActivity_ViewBinding implements Unbinder {
     private MyFinanceDetailsActivity target;
 
-    private View view7f0903a1;
-    private View view7f09033e;
-    private View view7f09033f;
+    private View viewIvRight;
+    private View viewIvBack;
+    private View viewIvBackImg;
 
     /**
      * Uses the window's decor view as the root for the view lookups.
@@ -43,7 +43,7 @@ public class MyFinanceDetailsActivity_ViewBinding implements Unbinder {
         target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_right, "field 'mIvMore' and method 'onClick'");
         target.mIvMore = Utils.castView(view, R.id.iv_right, "field 'mIvMore'", ImageView.class);
-        view7f0903a1 = view;
+        viewIvRight = view;
         // Debouncing drops repeated clicks that arrive before the next frame. onClick also applies
         // its own fast-click check.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class MyFinanceDetailsActivity_ViewBinding implements Unbinder {
         });
         target.rcyList = Utils.findRequiredViewAsType(source, R.id.rcy_list, "field 'rcyList'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-        view7f09033e = view;
+        viewIvBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class MyFinanceDetailsActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_back_img, "method 'onClick'");
-        view7f09033f = view;
+        viewIvBackImg = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -88,11 +88,11 @@ public class MyFinanceDetailsActivity_ViewBinding implements Unbinder {
         target.rcyList = null;
 
         // Clearing the listeners stops the views from holding on to the destroyed activity.
-        view7f0903a1.setOnClickListener(null);
-        view7f0903a1 = null;
-        view7f09033e.setOnClickListener(null);
-        view7f09033e = null;
-        view7f09033f.setOnClickListener(null);
-        view7f09033f = null;
+        viewIvRight.setOnClickListener(null);
+        viewIvRight = null;
+        viewIvBack.setOnClickListener(null);
+        viewIvBack = null;
+        viewIvBackImg.setOnClickListener(null);
+        viewIvBackImg = null;
     }
 }

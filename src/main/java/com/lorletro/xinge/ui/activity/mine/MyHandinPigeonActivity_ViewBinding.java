@@ -16,7 +16,7 @@ import com.lorletro.xinge.R;
 public class MyHandinPigeonActivity_ViewBinding implements Unbinder {
     private MyHandinPigeonActivity target;
 
-    private View view7f09033e;
+    private View viewIvBack;
 
     public MyHandinPigeonActivity_ViewBinding(MyHandinPigeonActivity target) {
         // Searches the window's decor view, so the activity's content view must be set before this
@@ -30,7 +30,7 @@ public class MyHandinPigeonActivity_ViewBinding implements Unbinder {
         View view;
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-        view7f09033e = view;
+        viewIvBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class MyHandinPigeonActivity_ViewBinding implements Unbinder {
 
         // The anonymous listener captures the activity, so it is detached here so that the view no
         // longer refers back to it.
-        view7f09033e.setOnClickListener(null);
-        view7f09033e = null;
+        viewIvBack.setOnClickListener(null);
+        viewIvBack = null;
     }
 }

@@ -18,11 +18,11 @@ import com.lorletro.xinge.R;
 public class OrderDetailActivity_ViewBinding implements Unbinder {
     private OrderDetailActivity target;
 
-    private View view7f0907ce;
+    private View viewTvCancel;
 
-    private View view7f0908d1;
+    private View viewTvPay;
 
-    private View view7f09033e;
+    private View viewIvBack;
 
     public OrderDetailActivity_ViewBinding(OrderDetailActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -39,7 +39,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
         target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         // The raw view is kept here so unbind can still detach its listener after the field is
         // nulled.
-        view7f0907ce = view;
+        viewTvCancel = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
         target.tvOrderTime = Utils.findRequiredViewAsType(source, R.id.tv_order_time, "field 'tvOrderTime'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_pay, "field 'tvPay' and method 'onClick'");
         target.tvPay = Utils.castView(view, R.id.tv_pay, "field 'tvPay'", TextView.class);
-        view7f0908d1 = view;
+        viewTvPay = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
         // iv_back has no field, so this kept reference is the only way unbind can reach it to
         // detach the listener.
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-        view7f09033e = view;
+        viewIvBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -113,11 +113,11 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
 
         // Each listener captures the activity, so detaching them drops the views' references back
         // to it.
-        view7f0907ce.setOnClickListener(null);
-        view7f0907ce = null;
-        view7f0908d1.setOnClickListener(null);
-        view7f0908d1 = null;
-        view7f09033e.setOnClickListener(null);
-        view7f09033e = null;
+        viewTvCancel.setOnClickListener(null);
+        viewTvCancel = null;
+        viewTvPay.setOnClickListener(null);
+        viewTvPay = null;
+        viewIvBack.setOnClickListener(null);
+        viewIvBack = null;
     }
 }

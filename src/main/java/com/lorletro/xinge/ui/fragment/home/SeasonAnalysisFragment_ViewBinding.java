@@ -23,24 +23,24 @@ public class SeasonAnalysisFragment_ViewBinding implements Unbinder {
   private SeasonAnalysisFragment target;
 
   /**
-   * Each view7f... field holds one clickable view only so unbind() can remove its listener. It is
+   * Each viewTv... field holds one clickable view only so unbind() can remove its listener. It is
    * set once in the constructor and cleared in unbind().
    */
-  private View view7f0907e7;
+  private View viewTvColornum;
 
-  private View view7f0907e5;
+  private View viewTvColorbonus;
 
-  private View view7f090794;
+  private View viewTvAreanum;
 
-  private View view7f090792;
+  private View viewTvAreabonus;
 
-  private View view7f0907e8;
+  private View viewTvColornumAll;
 
-  private View view7f0907e6;
+  private View viewTvColorbonusAll;
 
-  private View view7f090795;
+  private View viewTvAreanumAll;
 
-  private View view7f090793;
+  private View viewTvAreabonusAll;
 
   /**
    * Every lookup is required: a missing id or a view of the wrong type throws here, and the quoted
@@ -57,7 +57,7 @@ public class SeasonAnalysisFragment_ViewBinding implements Unbinder {
     // field, and the same reference is kept for listener removal.
     view = Utils.findRequiredView(source, R.id.tv_colornum, "field 'tvColornum' and method 'onClick'");
     target.tvColornum = Utils.castView(view, R.id.tv_colornum, "field 'tvColornum'", TextView.class);
-    view7f0907e7 = view;
+    viewTvColornum = view;
     // DebouncingOnClickListener ignores repeat clicks that arrive in the same burst, so a fast
     // double tap reaches onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class SeasonAnalysisFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_colorbonus, "field 'tvColorbonus' and method 'onClick'");
     target.tvColorbonus = Utils.castView(view, R.id.tv_colorbonus, "field 'tvColorbonus'", TextView.class);
-    view7f0907e5 = view;
+    viewTvColorbonus = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class SeasonAnalysisFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_areanum, "field 'tvAreanum' and method 'onClick'");
     target.tvAreanum = Utils.castView(view, R.id.tv_areanum, "field 'tvAreanum'", TextView.class);
-    view7f090794 = view;
+    viewTvAreanum = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class SeasonAnalysisFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_areabonus, "field 'tvAreabonus' and method 'onClick'");
     target.tvAreabonus = Utils.castView(view, R.id.tv_areabonus, "field 'tvAreabonus'", TextView.class);
-    view7f090792 = view;
+    viewTvAreabonus = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class SeasonAnalysisFragment_ViewBinding implements Unbinder {
     // The "_all" views are click targets only. No fragment field is set; only the listener and the
     // kept reference.
     view = Utils.findRequiredView(source, R.id.tv_colornum_all, "method 'onClick'");
-    view7f0907e8 = view;
+    viewTvColornumAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,7 +109,7 @@ public class SeasonAnalysisFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_colorbonus_all, "method 'onClick'");
-    view7f0907e6 = view;
+    viewTvColorbonusAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,7 +117,7 @@ public class SeasonAnalysisFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_areanum_all, "method 'onClick'");
-    view7f090795 = view;
+    viewTvAreanumAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,7 +125,7 @@ public class SeasonAnalysisFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_areabonus_all, "method 'onClick'");
-    view7f090793 = view;
+    viewTvAreabonusAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -161,21 +161,21 @@ public class SeasonAnalysisFragment_ViewBinding implements Unbinder {
 
     // Removing each listener breaks the view-to-listener-to-fragment reference before the kept
     // view is dropped.
-    view7f0907e7.setOnClickListener(null);
-    view7f0907e7 = null;
-    view7f0907e5.setOnClickListener(null);
-    view7f0907e5 = null;
-    view7f090794.setOnClickListener(null);
-    view7f090794 = null;
-    view7f090792.setOnClickListener(null);
-    view7f090792 = null;
-    view7f0907e8.setOnClickListener(null);
-    view7f0907e8 = null;
-    view7f0907e6.setOnClickListener(null);
-    view7f0907e6 = null;
-    view7f090795.setOnClickListener(null);
-    view7f090795 = null;
-    view7f090793.setOnClickListener(null);
-    view7f090793 = null;
+    viewTvColornum.setOnClickListener(null);
+    viewTvColornum = null;
+    viewTvColorbonus.setOnClickListener(null);
+    viewTvColorbonus = null;
+    viewTvAreanum.setOnClickListener(null);
+    viewTvAreanum = null;
+    viewTvAreabonus.setOnClickListener(null);
+    viewTvAreabonus = null;
+    viewTvColornumAll.setOnClickListener(null);
+    viewTvColornumAll = null;
+    viewTvColorbonusAll.setOnClickListener(null);
+    viewTvColorbonusAll = null;
+    viewTvAreanumAll.setOnClickListener(null);
+    viewTvAreanumAll = null;
+    viewTvAreabonusAll.setOnClickListener(null);
+    viewTvAreabonusAll = null;
   }
 }
