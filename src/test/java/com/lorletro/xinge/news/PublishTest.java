@@ -134,7 +134,7 @@ public class PublishTest {
         }
 
         @Override
-        public Cursor query(Uri uri, String[] columns, String s, String[] a, String o) {
+        public Cursor query(Uri uri, String[] columns, String selection, String[] selectionArgs, String sortOrder) {
             MatrixCursor c = new MatrixCursor(columns);
             if (uri.toString().contains(video ? "video" : "images")) {
                 c.addRow(new Object[]{1L, path, video ? "video/mp4" : "image/png", 400, 300, 1L, video ? 10000L : 1L});
@@ -158,12 +158,12 @@ public class PublishTest {
         }
 
         @Override
-        public int delete(Uri uri, String s, String[] a) {
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
             return 0;
         }
 
         @Override
-        public int update(Uri uri, ContentValues values, String s, String[] a) {
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
             return 0;
         }
     }
