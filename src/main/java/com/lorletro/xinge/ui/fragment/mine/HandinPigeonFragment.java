@@ -107,8 +107,8 @@ public class HandinPigeonFragment extends BaseFragment implements OnRefreshListe
     private void doRequest() {
         OnSuccessAndFaultSub onSuccessAndFaultSub = new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
-            public void onSuccess(String todo, int resultCode) {
-                updateUI(todo);
+            public void onSuccess(String result, int resultCode) {
+                updateUI(result);
             }
 
             @Override
@@ -313,7 +313,7 @@ public class HandinPigeonFragment extends BaseFragment implements OnRefreshListe
     private void addNewPigeonmaster(String rci, String featherColor) {
         OnSuccessAndFaultSub onSuccessAndFaultSub = new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
-            public void onSuccess(String todo, int resultCode) {
+            public void onSuccess(String result, int resultCode) {
                 doRequest();
             }
 
@@ -330,7 +330,7 @@ public class HandinPigeonFragment extends BaseFragment implements OnRefreshListe
     private void deletePigeon(PigeonBean pigeonBean, BaseQuickAdapter adapter, int position) {
         OnSuccessAndFaultSub onSuccessAndFaultSub = new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
-            public void onSuccess(String todo, int resultCode) {
+            public void onSuccess(String result, int resultCode) {
                 // The row is removed by the position captured at click time, without looking the
                 // pigeon up again.
                 adapter.remove(position);
