@@ -86,7 +86,7 @@ public class MainClassFragment extends BaseFragment implements View.OnClickListe
         ViewGroup.LayoutParams laparams = toolbar.getLayoutParams(); //取toolbar当前的布局参数
         // Shrinks the toolbar to the status bar's height, so it only reserves the space under the
         // status bar.
-        laparams.height = (int) BarUtils.getStatusBarHeight();
+        laparams.height = BarUtils.getStatusBarHeight();
         toolbar.setLayoutParams(laparams); //使设置好的布局参数应用到toolbar
         mViewBanner = mRootView.findViewById(R.id.view_home_banner);
         floatBtnMain = mRootView.findViewById(R.id.float_btn_main);

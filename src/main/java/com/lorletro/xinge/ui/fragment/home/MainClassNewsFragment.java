@@ -90,10 +90,10 @@ public class MainClassNewsFragment extends BaseFragment implements View.OnClickL
         // Both the CollapsingToolbarLayout and the toolbar are set to the status bar's height, so
         // the collapsing area reserves only that strip.
         ViewGroup.LayoutParams laparams = toolbarLayout.getLayoutParams(); //取toolbarLayout当前的布局参数
-        laparams.height = (int) BarUtils.getStatusBarHeight();
+        laparams.height = BarUtils.getStatusBarHeight();
         toolbarLayout.setLayoutParams(laparams); //使设置好的布局参数应用到toolbarLayout
         ViewGroup.LayoutParams laparamstool = toolbar.getLayoutParams(); //取toolbar当前的布局参数
-        laparamstool.height = (int) BarUtils.getStatusBarHeight();
+        laparamstool.height = BarUtils.getStatusBarHeight();
         toolbar.setLayoutParams(laparamstool); //使设置好的布局参数应用到toolbar
         mViewBanner = mRootView.findViewById(R.id.view_home_banner);
         floatBtnMain = mRootView.findViewById(R.id.float_btn_main);

@@ -236,7 +236,7 @@ public class MainMatchFragment extends MainFreshBaseFragment implements OnRefres
                             } else {
                                 // The 1.0f factor forces float division; e.g. 10 of 40 gives 25.0,
                                 // where int division would give 0.
-                                percentage = (float) (returnAmount * 1.0f / entryAmount * 100);
+                                percentage = returnAmount * 1.0f / entryAmount * 100;
                             }
                             ciclePercentView.setPercentage(percentage);
                             helper.setText(R.id.tv_homing_rate, getHomingRateStr(percentage));

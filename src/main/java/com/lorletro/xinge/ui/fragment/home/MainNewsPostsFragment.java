@@ -332,7 +332,7 @@ public class MainNewsPostsFragment extends BaseFragment implements View.OnClickL
         HomePageSubscribe.getAdList(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
             public void onSuccess(String result, int id) {
-                mBannerBeanList = (List<AdInfoBean>) FastJsonTools.getBeanList(result, AdInfoBean.class);
+                mBannerBeanList = FastJsonTools.getBeanList(result, AdInfoBean.class);
                 if (mBannerBeanList != null && mBannerBeanList.size() > 0) {
                     List<String> bannerUrls = new ArrayList<>();
                     for (AdInfoBean adInfoBean : mBannerBeanList) {

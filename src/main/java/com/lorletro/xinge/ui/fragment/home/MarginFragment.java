@@ -178,7 +178,7 @@ public class MarginFragment extends BaseFragment implements OnRefreshListener {
                 // The refresh is finished before parsing, so the spinner stops even if the result
                 // is empty.
                 refreshComplete();
-                List<FinancialItemBean.PigeonlistBean> allianceAdjustVenueList = (List<FinancialItemBean.PigeonlistBean>) FastJsonTools.getBeanList(result, FinancialItemBean.PigeonlistBean.class);
+                List<FinancialItemBean.PigeonlistBean> allianceAdjustVenueList = FastJsonTools.getBeanList(result, FinancialItemBean.PigeonlistBean.class);
                 if (allianceAdjustVenueList != null && allianceAdjustVenueList.size() > 0) {
                     globalAdapter.setNewData(allianceAdjustVenueList);
                 } else {

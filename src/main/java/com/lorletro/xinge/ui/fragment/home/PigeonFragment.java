@@ -176,7 +176,7 @@ public class PigeonFragment extends BaseFragment implements OnRefreshListener {
         OnSuccessAndFaultSub onSuccessAndFaultSub = new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
             public void onSuccess(String result, int why) {
-                List<MatchAmountBean> resultList = (List<MatchAmountBean>) FastJsonTools.getBeanList(result, MatchAmountBean.class);
+                List<MatchAmountBean> resultList = FastJsonTools.getBeanList(result, MatchAmountBean.class);
                 // A null or empty result clears the list and shows the "未查询到赛鸽" empty view. A
                 // failure clears it and shows the default empty view.
                 if (resultList != null && resultList.size() > 0) {

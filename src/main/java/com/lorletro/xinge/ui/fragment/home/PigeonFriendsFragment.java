@@ -158,7 +158,7 @@ public class PigeonFriendsFragment extends RigisterFriendsInfoFragment implement
         OnSuccessAndFaultSub onSuccessAndFaultSub = new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
             public void onSuccess(String result, int why) {
-                List<ClubBean> resultList = (List<ClubBean>) FastJsonTools.getBeanList(result, ClubBean.class);
+                List<ClubBean> resultList = FastJsonTools.getBeanList(result, ClubBean.class);
                 List<ContactSection> contactSections = new ArrayList<>();
                 if (resultList != null && resultList.size() > 0) {
                     // The map is rebuilt only when the server returns members.

@@ -295,10 +295,10 @@ public class SeasonAnalysisFragment extends BaseFragment implements OnRefreshLis
         }
         BarDataSet set;
         if (barChart.getData() != null &&
-                ((BarData) barChart.getData()).getDataSetCount() > 0) {
-            set = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(0);
+                barChart.getData().getDataSetCount() > 0) {
+            set = (BarDataSet) barChart.getData().getDataSetByIndex(0);
             set.setValues(values);
-            ((BarData) barChart.getData()).notifyDataChanged();
+            barChart.getData().notifyDataChanged();
             barChart.notifyDataSetChanged();
 
         } else {

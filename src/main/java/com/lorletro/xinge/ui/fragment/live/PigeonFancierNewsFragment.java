@@ -108,7 +108,7 @@ public class PigeonFancierNewsFragment extends MainFreshBaseFragment implements 
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
                     // Column width is (screen − 15dp) / 2. For example, a 1080px screen at density
                     // 3 gives (1080 − 45) / 2 = 517px.
-                    int screenWidth = (int) ((ScreenUtils.getScreenWidth() - ScreenUtil.dip2px(15)) / 2);
+                    int screenWidth = (ScreenUtils.getScreenWidth() - ScreenUtil.dip2px(15)) / 2;
                     int maxHeight = ScreenUtil.dip2px(240);
                     float minHeight = ((float) screenWidth) * 3 / 4;
 

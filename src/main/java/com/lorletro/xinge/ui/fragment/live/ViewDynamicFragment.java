@@ -183,7 +183,7 @@ public class ViewDynamicFragment extends BaseFragment implements OnLoadMoreListe
      */
     @SuppressLint("CheckResult")
     private void updateUI(String json) {
-        List<CommDynamic> list = (List<CommDynamic>) JSON.parseArray(json, CommDynamic.class);
+        List<CommDynamic> list = JSON.parseArray(json, CommDynamic.class);
         if (list != null && list.size() > 0) {
             if (mPageNumber == 1) {
                 merchantAdapter.setNewData(list);
