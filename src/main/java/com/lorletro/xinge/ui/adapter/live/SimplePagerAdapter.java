@@ -131,7 +131,7 @@ public class SimplePagerAdapter extends PagerAdapter {
       }
 
       @Override
-      public void onFault(String errorCode, int code) {
+      public void onFault(String errorMsg, int code) {
 
       }
     }), getUserName(), account);
@@ -249,7 +249,7 @@ public class SimplePagerAdapter extends PagerAdapter {
           }
 
           @Override
-          public void onFault(String errorCode, int code) {
+          public void onFault(String errorMsg, int code) {
 
           }
         }), getUserName(), othername);
@@ -265,7 +265,7 @@ public class SimplePagerAdapter extends PagerAdapter {
       }
 
       @Override
-      public void onFault(String errorCode, int code) {
+      public void onFault(String errorMsg, int code) {
 
       }
     });
@@ -329,7 +329,7 @@ public class SimplePagerAdapter extends PagerAdapter {
           }
 
           @Override
-          public void onFault(String errorCode, int code) {
+          public void onFault(String errorMsg, int code) {
             mLikeAdapter.loadMoreFail();
           }
         }, context, true), getUserName(), mResultInfoBean.getNewspostsid() + "", mLikePage + "");
@@ -359,7 +359,7 @@ public class SimplePagerAdapter extends PagerAdapter {
           }
 
           @Override
-          public void onFault(String errorCode, int code) {
+          public void onFault(String errorMsg, int code) {
             mCommAdapter.loadMoreFail();
           }
         }, context, true), getUserName(), mResultInfoBean.getNewspostsid() + "", mCommPage + "");
@@ -596,8 +596,8 @@ public class SimplePagerAdapter extends PagerAdapter {
       }
 
       @Override
-      public void onFault(String errorCode, int code) {
-        toast(errorCode);
+      public void onFault(String errorMsg, int code) {
+        toast(errorMsg);
       }
     }, context, true), getUserName(), mResultInfoBean.getNewspostsid(), bean.getCommentid(), bean.mCommPage + "");
   }

@@ -367,8 +367,8 @@ public class MainMatchFragment extends MainFreshBaseFragment implements OnRefres
         String inputText = editText.getText().toString();
         HomePageSubscribe.getMatchListFrSign(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
-            public void onSuccess(String non, int code) {
-                updateUI(non);
+            public void onSuccess(String result, int code) {
+                updateUI(result);
             }
 
             @Override

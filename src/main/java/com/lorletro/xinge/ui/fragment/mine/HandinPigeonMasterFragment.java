@@ -123,8 +123,8 @@ public class HandinPigeonMasterFragment extends BaseFragment implements OnRefres
     private void doRequest() {
         OnSuccessAndFaultSub onSuccessAndFaultSub = new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
-            public void onSuccess(String t, int totalPage) {
-                updateUI(t);
+            public void onSuccess(String result, int totalPage) {
+                updateUI(result);
             }
 
             @Override
@@ -289,7 +289,7 @@ public class HandinPigeonMasterFragment extends BaseFragment implements OnRefres
 
         OnSuccessAndFaultSub onSuccessAndFaultSub = new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
-            public void onSuccess(String t, int totalPage) {
+            public void onSuccess(String result, int totalPage) {
                 adapter.remove(position);
             }
 
@@ -390,7 +390,7 @@ public class HandinPigeonMasterFragment extends BaseFragment implements OnRefres
 
         OnSuccessAndFaultSub onSuccessAndFaultSub = new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
-            public void onSuccess(String t, int totalPage) {
+            public void onSuccess(String result, int totalPage) {
                 // After a successful add, the whole list is reloaded from the server rather than
                 // the new row being inserted locally.
                 doRequest();
