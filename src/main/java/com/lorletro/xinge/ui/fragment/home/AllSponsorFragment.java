@@ -300,7 +300,7 @@ public class AllSponsorFragment extends BaseFragment implements OnRefreshListene
             }
 
             @Override
-            public void onFault(String errorMsg, int faultTag) {
+            public void onFault(String errorMsg, int code) {
                 globalAdapter.setNewData(null);
                 globalAdapter.setEmptyView(getmEmptyView());
                 refreshComplete();

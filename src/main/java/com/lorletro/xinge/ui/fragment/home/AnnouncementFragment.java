@@ -137,7 +137,7 @@ public class AnnouncementFragment extends BaseFragment implements OnRefreshListe
             }
 
             @Override
-            public void onFault(String errorMsg, int faultTag) {
+            public void onFault(String errorMsg, int code) {
                 refreshComplete();
                 // On failure, the cached copy of the same page is shown if one exists. It advances
                 // the page just like a live response.

@@ -278,7 +278,7 @@ public class MainClassFragment extends BaseFragment implements View.OnClickListe
     private void getHomeBanner() {
         HomePageSubscribe.getSlideShow(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
-            public void onSuccess(String result, int dataType) {
+            public void onSuccess(String result, int code) {
                 // Image URLs are collected in list order, so banner position i matches
                 // mBannerBeanList.get(i). If the reply is null or empty, the banner is not
                 // restarted.
@@ -293,7 +293,7 @@ public class MainClassFragment extends BaseFragment implements View.OnClickListe
             }
 
             @Override
-            public void onFault(String errorMsg, int dataType) {
+            public void onFault(String errorMsg, int code) {
 
             }
         }), getUserName(), "1");

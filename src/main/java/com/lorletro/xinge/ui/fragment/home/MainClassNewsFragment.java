@@ -276,7 +276,7 @@ public class MainClassNewsFragment extends BaseFragment implements View.OnClickL
     private void getHomeBanner() {
         HomePageSubscribe.getSlideShow(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
-            public void onSuccess(String result, int dataType) {
+            public void onSuccess(String result, int code) {
                 // Image URLs keep list order, so a banner position maps straight to an index in
                 // mBannerBeanList. A null or empty reply leaves the banner as it was.
                 mBannerBeanList = FastJsonTools.getBeanList(result, AdInfoBean.class);
@@ -290,7 +290,7 @@ public class MainClassNewsFragment extends BaseFragment implements View.OnClickL
             }
 
             @Override
-            public void onFault(String errorMsg, int dataType) {
+            public void onFault(String errorMsg, int code) {
 
             }
         }), getUserName(), "1");

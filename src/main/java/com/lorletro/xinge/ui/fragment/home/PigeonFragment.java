@@ -175,7 +175,7 @@ public class PigeonFragment extends BaseFragment implements OnRefreshListener {
     private void getServiceData() {
         OnSuccessAndFaultSub onSuccessAndFaultSub = new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
-            public void onSuccess(String result, int why) {
+            public void onSuccess(String result, int code) {
                 List<MatchAmountBean> resultList = FastJsonTools.getBeanList(result, MatchAmountBean.class);
                 // A null or empty result clears the list and shows the "未查询到赛鸽" empty view. A
                 // failure clears it and shows the default empty view.

@@ -157,7 +157,7 @@ public class PigeonFriendsFragment extends RigisterFriendsInfoFragment implement
 
         OnSuccessAndFaultSub onSuccessAndFaultSub = new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
-            public void onSuccess(String result, int why) {
+            public void onSuccess(String result, int code) {
                 List<ClubBean> resultList = FastJsonTools.getBeanList(result, ClubBean.class);
                 List<ContactSection> contactSections = new ArrayList<>();
                 if (resultList != null && resultList.size() > 0) {

@@ -354,7 +354,7 @@ public class SearchClubOfFragment extends BaseFragment implements OnRefreshListe
             // empty view, while a failure shows the default empty view.
             OnSuccessAndFaultListener listener = new OnSuccessAndFaultListener() {
                 @Override
-                public void onSuccess(String result, int page) {
+                public void onSuccess(String result, int code) {
                     List<ClubBean> beanList = FastJsonTools.getBeanList(result, ClubBean.class);
                     if (beanList != null && beanList.size() > 0) {
                         globalAdapter.setNewData(parseMyData(beanList));
@@ -366,7 +366,7 @@ public class SearchClubOfFragment extends BaseFragment implements OnRefreshListe
                 }
 
                 @Override
-                public void onFault(String errorMsg, int page) {
+                public void onFault(String errorMsg, int code) {
                     cacheStr = null;
                     globalAdapter.setNewData(null);
                     globalAdapter.setEmptyView(getmEmptyView());

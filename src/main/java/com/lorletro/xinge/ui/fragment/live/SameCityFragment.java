@@ -155,7 +155,7 @@ public class SameCityFragment extends BaseFragment implements OnLoadMoreListener
             }
 
             @Override
-            public void onFault(String errorMsg, int config) {
+            public void onFault(String errorMsg, int code) {
                 // A failure on the first page clears the list and shows the empty view. A failure
                 // on a later page keeps the rows already shown.
                 if (mPageNumber == 1) {

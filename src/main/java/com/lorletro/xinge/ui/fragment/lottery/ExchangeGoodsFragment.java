@@ -131,7 +131,7 @@ public class ExchangeGoodsFragment extends BaseFragment implements OnLoadMoreLis
     private void doRequest() {
         MySubscribe.getMyBackpack(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
-            public void onSuccess(String result, int totalpager) {
+            public void onSuccess(String result, int code) {
                 refreshComplete();
                 updateUI(result);
             }

@@ -150,12 +150,12 @@ public class AcceptPigeonFragment extends BaseFragment implements OnRefreshListe
     private void doRequest() {
         CollectSubscribe.getCollectAgentPigeonInfo(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
-            public void onSuccess(String jsonData, int actionId) {
+            public void onSuccess(String jsonData, int code) {
                 updateUI(jsonData);
             }
 
             @Override
-            public void onFault(String errMsg, int actionId) {
+            public void onFault(String errMsg, int code) {
                 refreshComplete();
             }
         }, mContext, true), getUserName(), agentid,
@@ -296,7 +296,7 @@ public class AcceptPigeonFragment extends BaseFragment implements OnRefreshListe
     private void deletePigeon(PigeonBean pigeonBean, BaseQuickAdapter adapter, int position) {
         CollectSubscribe.delAgentCollHasPigeon(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
-            public void onSuccess(String jsonData, int actionId) {
+            public void onSuccess(String jsonData, int code) {
                 // Removes the deleted pigeon wherever it now sits in the list. Once the list is
                 // empty the fragment leaves and the master list is refreshed.
                 int index = adapter.getData().indexOf(pigeonBean);
@@ -309,7 +309,7 @@ public class AcceptPigeonFragment extends BaseFragment implements OnRefreshListe
             }
 
             @Override
-            public void onFault(String errMsg, int actionId) {
+            public void onFault(String errMsg, int code) {
 
             }
         }, mContext, true), getUserName(), agentid, intentMasterBean.getCollectmasterid(), pigeonBean.getRciloopno());
@@ -378,12 +378,12 @@ public class AcceptPigeonFragment extends BaseFragment implements OnRefreshListe
     private void addNewPigeonmaster(String rciloopnum, String feathercolor) {
         CollectSubscribe.addAgeCollHasPigeonMaster(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
-            public void onSuccess(String jsonData, int actionId) {
+            public void onSuccess(String jsonData, int code) {
                 doRequest();
             }
 
             @Override
-            public void onFault(String errMsg, int actionId) {
+            public void onFault(String errMsg, int code) {
 
             }
         }, mContext, true), getUserName(), agentid, intentMasterBean.getCollectmasterid(),

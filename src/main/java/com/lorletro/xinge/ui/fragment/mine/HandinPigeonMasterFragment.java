@@ -123,7 +123,7 @@ public class HandinPigeonMasterFragment extends BaseFragment implements OnRefres
     private void doRequest() {
         OnSuccessAndFaultSub onSuccessAndFaultSub = new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
-            public void onSuccess(String result, int totalPage) {
+            public void onSuccess(String result, int code) {
                 updateUI(result);
             }
 
@@ -289,7 +289,7 @@ public class HandinPigeonMasterFragment extends BaseFragment implements OnRefres
 
         OnSuccessAndFaultSub onSuccessAndFaultSub = new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
-            public void onSuccess(String result, int totalPage) {
+            public void onSuccess(String result, int code) {
                 adapter.remove(position);
             }
 
@@ -390,7 +390,7 @@ public class HandinPigeonMasterFragment extends BaseFragment implements OnRefres
 
         OnSuccessAndFaultSub onSuccessAndFaultSub = new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
-            public void onSuccess(String result, int totalPage) {
+            public void onSuccess(String result, int code) {
                 // After a successful add, the whole list is reloaded from the server rather than
                 // the new row being inserted locally.
                 doRequest();
