@@ -31,14 +31,14 @@ public class NearbyFriendAdapter extends BaseQuickAdapter<CommDynamic, BaseViewH
         } else {
             // A non-empty value must be numeric text, or Double.valueOf throws
             // NumberFormatException.
-            double i = Double.valueOf(distanceStr);
+            double distance = Double.valueOf(distanceStr);
             // Values above 1 show as km; otherwise metres, e.g. 0.35 shows as 350 m, exactly 1.0
             // shows as 1000 m, and 0.08 shows as "<100m".
-            if (i > 1.00) {
-                stringBuilder.append(NumFormatUtils.d2Str(i));
+            if (distance > 1.00) {
+                stringBuilder.append(NumFormatUtils.d2Str(distance));
                 stringBuilder.append("km");
-            } else if (i * 1000 > 100.00) {
-                stringBuilder.append(NumFormatUtils.d2Str(i * 1000));
+            } else if (distance * 1000 > 100.00) {
+                stringBuilder.append(NumFormatUtils.d2Str(distance * 1000));
                 stringBuilder.append("m");
             } else {
                 stringBuilder.append("<100m");

@@ -290,8 +290,8 @@ public class SimplePagerAdapter extends PagerAdapter {
    * Every like row with this username is updated, then the whole list is redrawn.
    */
   private void initFocus(String account, boolean isAttention) {
-    List<CommDynamic> dd = mLikeAdapter.getData();
-    for (CommDynamic bean : dd) {
+    List<CommDynamic> dataList = mLikeAdapter.getData();
+    for (CommDynamic bean : dataList) {
       if (TextUtils.equals(account, bean.getUsername())) {
         bean.setIsfocus(isAttention ? "Y" : "N");
       }

@@ -415,9 +415,9 @@ public class EntryFeeFragment extends BaseFragment implements OnRefreshListener 
         // example, 50.0 and 3 birds pass 150.0 to d2Str for the total.
         final String singleMoneyStr = String.format("￥%s/羽", NumFormatUtils.d2Str(singleAmount, true));
         final String selNum = String.valueOf(selPigeonNum);
-        final String m = NumFormatUtils.d2Str(singleAmount * selPigeonNum, true);
+        final String allMoneyStr = NumFormatUtils.d2Str(singleAmount * selPigeonNum, true);
         if (tvAllMoney != null) {
-            tvAllMoney.setText(singleMoneyStr + " x " + selNum + "\n" + "总计：" + "￥" + m);
+            tvAllMoney.setText(singleMoneyStr + " x " + selNum + "\n" + "总计：" + "￥" + allMoneyStr);
         }
     }
 

@@ -240,11 +240,11 @@ public class NewspostsLikeFragment extends BaseFragment implements OnRefreshList
      * Every row with this username is updated, so duplicate rows stay in step. The whole list is
      * then redrawn.
      */
-    private void initFocus(String name, boolean is) {
+    private void initFocus(String name, boolean isFocus) {
         List<CommDynamic> dataList = mAdapter.getData();
         for (CommDynamic dynamic : dataList) {
             if (TextUtils.equals(name, dynamic.getUsername())) {
-                dynamic.setIsfocus(is ? "Y" : "N");
+                dynamic.setIsfocus(isFocus ? "Y" : "N");
             }
         }
         mAdapter.notifyDataSetChanged();

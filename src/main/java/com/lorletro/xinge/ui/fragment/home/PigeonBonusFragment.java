@@ -164,9 +164,9 @@ public class PigeonBonusFragment extends BaseFragment implements OnRefreshListen
      * Unlike doRequest, this advances the page only on a non-empty result. An empty later page
      * leaves load-more enabled.
      */
-    private void doSearchRequest(String r) {
+    private void doSearchRequest(String rciloopno) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("rciloopno", r);
+        map.put("rciloopno", rciloopno);
         map.put("username", getUserName());
         map.put("pagenum", String.valueOf(mPagenum));
 

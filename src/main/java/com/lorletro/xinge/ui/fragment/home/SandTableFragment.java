@@ -264,9 +264,9 @@ public class SandTableFragment extends BaseLazyFragment implements OnRefreshList
      * Any pending poll is dropped first, so at most one is ever queued. For example,
      * sendHandlerMsg(0) replaces a waiting 60 s poll.
      */
-    private void sendHandlerMsg(long l) {
+    private void sendHandlerMsg(long delayMillis) {
         mHandler.removeMessages(REFRESH_FLAG);
-        mHandler.sendEmptyMessageDelayed(REFRESH_FLAG, l);
+        mHandler.sendEmptyMessageDelayed(REFRESH_FLAG, delayMillis);
     }
 
     private final int REFRESH_FLAG = 1;

@@ -254,8 +254,8 @@ public class SearchUserOfFragment extends BaseFragment implements OnRefreshListe
                 isPhone = true;
             } else {
                 String reg = "^sg\\d{5,}$";
-                boolean id = Pattern.matches(reg, cacheStr) || TextUtils.equals("88888888", cacheStr);
-                if (id) {
+                boolean matchId = Pattern.matches(reg, cacheStr) || TextUtils.equals("88888888", cacheStr);
+                if (matchId) {
                     isId = true;
                 }
             }

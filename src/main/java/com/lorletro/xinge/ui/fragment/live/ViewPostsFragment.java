@@ -412,9 +412,9 @@ public class ViewPostsFragment extends BaseFragment implements OnLoadMoreListene
         }), getUserName(),othername, "" + mPageNumber);
     }
 
-    private void updateUI(String o) {
+    private void updateUI(String result) {
         // Page 1 replaces the adapter data, and later pages are appended.
-        List<CommDynamic> dataBeans = JSON.parseArray(o, CommDynamic.class);
+        List<CommDynamic> dataBeans = JSON.parseArray(result, CommDynamic.class);
         if(dataBeans != null && dataBeans.size()>0){
             if (mPageNumber == 1) {
                 mainFragmentAdapter.setNewData(MainClassItem.service3Local(dataBeans));

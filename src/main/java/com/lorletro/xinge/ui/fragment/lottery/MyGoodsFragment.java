@@ -421,14 +421,14 @@ public class MyGoodsFragment extends BaseFragment implements OnLoadMoreListener,
         // 0x30 must match the request code used in goContacts.
         if (requestCode == 0x30) {
             if (data != null) {
-                ContentResolver reContentResolverol = getActivity().getContentResolver();
+                ContentResolver contentResolver = getActivity().getContentResolver();
                 // 获得DATA表中的名字
                 Uri contactData = data.getData();
                 Cursor cursor = null;
                 String contactName = null;
                 String phoneNumber = null;
                 if (contactData != null) {
-                    cursor = reContentResolverol.query(contactData, new String[] { ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
+                    cursor = contentResolver.query(contactData, new String[] { ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
                             ContactsContract.CommonDataKinds.Phone.NUMBER }, null, null, null);
                 }
                 if (cursor != null) {

@@ -213,10 +213,10 @@ public class AcceptPigeonMasterFragment extends BaseFragment implements OnRefres
 
             // Input that matches the phone pattern is sent only as the phone number, anything else
             // only as the master name. The other parameter is an empty string.
-            boolean m = RegExpUtils.matchPhone(inputStr);
+            boolean matchPhone = RegExpUtils.matchPhone(inputStr);
             String phonenum = "";
             String pigeonmaster = "";
-            if (m) {
+            if (matchPhone) {
                 phonenum = inputStr;
             } else {
                 pigeonmaster = inputStr;

@@ -1251,10 +1251,10 @@ public class MineFragment extends BaseLazyFragment implements OnRefreshListener,
         GlideCacheUtil.getInstance().clearImageAllCache(mContext);
 
         for (MineMenuItem item : mMineMenuItems) {
-            List<MineMenuItem.MenuItem> r = item.getList();
-            for (MineMenuItem.MenuItem rr : r) {
-                if ("清理缓存".equals(rr.getTitle())) {
-                    rr.setDescribe("0.0M");
+            List<MineMenuItem.MenuItem> menuItems = item.getList();
+            for (MineMenuItem.MenuItem menuItem : menuItems) {
+                if ("清理缓存".equals(menuItem.getTitle())) {
+                    menuItem.setDescribe("0.0M");
                 }
             }
         }
