@@ -170,15 +170,15 @@ public class SimplePagerAdapter extends PagerAdapter {
   private BaseQuickAdapter getLikeAdapter(RecyclerView recyclerView) {
     BaseQuickAdapter mAdapter = new BaseQuickAdapter<CommDynamic, BaseViewHolder>(R.layout.item_newsposts_like) {
       @Override
-      protected void convert(BaseViewHolder hold, CommDynamic result2) {
-        hold.setText(R.id.tv_new_content, result2.getNickname());
+      protected void convert(BaseViewHolder hold, CommDynamic item) {
+        hold.setText(R.id.tv_new_content, item.getNickname());
 
         // Hides the follow button on the row of the signed-in user, since you cannot follow
         // yourself.
-        boolean isShowFocus = TextUtils.equals(getUserName(), result2.getUsername());
+        boolean isShowFocus = TextUtils.equals(getUserName(), item.getUsername());
         hold.setVisible(R.id.btn_focus, !isShowFocus);
 
-        if (result2.ismFocus()) {
+        if (item.ismFocus()) {
           hold.setText(R.id.btn_focus, LEFT_LOVE)
               .setTextColor(R.id.btn_focus, Color.GRAY)
               .setBackgroundRes(R.id.btn_focus, R.drawable.rec50_ee);
@@ -189,7 +189,7 @@ public class SimplePagerAdapter extends PagerAdapter {
         }
         hold.addOnClickListener(R.id.btn_focus);
 
-        GlideEngine.createGlideEngine().loadImage(mContext, result2.getUseravatar(), hold.getView(R.id.iv_news_icon));
+        GlideEngine.createGlideEngine().loadImage(mContext, item.getUseravatar(), hold.getView(R.id.iv_news_icon));
       }
     };
 
@@ -203,13 +203,13 @@ public class SimplePagerAdapter extends PagerAdapter {
 
     mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override
-      public void onItemClick(final BaseQuickAdapter adapter, View view, final int position1) {
+      public void onItemClick(final BaseQuickAdapter adapter, View view, final int position) {
         // Repeated taps within the fast-click window are ignored, so a double tap opens one
         // screen.
         if (ClickUtils.isFastClick()) {
           return;
         }
-        CommDynamic commentBean = (CommDynamic) adapter.getData().get(position1);
+        CommDynamic commentBean = (CommDynamic) adapter.getData().get(position);
 
         PigeonPersonDetailsActivity.start(context,commentBean.getUsername());
       }
@@ -469,9 +469,9 @@ public class SimplePagerAdapter extends PagerAdapter {
               });
               adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
-                public void onItemChildClick(BaseQuickAdapter adapter, View view1, int position) {
+                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     SameCityReplyBean bean = (SameCityReplyBean) adapter.getData().get(position);
-                    switch (view1.getId()) {
+                    switch (view.getId()) {
                       case R.id.tv_praise_num:
                         if (bean.islike()) {   //取消点赞
                           detailActivity.cancelLike(bean.getUsername(), CommunityLikeStatus.REPLY, bean.getNewspostsid(), bean.getCommentid(), bean.getReplyid());

@@ -78,15 +78,15 @@ public class CertificateSubmitFragment extends BaseFragment {
 
         // Scales from 0 to full size around the view's centre over 300 ms. fillAfter keeps the
         // full size after the animation ends.
-        ScaleAnimation animation1 = new ScaleAnimation(0, 1, 0, 1,
+        ScaleAnimation animation = new ScaleAnimation(0, 1, 0, 1,
                 Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
 
         rlAll.setVisibility(View.VISIBLE);
-        animation1.setDuration(300);
-        animation1.setFillAfter(true);
-        animation1.setRepeatCount(0);
-        rlAll.startAnimation(animation1);
+        animation.setDuration(300);
+        animation.setFillAfter(true);
+        animation.setRepeatCount(0);
+        rlAll.startAnimation(animation);
 
     }
 }

@@ -350,47 +350,47 @@ public class PigeonKingInfoFragment extends BaseViewBindFragment{
             return "平均分速:       "+ "--";
         }
 
-       StringBuilder sb1=new StringBuilder();
+       StringBuilder sb=new StringBuilder();
 
         String showText="平均分速:       "+ "--";
 
         // Matching is by prefix, so extra text after a key still selects its branch. No key is a
         // prefix of another, so the order of the checks does not change the result.
         if(morepigorder.startsWith(sumranking)){
-            sb1.append("综合名次:       ");
+            sb.append("综合名次:       ");
             int summinutespeed=bean.getSumranking();
             if(summinutespeed==0 || 999999 ==summinutespeed){
-                sb1.append("--");
+                sb.append("--");
             }else{
-                sb1.append(summinutespeed);
+                sb.append(summinutespeed);
             }
-            showText=sb1.toString();
+            showText=sb.toString();
         }else if(morepigorder.startsWith(avgranking)){
-            sb1.append("平均名次:       ");
+            sb.append("平均名次:       ");
             int summinutespeed=bean.getAvgranking();
             if(summinutespeed==0 || 999999 ==summinutespeed){
-                sb1.append("--");
+                sb.append("--");
             }else{
-                sb1.append(summinutespeed);
+                sb.append(summinutespeed);
             }
-            showText=sb1.toString();
+            showText=sb.toString();
 
         }else if(morepigorder.startsWith(summinutespeed)){
 
             // Speed values are appended exactly as returned. Unlike the ranking branches, 0 and
             // 999999 are not replaced here.
-            sb1.append("综合分速:       ").append(bean.getSumminutespeed());
-            showText=sb1.toString();
+            sb.append("综合分速:       ").append(bean.getSumminutespeed());
+            showText=sb.toString();
 
         }else if(morepigorder.startsWith(avgminutespeed)){
-            sb1.append("平均分速:       ").append(bean.getAvgminutespeed());
-            showText=sb1.toString();
+            sb.append("平均分速:       ").append(bean.getAvgminutespeed());
+            showText=sb.toString();
         }else if(morepigorder.startsWith(ravgminutespeed)){
-            sb1.append("平均分速:       ").append(bean.getRavgminutespeed());
-            showText=sb1.toString();
+            sb.append("平均分速:       ").append(bean.getRavgminutespeed());
+            showText=sb.toString();
         }else{
-            sb1.append("平均分速:       ").append("--");
-            showText=sb1.toString();
+            sb.append("平均分速:       ").append("--");
+            showText=sb.toString();
         }
         return  showText;
     }

@@ -672,10 +672,10 @@ public class SeasonAnalysisFragment extends BaseFragment implements OnRefreshLis
                 if (i < 5)
                     values.add(new PieEntry(colorVoListBean.getFeatherColorNum(), colorVoListBean.getFeathercolor()));
 
-                AnalysisPieListBean bean11 = new AnalysisPieListBean();
-                bean11.setTitle(colorVoListBean.getFeathercolor());
-                bean11.setDes(colorVoListBean.getFeatherColorNum() + "");
-                list.add(bean11);
+                AnalysisPieListBean pieListBean = new AnalysisPieListBean();
+                pieListBean.setTitle(colorVoListBean.getFeathercolor());
+                pieListBean.setDes(colorVoListBean.getFeatherColorNum() + "");
+                list.add(pieListBean);
             }
 
             PieDataSet dataSet = new PieDataSet(values, "");
@@ -701,31 +701,31 @@ public class SeasonAnalysisFragment extends BaseFragment implements OnRefreshLis
     private void setColorbonusPieChart(String result) {
         List<SeasonAnalysisBean.ColorVoListBean> colorVoList = FastJsonTools.getBeanList(result, SeasonAnalysisBean.ColorVoListBean.class);
         if (colorVoList != null && colorVoList.size() > 0) {
-            ArrayList<PieEntry> values1 = new ArrayList<>();
-            ArrayList<AnalysisPieListBean> list1 = new ArrayList<>();
+            ArrayList<PieEntry> values = new ArrayList<>();
+            ArrayList<AnalysisPieListBean> list = new ArrayList<>();
             for (int i = 0; i < colorVoList.size(); i++) {
                 SeasonAnalysisBean.ColorVoListBean colorVoListBean = colorVoList.get(i);
                 if (i < 5)
-                    values1.add(new PieEntry(colorVoListBean.getTotalbonus(), colorVoListBean.getFeathercolor()));
+                    values.add(new PieEntry(colorVoListBean.getTotalbonus(), colorVoListBean.getFeathercolor()));
 
-                AnalysisPieListBean bean11 = new AnalysisPieListBean();
-                bean11.setTitle(colorVoListBean.getFeathercolor());
+                AnalysisPieListBean pieListBean = new AnalysisPieListBean();
+                pieListBean.setTitle(colorVoListBean.getFeathercolor());
                 // The list shows the bonus floored to a whole number, so 1234.99 becomes "1234",
                 // while the slice keeps the fractional value.
-                bean11.setDes(d2iStr(colorVoListBean.getTotalbonus()));
-                list1.add(bean11);
+                pieListBean.setDes(d2iStr(colorVoListBean.getTotalbonus()));
+                list.add(pieListBean);
             }
-            PieDataSet dataSet1 = new PieDataSet(values1, "");
-            setPieData(colorbonusPieChart, dataSet1);
-            ColorNumAdapter colorNumAdapter = new ColorNumAdapter(list1);
+            PieDataSet dataSet = new PieDataSet(values, "");
+            setPieData(colorbonusPieChart, dataSet);
+            ColorNumAdapter colorNumAdapter = new ColorNumAdapter(list);
             rcvColorbonus.setAdapter(colorNumAdapter);
         } else {
-            ArrayList<PieEntry> values1 = new ArrayList<>();
-            values1.add(new PieEntry(1, "羽色奖金"));
-            PieDataSet dataSet1 = new PieDataSet(values1, "");
-            setPieData(colorbonusPieChart, dataSet1);
-            ColorNumAdapter colorNumAdapter1 = new ColorNumAdapter(null);
-            rcvColorbonus.setAdapter(colorNumAdapter1);
+            ArrayList<PieEntry> values = new ArrayList<>();
+            values.add(new PieEntry(1, "羽色奖金"));
+            PieDataSet dataSet = new PieDataSet(values, "");
+            setPieData(colorbonusPieChart, dataSet);
+            ColorNumAdapter colorNumAdapter = new ColorNumAdapter(null);
+            rcvColorbonus.setAdapter(colorNumAdapter);
         }
     }
 
@@ -752,10 +752,10 @@ public class SeasonAnalysisFragment extends BaseFragment implements OnRefreshLis
                 SeasonAnalysisBean.RegionVoListBean regionVoListBean = regionVoList.get(i);
                 if (i < 5)
                     values.add(new PieEntry(regionVoListBean.getAddressNum(), regionVoListBean.getAddress()));
-                AnalysisPieListBean bean11 = new AnalysisPieListBean();
-                bean11.setTitle(regionVoListBean.getAddress());
-                bean11.setDes(regionVoListBean.getAddressNum() + "");
-                list.add(bean11);
+                AnalysisPieListBean pieListBean = new AnalysisPieListBean();
+                pieListBean.setTitle(regionVoListBean.getAddress());
+                pieListBean.setDes(regionVoListBean.getAddressNum() + "");
+                list.add(pieListBean);
             }
             PieDataSet dataSet = new PieDataSet(values, "");
             setPieData(areanumPieChart, dataSet);
@@ -784,10 +784,10 @@ public class SeasonAnalysisFragment extends BaseFragment implements OnRefreshLis
                 SeasonAnalysisBean.RegionVoListBean regionVoListBean = regionVoList.get(i);
                 if (i < 5)
                 values.add(new PieEntry(regionVoListBean.getTotalbonus(), regionVoListBean.getAddress()));
-                AnalysisPieListBean bean11 = new AnalysisPieListBean();
-                bean11.setTitle(regionVoListBean.getAddress());
-                bean11.setDes(d2iStr(regionVoListBean.getTotalbonus()));
-                list.add(bean11);
+                AnalysisPieListBean pieListBean = new AnalysisPieListBean();
+                pieListBean.setTitle(regionVoListBean.getAddress());
+                pieListBean.setDes(d2iStr(regionVoListBean.getTotalbonus()));
+                list.add(pieListBean);
             }
             PieDataSet dataSet = new PieDataSet(values, "");
             setPieData(areabonusPieChart, dataSet);

@@ -129,19 +129,19 @@ public class ViewClubPostsFragment extends BaseFragment implements OnLoadMoreLis
                 return;
             }
 
-            CommDynamic dynamic2 = (CommDynamic) item.getContent();
-            if (dynamic2 != null && !TextUtils.isEmpty(dynamic2.getNewstype())) {
+            CommDynamic dynamic = (CommDynamic) item.getContent();
+            if (dynamic != null && !TextUtils.isEmpty(dynamic.getNewstype())) {
                 // Newstype "201" with contenttype "103" is routed by shape. A taller-than-wide
                 // post opens fullscreen, and a wide or square one opens the landscape detail.
                 // Every other type opens the normal detail screen.
-                if ("201".equals(dynamic2.getNewstype()) && "103".equals(dynamic2.getContenttype())) {
-                    if (dynamic2.getHeight()> dynamic2.getWidth()) {
-                        FullscreenDetailActivity.start(ViewClubPostsFragment.this,dynamic2);
+                if ("201".equals(dynamic.getNewstype()) && "103".equals(dynamic.getContenttype())) {
+                    if (dynamic.getHeight()> dynamic.getWidth()) {
+                        FullscreenDetailActivity.start(ViewClubPostsFragment.this,dynamic);
                     } else {
-                        NewsPostsLandDetailActivity.startForResult(ViewClubPostsFragment.this,dynamic2);
+                        NewsPostsLandDetailActivity.startForResult(ViewClubPostsFragment.this,dynamic);
                     }
                 }  else {
-                    NewsPostsDetailActivity.startForResult(ViewClubPostsFragment.this, dynamic2);
+                    NewsPostsDetailActivity.startForResult(ViewClubPostsFragment.this, dynamic);
                 }
             } else {
                 toast("当前信息已过期");

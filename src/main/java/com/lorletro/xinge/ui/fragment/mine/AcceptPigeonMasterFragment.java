@@ -723,8 +723,8 @@ public class AcceptPigeonMasterFragment extends BaseFragment implements OnRefres
         postData.setPigeonlist(temList);
         // fastjson builds the request body from PostData's getters, so renaming a getter changes
         // the key the server receives.
-        String params1 = JSON.toJSONString(postData);
-        Logger.e("dev-->" + params1);
+        String params = JSON.toJSONString(postData);
+        Logger.e("dev-->" + params);
 
         CollectSubscribe.addAgentCollectPigeon(new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
             @Override
@@ -738,7 +738,7 @@ public class AcceptPigeonMasterFragment extends BaseFragment implements OnRefres
             @Override
             public void onFault(String errorMsg, int code) {
             }
-        }, mContext, true), params1);
+        }, mContext, true), params);
     }
 
 
