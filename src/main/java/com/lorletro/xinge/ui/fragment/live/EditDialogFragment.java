@@ -49,8 +49,7 @@ public class EditDialogFragment extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.popup_window_reply, container, false);
-        return view;
+        return inflater.inflate(R.layout.popup_window_reply, container, false);
     }
 
     /**
