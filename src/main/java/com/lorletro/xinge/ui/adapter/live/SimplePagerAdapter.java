@@ -175,8 +175,8 @@ public class SimplePagerAdapter extends PagerAdapter {
 
         // Hides the follow button on the row of the signed-in user, since you cannot follow
         // yourself.
-        boolean isShowFocus = TextUtils.equals(getUserName(), item.getUsername());
-        hold.setVisible(R.id.btn_focus, !isShowFocus);
+        boolean isSelf = TextUtils.equals(getUserName(), item.getUsername());
+        hold.setVisible(R.id.btn_focus, !isSelf);
 
         if (item.ismFocus()) {
           hold.setText(R.id.btn_focus, LEFT_LOVE)

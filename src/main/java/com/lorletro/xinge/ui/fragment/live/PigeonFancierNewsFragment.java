@@ -112,8 +112,8 @@ public class PigeonFancierNewsFragment extends MainFreshBaseFragment implements 
                     int maxHeight = ScreenUtil.dip2px(240);
                     float minHeight = ((float) screenWidth) * 3 / 4;
 
-                    double v = screenWidth / (item.getWidth());
-                    double height = (item.getHeight()) * v;
+                    double scale = screenWidth / (item.getWidth());
+                    double height = (item.getHeight()) * scale;
 
 
                     // The height scaled to the column width is capped at 240dp (720px at density
@@ -121,7 +121,7 @@ public class PigeonFancierNewsFragment extends MainFreshBaseFragment implements 
                     if (height > maxHeight) {
                         height = maxHeight;
                     } else {
-                        height = (item.getHeight()) * v;
+                        height = (item.getHeight()) * scale;
                     }
                     layoutParams.height = (int) height;
                     // The floor of 3/4 of the column width is applied after the cap, so the floor

@@ -97,9 +97,9 @@ public class SameCityFragment extends BaseFragment implements OnLoadMoreListener
                             (ScreenUtils.getScreenWidth() - ScreenUtil.dip2px(15f)) / 2;
                     float maxHeight = ScreenUtil.dip2px(240f);
                     float maxMinHeight = (3 * itemWidth) / 4;
-                    double width = itemWidth / item.getWidth();
-                    double w = item.getHeight() * width;
-                    double heightUI = w > (maxHeight) ? maxHeight : (item.getHeight() * width);
+                    double scale = itemWidth / item.getWidth();
+                    double scaledHeight = item.getHeight() * scale;
+                    double heightUI = scaledHeight > (maxHeight) ? maxHeight : (item.getHeight() * scale);
                     layoutParams.height = (int) (heightUI);
                     if (layoutParams.height < maxMinHeight) {
                         layoutParams.height = (int) maxMinHeight;
