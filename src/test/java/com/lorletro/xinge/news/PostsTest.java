@@ -19,11 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorletro.xinge.Backend;
 import com.lorletro.xinge.R;
+import com.lorletro.xinge.bean.live.CommDynamic;
+import com.lorletro.xinge.common.utils.FastJsonTools;
 import com.lorletro.xinge.module.main.MainActivity;
 import com.lorletro.xinge.ui.activity.home.EventDetailsActivity;
 import com.lorletro.xinge.ui.activity.home.PigeonPersonDetailsActivity;
 import com.lorletro.xinge.ui.activity.home.RecentMatchesActivity;
 import com.lorletro.xinge.ui.activity.live.FullscreenDetailActivity;
+import com.lorletro.xinge.ui.activity.live.GraphicDynamicActivity;
 import com.lorletro.xinge.ui.activity.live.NewsPostsDetailActivity;
 import com.lorletro.xinge.ui.activity.live.NewsPostsLandDetailActivity;
 import com.lorletro.xinge.ui.activity.live.OrganizerDetailsActivity;
@@ -97,6 +100,18 @@ public class PostsTest {
         assertEquals(NewsPostsLandDetailActivity.class.getName(), landscape.getComponent().getClassName());
         NewsPostsLandDetailActivity land = Robolectric.buildActivity(NewsPostsLandDetailActivity.class, landscape).setup().get();
         assertNotNull(find(land.getWindow().getDecorView(), "横屏开笼"));
+    }
+
+    @Test
+    public void picturePostOpenedAsADynamicShowsItsPictures() {
+        Backend.signIn("13800000000");
+        CommDynamic dynamic = FastJsonTools.getBean(POST.replace("\"contenttype\":\"101\"", "\"contenttype\":\"105\","
+                + "\"img1\":\"http://127.0.0.1/p1.jpg\",\"img2\":\"http://127.0.0.1/p2.jpg\""), CommDynamic.class);
+        GraphicDynamicActivity page = Robolectric.buildActivity(GraphicDynamicActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GraphicDynamicActivity.class).putExtra("data", dynamic)).setup().get();
+        View root = page.getWindow().getDecorView();
+        Backend.until(() -> find(root, "今天放飞顺利") != null);
+        assertNotNull(find(root, "1/2"));
     }
 
     @Test

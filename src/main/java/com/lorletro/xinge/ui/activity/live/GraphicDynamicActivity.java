@@ -743,6 +743,13 @@ public class GraphicDynamicActivity extends BaseActivity implements SwipeRefresh
             //图片帖子
             bannerLayout.setVisibility(View.VISIBLE);
             videoLayout.setVisibility(View.GONE);
+            for (String img : new String[]{intentDynamic.getImg1(), intentDynamic.getImg2(), intentDynamic.getImg3(),
+                    intentDynamic.getImg4(), intentDynamic.getImg5(), intentDynamic.getImg6(),
+                    intentDynamic.getImg7(), intentDynamic.getImg8(), intentDynamic.getImg9()}) {
+                if (!TextUtils.isEmpty(img)) {
+                    images.add(img);
+                }
+            }
             banner.setImages(images).start();
         }
         // The banner's internal image views are read by reflection from its private "imageViews"
