@@ -17,6 +17,8 @@ import android.widget.GridView;
 
 import com.lorletro.xinge.Backend;
 import com.lorletro.xinge.R;
+import com.lorletro.xinge.bean.live.CommDynamic;
+import com.lorletro.xinge.common.utils.FastJsonTools;
 import com.lorletro.xinge.module.main.MainActivity;
 import com.lorletro.xinge.ui.activity.live.ReleaseNewsPostsActivity;
 
@@ -106,6 +108,17 @@ public class PublishTest {
         assertTrue(sent.params.get("videourl").endsWith("v1.mp4"));
         assertTrue(sent.params.get("videocover").startsWith("file:"));
         assertEquals("568", sent.params.get("height"));
+    }
+
+    @Test
+    public void editingAPostStartsFromItsTitleAndText() {
+        Backend.signIn("13800000000");
+        backend.put("qcloud/getUploadSignature", "\"sig\"");
+        CommDynamic post = FastJsonTools.getBean(PostsTest.POST, CommDynamic.class);
+        ReleaseNewsPostsActivity edit = Robolectric.buildActivity(ReleaseNewsPostsActivity.class, new android.content.Intent(
+                RuntimeEnvironment.getApplication(), ReleaseNewsPostsActivity.class).putExtra("data", post)).setup().get();
+        assertEquals("今天放飞顺利", ((EditText) edit.findViewById(R.id.et_input_tittle)).getText().toString());
+        assertEquals("全部归巢", ((EditText) edit.findViewById(R.id.et_input)).getText().toString());
     }
 
     private static View find(View v, Class<?> type) {

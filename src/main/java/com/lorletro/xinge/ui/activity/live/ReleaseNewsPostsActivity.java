@@ -429,7 +429,7 @@ public class ReleaseNewsPostsActivity extends BaseActivity {
         } else {
             tv_title.setText("编辑作品");
             tv_right.setText("保存");
-            String title = commDynamic.getDytextDecode();
+            String title = commDynamic.getDytitleDecode();
             if (!TextUtils.isEmpty(title)) {
                 etInputTittle.setText(title);
                 etInputTittle.setSelection(title.length());
