@@ -31,6 +31,7 @@ import com.lorletro.xinge.common.helper.UserInfoHelper;
 import com.lorletro.xinge.common.model.UserInfoBean;
 import com.lorletro.xinge.common.utils.FastJsonTools;
 import com.lorletro.xinge.common.utils.KVUtils;
+import com.lorletro.xinge.module.center.SecurityFundActivity;
 import com.lorletro.xinge.module.center.Vip2Activity;
 import com.lorletro.xinge.module.main.MainActivity;
 import com.lorletro.xinge.module.service.UpdatePackageService;
@@ -303,6 +304,18 @@ public class MineTest {
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         assertEquals(1.3f, KVUtils.defaultKV().decodeFloat("key_fontscale", 1.0f), 0.001f);
         assertEquals(1.3f, main.getResources().getConfiguration().fontScale, 0.001f);
+    }
+
+    @Test
+    public void securityDepositTurnsDownAnAmountTooLongToRead() {
+        Backend.signIn("u1001");
+        Activity fund = Robolectric.buildActivity(SecurityFundActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SecurityFundActivity.class)).setup().get();
+        tap(fund.findViewById(R.id.btn_security_recharge));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) pop.findViewById(R.id.edt_pay_other)).setText("99999999999");
+        tap(pop.findViewById(R.id.btn_pay_submit));
+        assertTrue(toasted("请选择或填入缴纳金额"));
     }
 
     @Test

@@ -162,7 +162,7 @@ public class PaySecurityFundPop extends BasePopupWindow implements CompoundButto
 
     /**
      * A checked box takes precedence over the typed text. Non-digit text or a value beyond int
-     * range makes parseInt throw.
+     * range counts as 0, as if nothing was entered.
      */
     private int getPayAmount() {
         String payAmoutStr = null;
@@ -174,7 +174,11 @@ public class PaySecurityFundPop extends BasePopupWindow implements CompoundButto
         if (payAmoutStr == null) {
             payAmoutStr = mEdtInput.getText().toString();
         }
-        return payAmoutStr.length() > 0 ? Integer.parseInt(payAmoutStr) : 0;
+        try {
+            return payAmoutStr.length() > 0 ? Integer.parseInt(payAmoutStr) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void payRequest(int payAmount) {
