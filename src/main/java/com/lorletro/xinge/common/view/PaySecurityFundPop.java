@@ -210,8 +210,8 @@ public class PaySecurityFundPop extends BasePopupWindow implements CompoundButto
     }
 
     /**
-     * Shows available margin as margin minus costMargin of the first result_info entry. Expects a
-     * parsed wallet with at least one entry.
+     * Shows available margin as margin minus costMargin of the first result_info entry. A wallet
+     * that does not parse or has no entry leaves the hint as it is.
      */
     public void doRequest() {
         UserInfoModel userInfo = UserBeanHelper.getInstance().getUserInfo();
@@ -222,6 +222,8 @@ public class PaySecurityFundPop extends BasePopupWindow implements CompoundButto
             @Override
             public void onSuccess(String result, int code) {
                 WalletBean wallet = FastJsonTools.getBean(result, WalletBean.class);
+                if (wallet == null || wallet.getResult_info() == null || wallet.getResult_info().isEmpty())
+                    return;
                 mTvHint.setText("选择金额,当前可用 ￥" + (wallet.getResult_info().get(0).getMargin()
                     - wallet.getResult_info().get(0).getCostMargin()));
             }
