@@ -144,6 +144,7 @@ public class OrganizerTest {
                 shadowOf(news).getNextStartedActivity()).setup().get();
         WebView web = page.findViewById(R.id.tenX5_webView);
         assertEquals("http://example.org/a?username=u1&id=7", web.getUrl());
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
     }
 
     static String webUrl(Intent intent) {

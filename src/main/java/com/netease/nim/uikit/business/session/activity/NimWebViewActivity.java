@@ -401,7 +401,7 @@ public class NimWebViewActivity extends BaseActivity {
         webSettings.setLoadWithOverviewMode(true);
 
 
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         // The extension exists only on X5 settings. The bean decides whether the page content is
         // cached.
