@@ -19,6 +19,8 @@ import com.lorletro.xinge.Backend;
 import com.lorletro.xinge.R;
 import com.lorletro.xinge.bean.live.CommDynamic;
 import com.lorletro.xinge.common.utils.FastJsonTools;
+import com.lorletro.xinge.common.helper.UserBeanHelper;
+import com.lorletro.xinge.common.model.UserInfoModel;
 import com.lorletro.xinge.module.main.MainActivity;
 import com.lorletro.xinge.ui.activity.live.ReleaseNewsPostsActivity;
 
@@ -58,6 +60,9 @@ public class PublishTest {
     @Test
     public void photoPostIsUploadedThenPublished() throws Exception {
         Backend.signIn("13800000000");
+        UserInfoModel me = new UserInfoModel();
+        me.setUID(7);
+        UserBeanHelper.getInstance().saveUserInfo(me);
         backend.put("qcloud/getUploadSignature", "\"sig\"").put("news/publishnewsposts", "\"\"");
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p1.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -83,6 +88,8 @@ public class PublishTest {
         assertEquals("102", backend.last("news/publishnewsposts").params.get("contenttype"));
         assertEquals("新鸽入棚", backend.last("news/publishnewsposts").params.get("newstitle"));
         assertTrue(backend.last("news/publishnewsposts").params.get("img1").startsWith("file:"));
+        assertEquals("7", backend.last("news/publishnewsposts").params.get("userid"));
+        UserBeanHelper.getInstance().clearUserInfo();
         Backend.until(publish::isFinishing);
     }
 

@@ -2,6 +2,8 @@ package com.lorletro.xinge.common.net.netsubscribe;
 
 import android.text.TextUtils;
 
+import com.lorletro.xinge.common.helper.UserBeanHelper;
+import com.lorletro.xinge.common.model.UserInfoModel;
 import com.lorletro.xinge.common.utils.code.MyEncrypt;
 
 import java.util.HashMap;
@@ -90,8 +92,10 @@ public class BaseSubscribe {
             if(TextUtils.isEmpty(jsonAll))
                 return null;
             JSONObject toAddJson=new JSONObject(jsonAll);
-            // Any "userid" already present in the input is overwritten.
-            toAddJson.put("userid", "id");
+            // Any "userid" already present in the input is overwritten with the signed-in user's id,
+            // or with "" when no user is signed in.
+            UserInfoModel user = UserBeanHelper.getInstance().getUserInfo();
+            toAddJson.put("userid", user != null ? "" + user.getUID() : "");
             return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toAddJson.toString());
         } catch (JSONException e) {
             e.printStackTrace();
