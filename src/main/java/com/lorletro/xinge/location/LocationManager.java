@@ -23,7 +23,6 @@ public class LocationManager {
         //设置定位场景为签到
         mLocationOption.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
         if (null != mLocationClient) {
-            mLocationClient.setLocationOption(mLocationOption);
             /**
              * 设置定位模式为AMapLocationMode.Battery_Saving，低功耗模式。
              */
@@ -45,6 +44,7 @@ public class LocationManager {
              * 关闭定位缓存
              */
             mLocationOption.setLocationCacheEnable(false);
+            mLocationClient.setLocationOption(mLocationOption);
             // A null listener leaves mLocationListener null, and startLocation then registers that
             // null.
             if (null != locationListener) {
