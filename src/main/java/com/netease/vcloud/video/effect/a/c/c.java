@@ -143,6 +143,9 @@ public class c {
 
     public VideoEffect.TextureData a(int sidx, int tidx, int toWidth, int toHeight,
                                      Bitmap mMarkBitmap, int mMarkX, int mMarkY, int id) {
+        if (f == null) {
+            f = new HashMap<>();
+        }
         if (f.get(id) == null) {
             g textureEditor = new g();
             f.put(id, textureEditor);
