@@ -57,8 +57,8 @@ public class c {
     private void readPixelsPbo(int width, int height) {
 
         // RGBA takes 4 bytes per pixel and YUV420 takes 1.5. For example, 1280x720 gives 3,686,400
-        // and 1,382,400 bytes. A size change also rebuilds the PBOs at the new size.
-        if (rgbaData == null || rgbaData.length != width * height * 4) {
+        // and 1,382,400 bytes. A size change, or PBOs deleted by a(), rebuilds the PBOs at the size.
+        if (rgbaData == null || rgbaData.length != width * height * 4 || pboIds == null) {
             rgbaData = new byte[width * height * 4];
             yuvData = new byte[width * height * 3 / 2];
             initPbos(width, height);
