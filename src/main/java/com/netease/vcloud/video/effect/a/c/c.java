@@ -38,11 +38,13 @@ public class c {
     private ByteBuffer rgbaBuffer;
 
     /**
-     * Reads straight into rgbaData. Only readPixelsPbo() allocates rgbaData, and readPixelsPbo()
-     * runs first because usePbo starts true.
+     * Reads straight into rgbaData, reallocating rgbaData and yuvData when the size differs from
+     * the buffer's.
      */
     private void readPixelsDirect(int width, int height) {
-        if (rgbaBuffer == null) {
+        if (rgbaBuffer == null || rgbaBuffer.capacity() != width * height * 4) {
+            rgbaData = new byte[width * height * 4];
+            yuvData = new byte[width * height * 3 / 2];
             rgbaBuffer = ByteBuffer.wrap(rgbaData);
         }
         rgbaBuffer.position(0);
