@@ -216,7 +216,7 @@ public class WebViewSettingHelper {
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webSettings.setTextZoom(100);
         webSettings.setLoadWithOverviewMode(true);
-        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         // webX5的setting使用
         IX5WebSettingsExtension webSettingsExtension = mWebView.getSettingsExtension();
         if (webSettingsExtension != null) {

@@ -65,7 +65,7 @@ public class WebFragment extends BaseFragment {
             webBase.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         webBase.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        webSetting.setMixedContentMode(0);//允许混合内容
+        webSetting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);//不允许混合内容
         webSetting.setJavaScriptEnabled(true);//设置支持js
         webSetting.setSupportZoom(true);//设置支持缩放
         webSetting.setBuiltInZoomControls(true);
