@@ -130,7 +130,7 @@ public class MoneyTest {
     @Test
     public void prizeRulesPriceSingleRulesPerPigeonAndGroupsOnce() {
         Backend.signIn(ME);
-        backend.put("financial/getClubRuleInfo", "[{\"ruleid\":\"r1\",\"rulename\":\"单关\",\"ruleamt\":100,\"pigeonnum\":1},"
+        backend.put("financial/getClubRuleInfo", "[{\"ruleid\":\"r1\",\"rulename\":\"单关\",\"ruleamt\":100,\"pigeonnum\":1,\"ruledetails\":\"每羽一份\"},"
                 + "{\"ruleid\":\"r2\",\"rulename\":\"双关\",\"ruleamt\":300,\"pigeonnum\":2}]")
                 .put("financial/getPigeonGroupInfo", "[]")
                 .put("financial/getMasterPigeonRuleInfo", "[{\"rciloopno\":\"A1\"},{\"rciloopno\":\"A2\"}]")
@@ -138,6 +138,7 @@ public class MoneyTest {
         Activity rules = deal("{\"finaid\":\"t05\",\"finaname\":\"指定\",\"finatype\":\"Y\",\"masterid\":\"m1\",\"sid\":\"s1\",\"ciid\":7,\"tradingid\":\"tr3\"}");
         // The groups, which the 双关 picker reads, load beside the rules: wait till no loading dialog is up.
         Backend.until(() -> find(root(rules), "双关") != null && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertNotNull(find(root(rules), "每羽一份"));
         row(find(root(rules), "单关")).performClick();
         assertEquals("￥100", ((TextView) rules.findViewById(R.id.tv_all_money)).getText().toString());
         tap(row(find(root(rules), "双关")));

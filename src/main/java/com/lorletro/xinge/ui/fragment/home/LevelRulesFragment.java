@@ -846,6 +846,7 @@ public class LevelRulesFragment extends BaseFragment implements OnRefreshListene
         newRuleBean.setRuleid(bean1.getRuleid());
         newRuleBean.setPigeonnum(bean1.getPigeonnum());
         newRuleBean.setRulename(bean1.getRulename());
+        newRuleBean.setRuledetails(bean1.getRuledetails());
         newRuleBean.setRuleamt(bean1.getRuleamt());
         newRuleBean.setGroupid(bean1.getGroupid());
         return newRuleBean;
