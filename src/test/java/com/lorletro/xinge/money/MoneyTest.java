@@ -155,6 +155,20 @@ public class MoneyTest {
     }
 
     @Test
+    public void prizeRulesWithoutTheCatalogueStillTotalTheRulesTicked() {
+        Backend.signIn(ME);
+        backend.fault("financial/getClubRuleInfo", 500, "\"\"")
+                .put("financial/getPigeonGroupInfo", "[{\"ruleid\":\"r2\",\"groupid\":\"g1\",\"rciloopno\":\"A1\"},"
+                        + "{\"ruleid\":\"r2\",\"groupid\":\"g1\",\"rciloopno\":\"A2\"}]")
+                .put("financial/getMasterPigeonRuleInfo", "[{\"rciloopno\":\"A1\",\"rulelist\":[{\"ruleid\":\"r1\",\"rulename\":\"单关\","
+                        + "\"ruleamt\":100,\"pigeonnum\":1}]},{\"rciloopno\":\"A2\",\"rulelist\":[]}]");
+        Activity rules = deal("{\"finaid\":\"t05\",\"finaname\":\"指定\",\"finatype\":\"Y\",\"masterid\":\"m1\",\"sid\":\"s1\",\"ciid\":7,\"tradingid\":\"tr3\"}");
+        Backend.until(() -> find(root(rules), "单关") != null && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        row(find(root(rules), "单关")).performClick();
+        assertEquals("￥100", ((TextView) rules.findViewById(R.id.tv_all_money)).getText().toString());
+    }
+
+    @Test
     public void withdrawalSendsTheBalanceWithBothIdPhotos() throws Exception {
         Backend.signIn(ME);
         backend.put("financial/getMasterInfo", "{\"masterid\":\"m1\",\"ciid\":7,\"sid\":\"s1\",\"ciclubname\":\"东湖公棚\","

@@ -736,7 +736,9 @@ public class LevelRulesFragment extends BaseFragment implements OnRefreshListene
                     if (set.contains(bean.getGroupid())) {
                         continue;
                     }
-                    allMoney += ruleMoney.get(bean.getRuleid());
+                    // Without a price (the catalogue failed or lacks the rule) the group adds nothing.
+                    Double price = ruleMoney == null ? null : ruleMoney.get(bean.getRuleid());
+                    if (price != null) allMoney += price;
                     set.add(bean.getGroupid());
                 }
             }
