@@ -8,6 +8,7 @@ import static com.lorletro.xinge.people.PigeonLookupTest.tap;
 import static com.lorletro.xinge.people.PigeonLookupTest.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,6 +167,20 @@ public class MoneyTest {
         Backend.until(() -> find(root(rules), "单关") != null && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         row(find(root(rules), "单关")).performClick();
         assertEquals("￥100", ((TextView) rules.findViewById(R.id.tv_all_money)).getText().toString());
+    }
+
+    @Test
+    public void prizeRulesWithoutTheGroupsNeitherGroupNorSubmit() {
+        Backend.signIn(ME);
+        backend.put("financial/getClubRuleInfo", "[{\"ruleid\":\"r1\",\"rulename\":\"单关\",\"ruleamt\":100,\"pigeonnum\":1},"
+                + "{\"ruleid\":\"r2\",\"rulename\":\"双关\",\"ruleamt\":300,\"pigeonnum\":2}]")
+                .fault("financial/getPigeonGroupInfo", 500, "\"\"")
+                .put("financial/getMasterPigeonRuleInfo", "[{\"rciloopno\":\"A1\",\"rulelist\":[{\"ruleid\":\"r1\"}]},{\"rciloopno\":\"A2\"}]")
+                .put("financial/addPigeonRuleInfo", "\"\"");
+        Activity rules = deal("{\"finaid\":\"t05\",\"finaname\":\"指定\",\"finatype\":\"Y\",\"masterid\":\"m1\",\"sid\":\"s1\",\"ciid\":7,\"tradingid\":\"tr3\"}");
+        Backend.until(() -> find(root(rules), "双关") != null && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        tap(row(find(root(rules), "双关")));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
     @Test

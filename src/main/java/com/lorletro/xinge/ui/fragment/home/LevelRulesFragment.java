@@ -352,8 +352,11 @@ public class LevelRulesFragment extends BaseFragment implements OnRefreshListene
                 List<PigeonRuleBean.RulelistBean.GrouplistBean> grouplist = itemBean.getGrouplist();
 
 
-                // hashMap stays null until the group info arrives; until then the popup flags are
-                // not reset and keep any values from an earlier opening.
+                // hashMap stays null until the group info arrives, or for good if its request
+                // failed; the picker does not open without it.
+                if (hashMap == null) {
+                    return;
+                }
                 if (hashMap != null) {
 
 
