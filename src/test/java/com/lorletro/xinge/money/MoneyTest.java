@@ -181,6 +181,9 @@ public class MoneyTest {
         Backend.until(() -> find(root(rules), "双关") != null && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         tap(row(find(root(rules), "双关")));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        tap(rules.findViewById(R.id.btn_into));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(backend.last("financial/addPigeonRuleInfo"));
     }
 
     @Test

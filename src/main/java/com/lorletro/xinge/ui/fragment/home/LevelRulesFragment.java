@@ -180,7 +180,9 @@ public class LevelRulesFragment extends BaseFragment implements OnRefreshListene
 
 
                 ArrayList<UpPigeonRuleBean.PigeonGroupBean> grouplist = new ArrayList<>();
-                // The group list is flattened from hashMap, one entry per pigeon in each group.
+                // The group list is flattened from hashMap, one entry per pigeon in each group;
+                // nothing is sent before the group info has arrived.
+                if (hashMap == null) return;
                 for (String key : hashMap.keySet()) {
                     List<PigeonRuleBean.RulelistBean.GrouplistBean> grouplistBeans = hashMap.get(key);
                     for (PigeonRuleBean.RulelistBean.GrouplistBean groupBean : grouplistBeans) {
