@@ -15,6 +15,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.lorletro.xinge.Backend;
 import com.lorletro.xinge.R;
@@ -28,6 +30,7 @@ import com.lorletro.xinge.ui.activity.home.EventDetailsActivity;
 import com.lorletro.xinge.ui.activity.home.GroupAwardDetailsActivity;
 import com.lorletro.xinge.ui.activity.home.ListDetailsActivity;
 import com.lorletro.xinge.ui.activity.home.PigeonKingDetailActivity;
+import com.lorletro.xinge.ui.activity.home.SandTableActivity;
 import com.lorletro.xinge.ui.activity.home.SeeBodyMatchActivity;
 import com.lorletro.xinge.ui.activity.home.SeeMoneyActivity;
 import com.lorletro.xinge.ui.activity.live.OrganizerDetailsActivity;
@@ -284,4 +287,29 @@ public class RaceDetailsTest {
         tap(race.findViewById(R.id.tv_single_detail));
         assertNotNull("VIP dialog", race.findViewById(R.id.btn_vip));
     }
+
+    /** The prize sand table of a race in flight, as the match screen opens it. */
+    private Intent sandTable() {
+        MatchAmountBean race = new MatchAmountBean();
+        race.setRiid(30001);
+        race.setGamestate("P");
+        SandTableActivity.start(caller(), race);
+        return next();
+    }
+
+    @Test
+    public void sandTableKeepsEachOrdersGoodsWhenLiveRowsComeReordered() {
+        vip("Y");
+        backend.put("homePage/getBonusSandDiscStatic", "[{\"orderid\":\"o1\",\"ruleid\":\"R1\",\"rulename\":\"单关\",\"prizeamt\":\"100\","
+                + "\"prizegoods\":\"奖杯\",\"prizecount\":1,\"surpluscount\":1},{\"orderid\":\"o2\",\"ruleid\":\"R2\",\"rulename\":\"双关\","
+                + "\"prizeamt\":\"200\",\"prizegoods\":\"电视机\",\"prizecount\":1,\"surpluscount\":1}]")
+                .put("homePage/getBonusSandDiscDynamic", "[{\"orderid\":\"o2\",\"prizeamt\":\"200\",\"prizegoods\":\"电视机\",\"surpluscount\":1},"
+                        + "{\"orderid\":\"o1\",\"prizeamt\":\"100\",\"prizegoods\":\"奖杯\",\"surpluscount\":1}]");
+        SandTableActivity table = open(SandTableActivity.class, sandTable());
+        Backend.until(() -> hasText(root(table), "总奖金\n300"));
+        RecyclerView rows = table.findViewById(R.id.rv_single_bet);
+        tap(rows.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("奖杯", ((SingleLevelBetBean) next().getSerializableExtra("databean")).getPrizegoods());
+    }
+
 }

@@ -234,7 +234,7 @@ public class SandTableFragment extends BaseLazyFragment implements OnRefreshList
                         for (SingleLevelBetBean bigBean : list) {
                             if (TextUtils.equals(lastBean.getOrderid(), bigBean.getOrderid())) {
                                 lastBean.setPrizeamt(bigBean.getPrizeamt());
-                                lastBean.setPrizegoods(singleLevelBetBean.getPrizegoods());
+                                lastBean.setPrizegoods(bigBean.getPrizegoods());
                                 lastBean.setPrizestatus(bigBean.getPrizestatus());
                                 lastBean.setSurpluscount(bigBean.getSurpluscount());
                                 break;
