@@ -10,8 +10,11 @@ import static com.lorletro.xinge.home.HomeTest.tap;
 import static com.lorletro.xinge.home.HomeTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -40,8 +43,12 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /** One race's details hub (EventDetailsActivity), its tabs and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
@@ -312,4 +319,18 @@ public class RaceDetailsTest {
         assertEquals("奖杯", ((SingleLevelBetBean) next().getSerializableExtra("databean")).getPrizegoods());
     }
 
+    @Test
+    public void sandTableStopsPollingOnceClosed() throws Exception {
+        backend.put("homePage/getBonusSandDiscStatic", "[{\"orderid\":\"o1\",\"ruleid\":\"R1\",\"prizeamt\":\"100\",\"prizecount\":1}]")
+                .put("homePage/getBonusSandDiscDynamic", "[{\"orderid\":\"o1\",\"prizeamt\":\"100\",\"surpluscount\":1}]");
+        ActivityController<SandTableActivity> table = Robolectric.buildActivity(SandTableActivity.class, sandTable()).setup();
+        Backend.until(() -> backend.last("homePage/getBonusSandDiscStatic") != null);
+        table.pause().stop().destroy();
+        // Replies still on their way arrive, and a few poll intervals pass.
+        for (int i = 0; i < 4; i++) {
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        }
+        assertTrue(backend.requests().stream().filter(r -> r.path.equals("homePage/getBonusSandDiscDynamic")).count() <= 1);
+    }
 }

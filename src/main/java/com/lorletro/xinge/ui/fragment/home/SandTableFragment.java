@@ -262,9 +262,11 @@ public class SandTableFragment extends BaseLazyFragment implements OnRefreshList
 
     /**
      * Any pending poll is dropped first, so at most one is ever queued. For example,
-     * sendHandlerMsg(0) replaces a waiting 60 s poll.
+     * sendHandlerMsg(0) replaces a waiting 60 s poll. Replies that arrive after the fragment is
+     * gone queue nothing.
      */
     private void sendHandlerMsg(long delayMillis) {
+        if (!isAdded()) return;
         mHandler.removeMessages(REFRESH_FLAG);
         mHandler.sendEmptyMessageDelayed(REFRESH_FLAG, delayMillis);
     }
