@@ -162,9 +162,12 @@ public class MoneyTest {
                 .put("financial/getPigeonGroupInfo", "[{\"ruleid\":\"r2\",\"groupid\":\"g1\",\"rciloopno\":\"A1\"},"
                         + "{\"ruleid\":\"r2\",\"groupid\":\"g1\",\"rciloopno\":\"A2\"}]")
                 .put("financial/getMasterPigeonRuleInfo", "[{\"rciloopno\":\"A1\",\"rulelist\":[{\"ruleid\":\"r1\",\"rulename\":\"单关\","
-                        + "\"ruleamt\":100,\"pigeonnum\":1}]},{\"rciloopno\":\"A2\",\"rulelist\":[]}]");
+                        + "\"ruleamt\":100,\"pigeonnum\":1},{\"ruleid\":\"r2\",\"rulename\":\"双关\",\"ruleamt\":300,\"pigeonnum\":2,\"groupid\":\"g1\"}]},"
+                        + "{\"rciloopno\":\"A2\"}]");
         Activity rules = deal("{\"finaid\":\"t05\",\"finaname\":\"指定\",\"finatype\":\"Y\",\"masterid\":\"m1\",\"sid\":\"s1\",\"ciid\":7,\"tradingid\":\"tr3\"}");
         Backend.until(() -> find(root(rules), "单关") != null && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        tap(row(find(root(rules), "双关")));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         row(find(root(rules), "单关")).performClick();
         assertEquals("￥100", ((TextView) rules.findViewById(R.id.tv_all_money)).getText().toString());
     }

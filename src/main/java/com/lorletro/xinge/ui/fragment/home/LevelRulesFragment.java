@@ -355,8 +355,9 @@ public class LevelRulesFragment extends BaseFragment implements OnRefreshListene
 
 
                 // hashMap stays null until the group info arrives, or for good if its request
-                // failed; the picker does not open without it.
-                if (hashMap == null) {
+                // failed; the picker does not open without it, nor without candidates, which only
+                // entries rebuilt from the catalogue have.
+                if (hashMap == null || grouplist == null) {
                     return;
                 }
                 if (hashMap != null) {
@@ -647,6 +648,10 @@ public class LevelRulesFragment extends BaseFragment implements OnRefreshListene
                     // Without the catalogue (its request failed), the server lists are shown as
                     // received and no total is computed.
                     if (allRuleBeans == null) {
+                        // A pigeon with no rules gets an empty list, as in the rebuild below.
+                        for (PigeonRuleBean bean : pigeonRuleBeans) {
+                            if (bean.getRulelist() == null) bean.setRulelist(new ArrayList<>());
+                        }
                         leftAdapter.setNewData(pigeonRuleBeans);
                         setSelData();
                         return;
