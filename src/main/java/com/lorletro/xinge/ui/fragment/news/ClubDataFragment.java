@@ -100,7 +100,7 @@ public class ClubDataFragment extends BaseLazyFragment implements OnRefreshListe
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Back to page 1 so the result replaces the list rather than appending. Load-more is
-        // turned back on after a new search or an empty first page turned it off.
+        // turned back on after an empty first page turned it off.
         mCurrentPage = 1;
         mViewRefresh.setEnableLoadMore(true);
         String keywords = edtGlobalSearch.getText().toString().trim();
@@ -183,8 +183,9 @@ public class ClubDataFragment extends BaseLazyFragment implements OnRefreshListe
 
         KeyboardUtils.hideSoftInput(v);
         mCurrentPage = 1;
-        // A fresh search starts with load-more off. Only onRefresh turns it back on.
-        mViewRefresh.setEnableLoadMore(false);
+        // A fresh search turns load-more back on, as onRefresh does, after an empty first page
+        // turned it off.
+        mViewRefresh.setEnableLoadMore(true);
         doSearch(keywords);
     }
 
