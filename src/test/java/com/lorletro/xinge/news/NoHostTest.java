@@ -2,23 +2,33 @@ package com.lorletro.xinge.news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorletro.xinge.Backend;
 import com.lorletro.xinge.R;
+import com.lorletro.xinge.common.model.MatchAmountBean;
 import com.lorletro.xinge.ui.activity.home.OfficialShelfDataActivity;
 import com.lorletro.xinge.ui.activity.home.SeePigeonActivity;
 import com.lorletro.xinge.ui.activity.live.OrganizerDetailsActivity;
 import com.lorletro.xinge.ui.fragment.news.CheckPigeonFragment;
+import com.lorletro.xinge.ui.fragment.news.ClubDataFragment;
 import com.lorletro.xinge.ui.fragment.news.OrganizerFragment;
 import com.lorletro.xinge.ui.fragment.news.SponsorAnnouncementFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -75,6 +85,42 @@ public class NoHostTest {
         PostsTest.click(PostsTest.rowOf(PostsTest.find(root, "西山公棚")));
         Intent loft = shadowOf(page).getNextStartedActivity();
         assertEquals(OfficialShelfDataActivity.class.getName(), loft.getComponent().getClassName());
+    }
+
+    @Test
+    public void clubSearchFromTheKeyboardLoadsItsNextPagesEvenAfterTheBoxIsCleared() {
+        Backend.signIn("13800000000");
+        backend.put("homePage/getClubData", "[" + clubData("东湖公棚") + "]")
+                .put("homePage/getClubData", "pagenum", "2", "[" + clubData("南湖公棚") + "]")
+                .put("homePage/getClubDataSearch", "[" + clubData("西山公棚") + "]")
+                .put("homePage/getClubDataSearch", "pagenum", "2", "[" + clubData("北山公棚") + "]")
+                .put("homePage/getClubDataSearch", "pagenum", "3", "[" + clubData("中山公棚") + "]");
+        FragmentActivity page = host(new ClubDataFragment());
+        View root = page.getWindow().getDecorView();
+        Backend.until(() -> PostsTest.find(root, "东湖公棚") != null);
+        EditText words = page.findViewById(R.id.edt_global_search);
+        words.setText("西山");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // a soft keyboard's search key sends no KeyEvent
+        Backend.until(() -> PostsTest.find(root, "西山公棚") != null && PostsTest.find(root, "东湖公棚") == null);
+        SmartRefreshLayout more = page.findViewById(R.id.view_refresh);
+        assertTrue(more.autoLoadMore());
+        Backend.until(() -> PostsTest.find(root, "北山公棚") != null);
+        assertEquals("2", backend.last("homePage/getClubDataSearch").params.get("pagenum"));
+
+        page.findViewById(R.id.iv_search_input_delete).performClick();
+        assertTrue(more.autoLoadMore());
+        RecyclerView list = page.findViewById(R.id.rv_home_page);
+        Backend.until(() -> list.getAdapter().getItemCount() == 3);
+        List<String> shown = new ArrayList<>();
+        for (Object club : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            shown.add(((MatchAmountBean) club).getCiclubname());
+        }
+        assertEquals("[西山公棚, 北山公棚, 中山公棚]", shown.toString());
+        assertEquals("3", backend.last("homePage/getClubDataSearch").params.get("pagenum"));
+    }
+
+    private static String clubData(String name) {
+        return "{\"ciclubname\":\"" + name + "\",\"riracingname\":\"决赛\",\"RIRacingStartTime\":\"2024-11-02 07:30:00\"}";
     }
 
     @Test

@@ -45,8 +45,8 @@ import com.lorletro.xinge.ui.activity.home.OfficialShelfDataActivity;
 import java.util.List;
 
 /**
- * Club data list, paged, with keyword search. Pull-to-refresh and load-more reuse the plain
- * listing or the search, depending on whether the search box holds text.
+ * Club data list, paged, with keyword search. Pull-to-refresh reuses the plain listing or the
+ * search, depending on whether the search box holds text; load-more continues the one shown.
  */
 public class ClubDataFragment extends BaseLazyFragment implements OnRefreshListener, OnLoadMoreListener {
 
@@ -55,6 +55,9 @@ public class ClubDataFragment extends BaseLazyFragment implements OnRefreshListe
      * 1 replaces the list; later pages append.
      */
     private int mCurrentPage = 1;
+
+    /** Keywords of the search the list shows, or empty for the plain listing. */
+    private String mKeywords = "";
 
     @BindView(R.id.view_refresh)
     SmartRefreshLayout mViewRefresh;
@@ -104,6 +107,7 @@ public class ClubDataFragment extends BaseLazyFragment implements OnRefreshListe
         mCurrentPage = 1;
         mViewRefresh.setEnableLoadMore(true);
         String keywords = edtGlobalSearch.getText().toString().trim();
+        mKeywords = keywords;
         if (TextUtils.isEmpty(keywords))
             checkCache(0, false);
         else
@@ -112,9 +116,9 @@ public class ClubDataFragment extends BaseLazyFragment implements OnRefreshListe
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Keeps the current page. Text typed into the box but never submitted still switches this
-        // to the search request.
-        String keywords = edtGlobalSearch.getText().toString().trim();
+        // Keeps the current page and the listing or search it belongs to, whatever the box holds
+        // now.
+        String keywords = mKeywords;
         if (TextUtils.isEmpty(keywords))
             checkCache(0, false);
         else
@@ -183,6 +187,7 @@ public class ClubDataFragment extends BaseLazyFragment implements OnRefreshListe
 
         KeyboardUtils.hideSoftInput(v);
         mCurrentPage = 1;
+        mKeywords = keywords;
         // A fresh search turns load-more back on, as onRefresh does, after an empty first page
         // turned it off.
         mViewRefresh.setEnableLoadMore(true);
