@@ -30,11 +30,14 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorletro.xinge.Backend;
 import com.lorletro.xinge.R;
 import com.lorletro.xinge.bean.match.PaymentBean;
 import com.lorletro.xinge.common.constant.ComConstants;
+import com.lorletro.xinge.common.helper.UserInfoHelper;
 import com.lorletro.xinge.common.model.MatchAmountBean;
+import com.lorletro.xinge.common.model.UserInfoBean;
 import com.lorletro.xinge.common.utils.FastJsonTools;
 import com.lorletro.xinge.ui.activity.home.UpdataActivity;
 import com.lorletro.xinge.ui.activity.home.WithdrawMainActivity;
@@ -215,6 +218,27 @@ public class MoneyTest {
         assertEquals("500", sent.get("withdrawmoney"));
         assertEquals("m1", sent.get("masterid"));
         assertTrue(sent.get("frontcard").endsWith(".jpg") && sent.get("backcard").endsWith(".jpg"));
+    }
+
+    @Test
+    public void registeringABillReloadsTheBillListFromItsFirstPage() {
+        Backend.signIn(ME);
+        UserInfoHelper.getInstance().saveUserInfo(FastJsonTools.getBean("{\"username\":\"" + ME
+                + "\",\"nameList\":[{\"thirdtype\":\"104\",\"thirdid\":\"" + ME + "\"}]}", UserInfoBean.class));
+        String bill = "{" + FEE.replace("\"tradingid\":\"tr1\",", "") + ",\"paymoney\":300";
+        backend.put("financial/getMasterInfo", "{\"masterid\":\"m1\",\"ciid\":7,\"ciclubname\":\"东湖公棚\"}")
+                .put("financial/getFinancialFunction", "[]").put("financial/getFinancialBillinfo", "[" + bill + "}]")
+                .put("financial/getFinancialBillinfo", "pagenum", "2", "[{\"finaname\":\"秋季训放费\",\"paymoney\":20}]")
+                .put("financial/addFinanceFnction", "{\"tradingid\":\"tr1\",\"masterid\":\"m1\"}");
+        MatchAmountBean club = FastJsonTools.getBean("{\"ciid\":7}", MatchAmountBean.class);
+        Activity finance = Robolectric.buildActivity(MyFinanceDetailsActivity.class, new Intent().putExtra("data", club)).setup().get();
+        Backend.until(() -> find(root(finance), "参赛费") != null && find(root(finance), "东湖公棚") != null);
+        backend.put("financial/getFinancialBillinfo", "[" + bill + ",\"tradingid\":\"tr1\",\"checktype\":\"102\"}]");
+        tap(row(find(root(finance), "参赛费")));
+        RecyclerView bills = finance.findViewById(R.id.rcy_list);
+        Backend.until(() -> find(root(finance), "审核中") != null || ((BaseQuickAdapter<?, ?>) bills.getAdapter()).getData().size() > 1);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) bills.getAdapter()).getData().size());
+        assertEquals("m1", backend.last("financial/addFinanceFnction").params.get("masterid"));
     }
 
     @Test

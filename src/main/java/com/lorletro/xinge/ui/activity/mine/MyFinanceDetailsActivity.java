@@ -312,6 +312,8 @@ public class MyFinanceDetailsActivity extends BaseActivity implements OnRefreshL
                             paymentBean.setTradingid(bean.getTradingid());
                             paymentBean.setMasterid(bean.getMasterid());
                             goActivity(adapter, position);
+                            viewMyFinanceRefresh.setEnableLoadMore(true);
+                            mPagenum = 1;
                             refreshData();
                         }
 
