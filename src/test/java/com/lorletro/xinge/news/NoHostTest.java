@@ -100,7 +100,7 @@ public class NoHostTest {
         Backend.until(() -> PostsTest.find(root, "东湖公棚") != null);
         EditText words = page.findViewById(R.id.edt_global_search);
         words.setText("西山");
-        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // a soft keyboard's search key sends no KeyEvent
+        words.onEditorAction(words.getImeOptions() & EditorInfo.IME_MASK_ACTION); // the soft keyboard sends the action its box asks for, with no KeyEvent
         Backend.until(() -> PostsTest.find(root, "西山公棚") != null && PostsTest.find(root, "东湖公棚") == null);
         SmartRefreshLayout more = page.findViewById(R.id.view_refresh);
         assertTrue(more.autoLoadMore());
