@@ -348,18 +348,18 @@ public class LevelRulesFragment extends BaseFragment implements OnRefreshListene
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
+                // hashMap stays null until the group info arrives, or for good if its request
+                // failed (which also empties the pigeon list); the picker does not open without it,
+                // nor without candidates, which only entries rebuilt from the catalogue have.
+                if (hashMap == null || itemBean.getGrouplist() == null) {
+                    return;
+                }
                 PigeonRuleBean masterBean = (PigeonRuleBean) leftAdapter.getData().get(clickPos);
 
 
                 List<PigeonRuleBean.RulelistBean.GrouplistBean> grouplist = itemBean.getGrouplist();
 
 
-                // hashMap stays null until the group info arrives, or for good if its request
-                // failed; the picker does not open without it, nor without candidates, which only
-                // entries rebuilt from the catalogue have.
-                if (hashMap == null || grouplist == null) {
-                    return;
-                }
                 if (hashMap != null) {
 
 
