@@ -56,6 +56,20 @@ public class Backend extends ExternalResource {
 
     @Override
     protected void after() {
+        // A reply still on its way is delivered within this test: left for the next test in the
+        // same JVM, its callbacks would run against that test's new application.
+        try {
+            Field client = RetrofitFactory.class.getDeclaredField("client");
+            client.setAccessible(true);
+            okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) client.get(RetrofitFactory.getInstance())).dispatcher();
+            for (int i = 0; i < 100 && calls.runningCallsCount() > 0; i++) {
+                Thread.sleep(20);
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         server.stop();
     }
 
