@@ -83,7 +83,11 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         } catch (NumberFormatException e) {
             amount = goods_storage;
         }
-        // Typed numbers above the storage are cut back to it.
+        // Typed numbers below 1 are raised to it, and numbers above the storage cut back to it.
+        if (amount < 1) {
+            binding.etAmount.setText("1");
+            return;
+        }
         if (amount > goods_storage) {
             binding.etAmount.setText(String.valueOf(goods_storage));
             return;
