@@ -16,8 +16,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.lorletro.xinge.R;
 
 /**
- * Binds the race details screen's fields and sends its clicks to onClick. The number
- * 2131297185 (0x7f0903a1) is the click id as the activity writes it.
+ * Binds the race details screen's fields and sends its clicks to onClick. The click the activity
+ * writes as 2131297185 (0x7f0903a1) is iv_right, bound here by name.
  */
 public class EventDetailsActivity_ViewBinding implements Unbinder {
     private EventDetailsActivity target;
@@ -103,7 +103,7 @@ public class EventDetailsActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131297185, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_right, "method 'onClick'");
         viewIvRight = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
